@@ -1,0 +1,147 @@
+package com.solmerio.yunyue;
+
+import android.content.Context;
+
+import io.reactivex.z;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+
+import com.solmerio.yunyue.common.net.Exception.MTCodedException;
+import com.solmerio.yunyue.common.net.Exception.RefrshTokenException;
+
+import io.reactivex.e0;
+
+import unnamed.DataSourceHandler;
+import unnamed.LogUtils;
+import unnamed.RxSchedulers;
+import unnamed.SpManager;
+import unnamed.ThrowingFunction;
+
+import com.solmerio.yunyue.response.LoginResponse;
+
+/**
+ * 使用JDK动态代理实现刷新令牌
+ */
+public class TokenRefreshProxy implements InvocationHandler {
+
+    DataSourceHandler tokenService;
+
+    private TokenRefreshProxy(Context context, DataSourceHandler tokenService) {
+        this.tokenService = tokenService;
+    }
+
+    /**
+     * Returns a proxy that implements only the interfaces declared directly by tokenService's own
+     * class. Interfaces inherited from superclasses are left out, so casting the result to one of
+     * those fails.
+     */
+    public static Object newInstance(Context context, DataSourceHandler tokenService) {
+        return Proxy.newProxyInstance(tokenService.getClass().getClassLoader(),
+                tokenService.getClass().getInterfaces(),
+                new TokenRefreshProxy(context, tokenService));
+    }
+
+    @Override
+    public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+        // Every proxied method must return a value castable to z. Only errors the returned stream
+        // emits reach the refresh path; an exception thrown by the call itself escapes wrapped in
+        // InvocationTargetException.
+        return ((z) method.invoke(tokenService, args))
+                .onErrorResumeNext(new RefreshErrorHandler(this, method, args));
+    }
+
+    class RefreshErrorHandler implements ThrowingFunction<Throwable, e0> {
+        final TokenRefreshProxy proxy;
+        final Method method;
+        final Object[] args;
+
+        RefreshErrorHandler(TokenRefreshProxy proxy, Method method, Object[] args) {
+            this.proxy = proxy;
+            this.method = method;
+            this.args = args;
+        }
+
+        @Override
+        public e0 apply(Throwable t) throws Exception {
+            // A refresh starts only on RefrshTokenException, or on MTCodedException with code 401.
+            // Every other error is re-emitted unchanged.
+            if (t instanceof RefrshTokenException) {
+                LogUtils.d("Token is expired, try to refresh token......");
+                return proxy.tokenService.refreshToken()
+                        .compose(RxSchedulers.schedulersTransformer())
+                        .flatMap(new ExpiredTokenRetry(this));
+            } else if (t instanceof MTCodedException) {
+                int code = ((MTCodedException) t).getCode();
+                if (code == 401) {
+                    LogUtils.d("Token is expired, try to refresh token......");
+                    return proxy.tokenService.refreshToken()
+                            .compose(RxSchedulers.schedulersTransformer())
+                            .flatMap(new UnauthorizedTokenRetry(this));
+                } else {
+                    return z.error(t);
+                }
+            } else {
+                return z.error(t);
+            }
+        }
+
+        class ExpiredTokenRetry implements ThrowingFunction<LoginResponse, e0<?>> {
+            final RefreshErrorHandler handler;
+
+            ExpiredTokenRetry(RefreshErrorHandler handler) {
+                this.handler = handler;
+            }
+
+            /**
+             * Both tokens are committed before the request is re-invoked. The retry calls
+             * tokenService directly, not through the proxy, so a request that fails again is not
+             * refreshed a second time.
+             */
+            @Override
+            public e0<?> apply(LoginResponse loginResponse) throws Exception {
+                z retried;
+                try {
+                    SpManager.getInstance("pref_name_mtyy").commit("pref_key_access_token", loginResponse.getToken());
+                    SpManager.getInstance("pref_name_mtyy").commit("pref_key_refresh_token", loginResponse.getRefreshToken());
+                    LogUtils.d("Token has been refreshed, retry previous request......");
+                    retried = (z) handler.method.invoke(handler.proxy.tokenService, handler.args);
+                } catch (Exception e) {
+                    // If saving the tokens or re-invoking fails, LOGIN_FLAG is cleared in the
+                    // default preferences, not in pref_name_mtyy, and that failure is emitted.
+                    SpManager.getInstance().commit("LOGIN_FLAG", false);
+                    return z.error(e);
+                }
+                return retried.compose(RxSchedulers.schedulersTransformer());
+            }
+        }
+
+        /**
+         * Same steps as ExpiredTokenRetry but reached on code 401. A change to one must be
+         * mirrored in the other.
+         */
+        class UnauthorizedTokenRetry implements ThrowingFunction<LoginResponse, e0<?>> {
+            final RefreshErrorHandler handler;
+
+            UnauthorizedTokenRetry(RefreshErrorHandler handler) {
+                this.handler = handler;
+            }
+
+            @Override
+            public e0<?> apply(LoginResponse loginResponse) throws Exception {
+                z retried;
+                try {
+                    SpManager.getInstance("pref_name_mtyy").commit("pref_key_access_token", loginResponse.getToken());
+                    SpManager.getInstance("pref_name_mtyy").commit("pref_key_refresh_token", loginResponse.getRefreshToken());
+                    LogUtils.d("Token has been refreshed, retry previous request......");
+                    retried = (z) handler.method.invoke(handler.proxy.tokenService, handler.args);
+                } catch (Exception e) {
+                    SpManager.getInstance().commit("LOGIN_FLAG", false);
+                    return z.error(e);
+                }
+                return retried.compose(RxSchedulers.schedulersTransformer());
+            }
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package com.solmerio.yunyue.ui.share.viewmodel;
+
+import android.app.Application;
+import android.databinding.ObservableArrayList;
+import android.databinding.ObservableList;
+import android.support.annotation.NonNull;
+import android.support.v4.content.ContextCompat;
+
+import com.solmerio.yunyue.app.BaseYYViewModel;
+import com.solmerio.yunyue.databinding.ShareLinkDataBind;
+import com.solmerio.yunyue.request.EditSharelinkRequest;
+
+import java.util.List;
+
+import io.reactivex.disposables.Disposable;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+
+import unnamed.BindingAction;
+import unnamed.BindingConsumer;
+import unnamed.Consumer;
+import unnamed.ReplyCommand;
+import unnamed.RxSchedulers;
+import unnamed.ShareItemViewModel;
+import unnamed.ShareLinkApi2;
+import unnamed.ShareSlideRepository2;
+import unnamed.SingleLiveEvent;
+import unnamed.ThemeUtils;
+
+/**
+ * Shows the images of a share link as a bound list and can re-enable the link on the server.
+ */
+public class ShareLinkViewModel extends BaseYYViewModel<ShareLinkApi2> {
+    public ShareLinkEvents uiEvents = new ShareLinkEvents();
+    /**
+     * 图片数量
+     */
+    public String imageCountText;
+    /**
+     * 列表项
+     */
+    public ObservableList<ShareItemViewModel> imageItems = new ObservableArrayList();
+
+    /**
+     * All image rows share a single layout.
+     */
+    public ItemBinding<ShareItemViewModel> itemBinding = ItemBinding.of(12, 2131492976);
+
+    public ReplyCommand onInputChange = new ReplyCommand(new BindingConsumer<String>() {
+        @Override
+        public void call(String s) {
+            System.out.println(s);
+            uiEvents.setTextEvent.setValue(s);
+        }
+    });
+
+    public ReplyCommand clickCommand = new ReplyCommand(new BindingAction() {
+        @Override
+        public void call() {
+            uiEvents.refreshEvent.call();
+        }
+    });
+
+    public class ShareLinkEvents {
+        public SingleLiveEvent imageClickEvent = new SingleLiveEvent();
+        public SingleLiveEvent playClickEvent = new SingleLiveEvent();
+        public SingleLiveEvent pauseClickEvent = new SingleLiveEvent();
+        public SingleLiveEvent stopClickEvent = new SingleLiveEvent();
+        /**
+         * Carries the latest text typed into the bound input.
+         */
+        public SingleLiveEvent<String> setTextEvent = new SingleLiveEvent();
+        public SingleLiveEvent refreshEvent = new SingleLiveEvent();
+    }
+
+    public ShareLinkViewModel(@NonNull Application application) {
+        super(application);
+        ReplyCommand imageClickCommand = new ReplyCommand(new BindingAction() {
+            @Override
+            public void call() {
+                uiEvents.imageClickEvent.call();
+            }
+        });
+        //是否为暗黑主题
+        boolean enableDarkTheme = ThemeUtils.isEnableThemeDark(null);
+        if (enableDarkTheme) {
+            ContextCompat.getDrawable(application, 2131230879);
+        } else {
+            ContextCompat.getDrawable(application, 2131230880);
+        }
+
+    }
+
+    /**
+     * 分享链接开启
+     */
+    public void requestNetLinkEnable() {
+        // The request sets only deleted = 0 and the uuid. setShareLinkDataBind must run first,
+        // otherwise shareLinkData is null here. No dialog is shown and the result is not observed.
+        EditSharelinkRequest request = new EditSharelinkRequest();
+        request.setDeleted(0);
+        request.setUuid(shareLinkData.getShareUuid());
+        model.editSharelink(request)
+                .compose(RxSchedulers.schedulersTransformer())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) throws Exception {
+                        addSubscribe(disposable);
+                    }
+                })
+                .subscribe();
+    }
+
+    public ShareLinkViewModel(@NonNull Application application, ShareLinkApi2 model, ShareSlideRepository2 repository) {
+        super(application, model);
+        ReplyCommand imageClickCommand = new ReplyCommand(new BindingAction() {
+            @Override
+            public void call() {
+                uiEvents.imageClickEvent.call();
+            }
+        });
+        //是否为暗黑主题
+        boolean enableDarkTheme = ThemeUtils.isEnableThemeDark(null);
+        if (enableDarkTheme) {
+            ContextCompat.getDrawable(application, 2131230879);
+        } else {
+            ContextCompat.getDrawable(application, 2131230880);
+        }
+    }
+
+    /**
+     * Null until setShareLinkDataBind is called.
+     */
+    private ShareLinkDataBind shareLinkData;
+
+    /**
+     * Rows are appended to imageItems without clearing, so each call adds every image again after
+     * the existing rows.
+     */
+    public void setShareLinkDataBind(ShareLinkDataBind data) {
+        this.shareLinkData = data;
+        //获取照片列表
+        List<String> images = shareLinkData.getShareImgs();
+        //添加图片条目
+        for (int i = 0; i < images.size(); i++) {
+            ShareItemViewModel shareItemViewModel = new ShareItemViewModel(this, images.get(i));
+            imageItems.add(shareItemViewModel);
+        }
+        //更新图片数量显示
+        imageCountText = String.format(getApplication().getString(2131624118), images.size());
+    }
+}

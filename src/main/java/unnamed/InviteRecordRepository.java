@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.solmerio.yunyue.response.InviteListResponse;
+
+import java.util.List;
+
+import io.reactivex.Observable;
+
+public class InviteRecordRepository implements InviteApi {
+    private volatile static InviteRecordRepository instance = null;
+    private InviteRecordApi api;
+
+    /**
+     * context is accepted but not stored.
+     */
+    private InviteRecordRepository(Context context, InviteRecordApi api) {
+        this.api = api;
+    }
+
+    /**
+     * Lazy singleton with double-checked locking. Only the first call's api is kept, and later
+     * arguments are ignored.
+     */
+    public static InviteRecordRepository getInstance(Context context, InviteRecordApi api) {
+        if (instance == null) {
+            // Locks on ShareSlideRepository.class, so it shares that monitor with any other code
+            // synchronizing on the same class.
+            synchronized (ShareSlideRepository.class) {
+                if (instance == null) {
+                    instance = new InviteRecordRepository(context, api);
+                }
+            }
+        }
+        return instance;
+    }
+
+    @Override
+    public Observable<Boolean> closeInviteRecord(String inviteUid, String assetId) {
+        return api.closeInviteRecord(inviteUid, assetId);
+    }
+
+    @Override
+    public Observable<List<InviteListResponse>> getInviteRecordList(String assetId) {
+        return api.getInviteRecordList(assetId);
+    }
+
+    @Override
+    public Observable<Boolean> operationInviteRecord(String inviteUid, String inviteId) {
+        return api.operationInviteRecord(inviteUid, inviteId);
+    }
+}

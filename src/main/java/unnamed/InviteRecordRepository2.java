@@ -1,0 +1,102 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.solmerio.yunyue.GenericTokenRefreshProxy;
+import com.solmerio.yunyue.model.MTTeamInvite;
+import com.solmerio.yunyue.response.InviteListResponse;
+
+import java.util.List;
+
+/**
+ * Remote calls go through the object built by GenericTokenRefreshProxy, never the raw remote
+ * source. Local calls pass straight to the local source.
+ */
+public class InviteRecordRepository2 extends me.goldze.mvvmhabit.base.c implements InviteApi, InviteRecordLocalSource {
+    private InviteApi remoteSource;
+    private InviteRecordLocalSource localSource;
+
+    /**
+     * Volatile is needed for the double-checked lock, so other threads never see a half-built
+     * instance.
+     */
+    private static volatile InviteRecordRepository2 instance = null;
+
+    /**
+     * The next getInstance builds a new instance from the arguments passed at that time.
+     */
+    public static void destroyInstance(){
+        instance=null;
+    }
+
+    private InviteRecordRepository2(Context context,InviteApi remoteSource, InviteRecordLocalSource localSource,DataSourceHandler handler) {
+        this.localSource = localSource;
+        // The cast needs the proxy object to implement InviteApi.
+        this.remoteSource = (InviteApi) GenericTokenRefreshProxy.newInstance(context,remoteSource, handler);
+
+    }
+
+    /**
+     * The arguments are used only when no instance exists. Later calls ignore them.
+     */
+    public static InviteRecordRepository2 getInstance(Context context, InviteApi remoteSource, InviteRecordLocalSource localSource, DataSourceHandler handler) {
+        if (instance == null) {
+            synchronized (InviteRecordRepository2.class) {
+                if (instance == null) {
+                    instance = new InviteRecordRepository2(context,remoteSource, localSource, handler);
+                }
+            }
+        }
+        return instance;
+    }
+
+    @Override
+    public io.reactivex.z<Boolean> closeInviteRecord(String teamId, String inviteId) {
+        return remoteSource.closeInviteRecord(teamId, inviteId);
+    }
+
+    @Override
+    public io.reactivex.z<List<InviteListResponse>> getInviteRecordList(String teamId) {
+        return remoteSource.getInviteRecordList(teamId);
+    }
+
+    @Override
+    public io.reactivex.z<Boolean> operationInviteRecord(String teamId, String inviteId) {
+        return remoteSource.operationInviteRecord(teamId, inviteId);
+    }
+
+    @Override
+    public io.reactivex.z<Boolean> saveInviteRecordList(List<MTTeamInvite> recordList) {
+        return localSource.saveInviteRecordList(recordList);
+    }
+
+    @Override
+    public boolean saveInviteRecordBlock(MTTeamInvite record) {
+        return localSource.saveInviteRecordBlock(record);
+    }
+
+    @Override
+    public io.reactivex.z<Boolean> saveInviteRecordList(MTTeamInvite record) {
+        return localSource.saveInviteRecordList(record);
+    }
+
+    @Override
+    public io.reactivex.z<Boolean> clearLocalList() {
+        return localSource.clearLocalList();
+    }
+
+    @Override
+    public io.reactivex.z<MTTeamInvite> getLocalInviteRecord(String inviteid) {
+        return localSource.getLocalInviteRecord(inviteid);
+    }
+
+    @Override
+    public MTTeamInvite getLocalInviteRecord(String inviteid, String teamId) {
+        return localSource.getLocalInviteRecord(inviteid, teamId);
+    }
+
+    @Override
+    public io.reactivex.z<List<MTTeamInvite>> getLocalInviteRecordList(String teamId) {
+        return localSource.getLocalInviteRecordList(teamId);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to its base class. It only fixes the item type to TeamProjectShareItemViewModel.
+ */
+public class ItemAdapter extends me.tatarka.bindingcollectionadapter2.c<TeamProjectShareItemViewModel> {
+}

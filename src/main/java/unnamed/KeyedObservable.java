@@ -1,0 +1,13 @@
+package unnamed;
+
+public abstract class KeyedObservable<K, T> extends io.reactivex.j<T> {
+    final K key;
+
+    protected KeyedObservable(K key) {
+        this.key = key;
+    }
+
+    public K getKey() {
+        return key;
+    }
+}

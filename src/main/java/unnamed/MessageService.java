@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.solmerio.yunyue.request.MessageItemRequest;
+import com.solmerio.yunyue.request.MessageListRequest;
+import com.solmerio.yunyue.response.MessageListResponse;
+import com.solmerio.yunyue.response.UserUnReadMessageCountResponse;
+
+/**
+ * Read and unread tagging each act on the one message named by its MessageItemRequest. tagReadAll
+ * takes no request.
+ */
+public interface MessageService {
+    io.reactivex.z<MessageListResponse> getIoMessageList(MessageListRequest messageListRequest);
+
+    io.reactivex.z<Boolean> tagReadMobile(MessageItemRequest messageItemRequest);
+
+    io.reactivex.z<Boolean> tagUnReadMobile(MessageItemRequest messageItemRequest);
+
+    io.reactivex.z<Boolean> tagReadAll();
+
+    io.reactivex.z<UserUnReadMessageCountResponse> getUserUnReadMessageCount();
+}

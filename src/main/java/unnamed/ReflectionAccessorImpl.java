@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.lang.reflect.AccessibleObject;
+
+/**
+ * Grants access by calling setAccessible(true) on each object passed.
+ */
+final class ReflectionAccessorImpl extends ReflectionAccessor {
+    @Override
+    public void makeAccessible(AccessibleObject ao) {
+        ao.setAccessible(true);
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.databinding.ObservableField;
+import android.support.annotation.NonNull;
+
+import com.solmerio.yunyue.R;
+import com.solmerio.yunyue.app.BaseYYViewModel;
+import com.solmerio.yunyue.ui.detail.viewmodel.DetailViewModel;
+
+import me.goldze.mvvmhabit.base.e;
+
+public class ShareItemViewModel extends e<BaseYYViewModel> {
+	public ObservableField<String> shareId = new ObservableField<>("");
+	public int layoutId;
+
+	/**
+	 * Acts only when a_3 is a DetailViewModel; otherwise the click does nothing. It passes the
+	 * current shareId, which may be "" or null.
+	 */
+	public ReplyCommand shareListClickCommand = new ReplyCommand(new BindingAction() {
+		@Override
+		public void call() {
+
+			if (a_3 instanceof DetailViewModel) {
+				DetailViewModel pvm = (DetailViewModel) a_3;
+				pvm.itemShareListClick(shareId.get());
+			}
+
+
+		}
+	});
+
+	public ShareItemViewModel(@NonNull BaseYYViewModel viewModel, String shareId) {
+		super(viewModel);
+		this.shareId.set(shareId);
+		layoutId = R.layout.detail_sharelinklist_item;
+	}
+
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.databinding.ObservableField;
+import android.support.annotation.NonNull;
+
+import com.solmerio.yunyue.R;
+import com.solmerio.yunyue.databinding.ProjectFolder;
+import com.solmerio.yunyue.ui.team.viewmodel.TeamProjectListViewModel;
+
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
+/**
+ * @desc :项目文件夹ViewModel
+ */
+public class TeamProjectFolderViewModel extends ItemViewModel<TeamProjectListViewModel> {
+    //文件夹信息
+    public ObservableField<ProjectFolder> projectFolder = new ObservableField<>();
+
+    //图片
+    public int iconResId;
+    //编辑项目文件夹命令
+    public ReplyCommand editCommand = new ReplyCommand(new BindingAction() {
+        @Override
+        public void call() {
+            // The position is looked up at click time rather than at construction, so it stays
+            // correct after rows above move. It is written into the folder so the event receiver
+            // knows which row was meant.
+            projectFolder.get().setPosition(viewModel.getItemPosition(TeamProjectFolderViewModel.this));
+            viewModel.uiEvents.editFolderEvent.setValue(projectFolder.get());
+        }
+    });
+    //删除项目文件夹命令
+    public ReplyCommand deleteCommand = new ReplyCommand(new BindingAction() {
+        @Override
+        public void call() {
+            projectFolder.get().setPosition(viewModel.getItemPosition(TeamProjectFolderViewModel.this));
+            viewModel.uiEvents.deleteFolderEvent.setValue(projectFolder.get());
+        }
+    });
+
+    /**
+     * This constructor leaves projectFolder unset and iconResId at 0. A folder must be set before
+     * either command runs.
+     */
+    public TeamProjectFolderViewModel(@NonNull TeamProjectListViewModel viewModel) {
+        super(viewModel);
+    }
+
+    public TeamProjectFolderViewModel(@NonNull TeamProjectListViewModel viewModel, ProjectFolder folder) {
+        super(viewModel);
+        this.projectFolder.set(folder);
+        this.iconResId = R.mipmap.move_project_face;
+    }
+
+}

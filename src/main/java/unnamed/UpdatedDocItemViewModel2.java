@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.databinding.ObservableField;
+import android.support.annotation.NonNull;
+
+import com.solmerio.yunyue.R;
+import com.solmerio.yunyue.databinding.UpdatedDoc;
+import com.solmerio.yunyue.ui.team.viewmodel.ProjectMultipleSelectViewModel;
+
+import me.goldze.mvvmhabit.base.e;
+
+/**
+ * Selectable document row. The one-argument constructor leaves doc unset and iconRes at 0, so
+ * selectCommand needs doc set first.
+ */
+public class UpdatedDocItemViewModel2 extends e<ProjectMultipleSelectViewModel> {
+    public ObservableField<UpdatedDoc> doc = new ObservableField<>();
+    public int iconRes;
+    //用户点击
+    public ReplyCommand selectCommand = new ReplyCommand<>(new BindingAction() {
+        @Override
+        public void call() {
+
+            // The flag is toggled first, and its new value decides between select and unSelect
+            // below. The position is stored on the doc before either call.
+            doc.get().setSelect(!doc.get().isSelect());
+            doc.get().setPosition(a_3.getItemPosition(UpdatedDocItemViewModel2.this));
+            if(doc.get().isSelect()){
+                a_3.select(doc.get());
+            }else {
+                a_3.unSelect(doc.get());
+            }
+            a_3.refresh(doc.get().getPosition());
+
+        }
+    });
+    /**
+     * Bound wherever a click should do nothing.
+     */
+    public ReplyCommand noopCommand = new ReplyCommand<>(new BindingAction() {
+        @Override
+        public void call() {
+
+        }
+    });
+
+    public UpdatedDocItemViewModel2(@NonNull ProjectMultipleSelectViewModel viewModel, UpdatedDoc doc) {
+        super(viewModel);
+        this.doc.set(doc);
+        this.iconRes = R.drawable.file_icon_text;
+    }
+
+    public UpdatedDocItemViewModel2(@NonNull ProjectMultipleSelectViewModel viewModel) {
+        super(viewModel);
+    }
+}
