@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import java.util.concurrent.Callable;
+import io.reactivex.android.plugins.RxAndroidPlugins;
 
 /**
  * Scheduler that executes actions on an Android {@link Looper}.

@@ -30,6 +30,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import okhttp3.ResponseBody;
+import io.reactivex.functions.Consumer;
 
 public class AppUpdateDialog extends BaseDialogFragment implements View.OnClickListener {
     private LinearLayout progressLayout;
@@ -100,8 +101,8 @@ public class AppUpdateDialog extends BaseDialogFragment implements View.OnClickL
         if (file.exists()) {
             file.delete();
         }
-        me.goldze.mvvmhabit.http.a.getInstance()
-                .load(updateInfo.getUrl(), new me.goldze.mvvmhabit.http.download.b<ResponseBody>(path, name) {
+        me.goldze.mvvmhabit.http.DownLoadManager.getInstance()
+                .load(updateInfo.getUrl(), new me.goldze.mvvmhabit.http.download.ProgressCallBack<ResponseBody>(path, name) {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();

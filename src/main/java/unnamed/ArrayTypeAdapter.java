@@ -14,6 +14,7 @@ import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Gson adapter for arrays. Each element goes through the adapter of the array's component type.

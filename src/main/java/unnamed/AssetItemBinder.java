@@ -17,7 +17,7 @@ import com.solmerio.yunyue.wight.UploadPercentCircleView;
 /**
  * Binds asset list items: cover image, review status icon and upload/transcode state.
  */
-public class AssetItemBinder extends me.tatarka.bindingcollectionadapter2.c<me.goldze.mvvmhabit.base.e> {
+public class AssetItemBinder extends me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<me.goldze.mvvmhabit.base.MultiItemViewModel> {
 
   /**
    * "none" leaves the current drawable in place. Any unlisted status gets the un-reviewed icon. A
@@ -53,7 +53,7 @@ public class AssetItemBinder extends me.tatarka.bindingcollectionadapter2.c<me.g
 
   @Override
   public void onBindBinding(ViewDataBinding binding, int variableId, int layoutRes, int position,
-      me.goldze.mvvmhabit.base.e item) {
+      me.goldze.mvvmhabit.base.MultiItemViewModel item) {
     super.onBindBinding(binding, variableId, layoutRes, position, item);
     // Other item types get only the default binding.
     if (item instanceof UpdatedDocItemViewModel) {

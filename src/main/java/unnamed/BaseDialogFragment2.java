@@ -223,8 +223,8 @@ public abstract class BaseDialogFragment2<V extends ViewDataBinding, VM extends 
             @Override
             public void onChanged(@Nullable Map<String, Object> params) {
                 // A null bundle starts the activity without extras.
-                Class<?> clz = (Class<?>) params.get(BaseViewModel.a.a);
-                Bundle bundle = (Bundle) params.get(BaseViewModel.a.c);
+                Class<?> clz = (Class<?>) params.get(BaseViewModel.ParameterField.CLASS);
+                Bundle bundle = (Bundle) params.get(BaseViewModel.ParameterField.BUNDLE);
                 startActivity(clz, bundle);
             }
         });
@@ -232,8 +232,8 @@ public abstract class BaseDialogFragment2<V extends ViewDataBinding, VM extends 
         viewModel.getUC().getStartContainerActivityEvent().observe(this, new Observer<Map<String, Object>>() {
             @Override
             public void onChanged(@Nullable Map<String, Object> params) {
-                String canonicalName = (String) params.get(BaseViewModel.a.b);
-                Bundle bundle = (Bundle) params.get(BaseViewModel.a.c);
+                String canonicalName = (String) params.get(BaseViewModel.ParameterField.CANONICAL_NAME);
+                Bundle bundle = (Bundle) params.get(BaseViewModel.ParameterField.BUNDLE);
                 startContainerActivity(canonicalName, bundle);
             }
         });

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Declares nothing of its own; only fixes the item type to ProjectShareItemViewModel.
  */
-public class BindingItemViewHolder extends me.tatarka.bindingcollectionadapter2.c<ProjectShareItemViewModel> {
+public class BindingItemViewHolder extends me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<ProjectShareItemViewModel> {
 
 }

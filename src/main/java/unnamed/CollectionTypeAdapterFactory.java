@@ -8,6 +8,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.Collection;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Gson factory that maps any Collection type to a JSON array. The concrete collection comes from

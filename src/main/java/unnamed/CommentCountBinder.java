@@ -7,7 +7,7 @@ import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.common.CommonApplication;
 import com.solmerio.yunyue.databinding.CommentDataBind;
 
-public class CommentCountBinder extends me.tatarka.bindingcollectionadapter2.c<CommentItemViewModel> {
+public class CommentCountBinder extends me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<CommentItemViewModel> {
     @Override
     public void onBindBinding(ViewDataBinding binding, int variableId, int layoutRes, int position, CommentItemViewModel item) {
         // The default binding runs first, so the text and colour set below override any values it

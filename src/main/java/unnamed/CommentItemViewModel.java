@@ -10,7 +10,7 @@ import com.solmerio.yunyue.ui.detail.viewmodel.DetailCommentListViewModel;
 /**
  * Row model for one comment. Its commands are bound from the item layout.
  */
-public class CommentItemViewModel extends me.goldze.mvvmhabit.base.d<BaseYYViewModel> {
+public class CommentItemViewModel extends me.goldze.mvvmhabit.base.ItemViewModel<BaseYYViewModel> {
 
     public ObservableField<CommentDataBind> bind = new ObservableField<>();
     public ReplyCommand timeLineCommand = new ReplyCommand(new BindingAction() {
@@ -19,7 +19,7 @@ public class CommentItemViewModel extends me.goldze.mvvmhabit.base.d<BaseYYViewM
             // Comments without a timecode send nothing. The position is looked up at click time,
             // so it follows the current list order.
             if (!StringUtils.isEmpty(bind.get().getTimecode())) {
-                bind.get().setPosition(((DetailCommentListViewModel)a_3).getItemPosition(CommentItemViewModel.this));
+                bind.get().setPosition(((DetailCommentListViewModel)viewModel).getItemPosition(CommentItemViewModel.this));
                 Messenger.getDefault().send(bind.get(), "UI_ITEM_COMMENT_TIME_LINE");
             }
         }
@@ -28,10 +28,10 @@ public class CommentItemViewModel extends me.goldze.mvvmhabit.base.d<BaseYYViewM
     public ReplyCommand positionCommand = new ReplyCommand(new BindingAction() {
         @Override
         public void call() {
-            // Only when a_3 is a DetailCommentListViewModel; otherwise the click does nothing.
-            if (a_3 instanceof DetailCommentListViewModel) {
-                bind.get().setPosition(((DetailCommentListViewModel)a_3).getItemPosition(CommentItemViewModel.this));
-                ((DetailCommentListViewModel)a_3).uiEvents.commentSelectedEvent.setValue(bind.get());
+            // Only when viewModel is a DetailCommentListViewModel; otherwise the click does nothing.
+            if (viewModel instanceof DetailCommentListViewModel) {
+                bind.get().setPosition(((DetailCommentListViewModel)viewModel).getItemPosition(CommentItemViewModel.this));
+                ((DetailCommentListViewModel)viewModel).uiEvents.commentSelectedEvent.setValue(bind.get());
             }
         }
     });

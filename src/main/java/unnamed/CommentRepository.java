@@ -16,7 +16,7 @@ import java.util.List;
 
 import io.reactivex.Observable;
 
-public class CommentRepository extends me.goldze.mvvmhabit.base.c implements CommentLocalDataSource, CommentHttpDataSource {
+public class CommentRepository extends me.goldze.mvvmhabit.base.BaseModel implements CommentLocalDataSource, CommentHttpDataSource {
     private static volatile CommentRepository instance = null;
     private CommentHttpDataSource delegate = null;
 

@@ -6,7 +6,7 @@ import android.support.annotation.NonNull;
 import com.solmerio.yunyue.databinding.VersionItemDataBind;
 import com.solmerio.yunyue.ui.detail.viewmodel.DetailVersionListViewModel;
 
-public class DetailVersionItemViewModel extends me.goldze.mvvmhabit.base.d<DetailVersionListViewModel> {
+public class DetailVersionItemViewModel extends me.goldze.mvvmhabit.base.ItemViewModel<DetailVersionListViewModel> {
 
     public ObservableField<VersionItemDataBind> item = new ObservableField<>();
     /**
@@ -17,8 +17,8 @@ public class DetailVersionItemViewModel extends me.goldze.mvvmhabit.base.d<Detai
         public void call() {
             // The position is stored on the item before the selection event fires, so listeners
             // that read the item see its current index.
-            item.get().setPosition(a_3.getItemPosition(DetailVersionItemViewModel.this));
-            a_3.observables.versionSelectedEvent.setValue(item.get().getCoverAssetBean());
+            item.get().setPosition(viewModel.getItemPosition(DetailVersionItemViewModel.this));
+            viewModel.observables.versionSelectedEvent.setValue(item.get().getCoverAssetBean());
         }
     });
 

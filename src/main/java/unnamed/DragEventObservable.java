@@ -7,6 +7,7 @@ import com.jakewharton.rxbinding2.internal.Preconditions;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.android.MainThreadDisposable;
 
 final class DragEventObservable extends Observable<DragEvent> {
   private final View view;
@@ -30,7 +31,7 @@ final class DragEventObservable extends Observable<DragEvent> {
     this.view.setOnDragListener(listener);
   }
 
-  static final class DragListener extends AbstractDisposable implements View.OnDragListener {
+  static final class DragListener extends MainThreadDisposable implements View.OnDragListener {
     private final View view;
 
     private final Observer<? super DragEvent> observer;

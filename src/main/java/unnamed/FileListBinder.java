@@ -14,7 +14,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.wight.UploadPercentCircleView;
 
-public class FileListBinder extends me.tatarka.bindingcollectionadapter2.c<me.goldze.mvvmhabit.base.e> {
+public class FileListBinder extends me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<me.goldze.mvvmhabit.base.MultiItemViewModel> {
 
 
     /**
@@ -45,7 +45,7 @@ public class FileListBinder extends me.tatarka.bindingcollectionadapter2.c<me.go
 
 
     @Override
-    public void onBindBinding(ViewDataBinding binding, int bindingVariable, int layoutRes, int position, me.goldze.mvvmhabit.base.e item) {
+    public void onBindBinding(ViewDataBinding binding, int bindingVariable, int layoutRes, int position, me.goldze.mvvmhabit.base.MultiItemViewModel item) {
         // The superclass binds the variable first; the view tweaks below then adjust the bound
         // row.
         super.onBindBinding(binding, bindingVariable, layoutRes, position, item);

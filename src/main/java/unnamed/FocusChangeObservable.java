@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import io.reactivex.Observer;
+import io.reactivex.android.MainThreadDisposable;
 
 /**
  * Emits the view's focus changes; the initial value is the view's current focus.
@@ -30,7 +31,7 @@ final class FocusChangeObservable extends ValueObservable<Boolean> {
         return view.hasFocus();
     }
 
-    final static class FocusChangeListener extends AbstractDisposable implements View.OnFocusChangeListener {
+    final static class FocusChangeListener extends MainThreadDisposable implements View.OnFocusChangeListener {
         private final View view;
         private final Observer<? super Boolean> observer;
 

@@ -8,6 +8,7 @@ import com.jakewharton.rxbinding2.internal.Preconditions;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.android.MainThreadDisposable;
 
 /**
  * Observable that emits a placeholder item on every global layout pass of the view's tree, for as
@@ -34,7 +35,7 @@ final class GlobalLayoutObservable extends Observable<Object> {
         view.getViewTreeObserver().addOnGlobalLayoutListener(listener);
     }
 
-    static final class GlobalLayoutListener extends AbstractDisposable implements ViewTreeObserver.OnGlobalLayoutListener {
+    static final class GlobalLayoutListener extends MainThreadDisposable implements ViewTreeObserver.OnGlobalLayoutListener {
         private final View view;
         private final Observer<? super Object> observer;
 

@@ -12,7 +12,7 @@ import java.util.List;
  * Remote calls go through the object built by GenericTokenRefreshProxy, never the raw remote
  * source. Local calls pass straight to the local source.
  */
-public class InviteRecordRepository2 extends me.goldze.mvvmhabit.base.c implements InviteApi, InviteRecordLocalSource {
+public class InviteRecordRepository2 extends me.goldze.mvvmhabit.base.BaseModel implements InviteApi, InviteRecordLocalSource {
     private InviteApi remoteSource;
     private InviteRecordLocalSource localSource;
 
@@ -51,22 +51,22 @@ public class InviteRecordRepository2 extends me.goldze.mvvmhabit.base.c implemen
     }
 
     @Override
-    public io.reactivex.z<Boolean> closeInviteRecord(String teamId, String inviteId) {
+    public io.reactivex.Observable<Boolean> closeInviteRecord(String teamId, String inviteId) {
         return remoteSource.closeInviteRecord(teamId, inviteId);
     }
 
     @Override
-    public io.reactivex.z<List<InviteListResponse>> getInviteRecordList(String teamId) {
+    public io.reactivex.Observable<List<InviteListResponse>> getInviteRecordList(String teamId) {
         return remoteSource.getInviteRecordList(teamId);
     }
 
     @Override
-    public io.reactivex.z<Boolean> operationInviteRecord(String teamId, String inviteId) {
+    public io.reactivex.Observable<Boolean> operationInviteRecord(String teamId, String inviteId) {
         return remoteSource.operationInviteRecord(teamId, inviteId);
     }
 
     @Override
-    public io.reactivex.z<Boolean> saveInviteRecordList(List<MTTeamInvite> recordList) {
+    public io.reactivex.Observable<Boolean> saveInviteRecordList(List<MTTeamInvite> recordList) {
         return localSource.saveInviteRecordList(recordList);
     }
 
@@ -76,17 +76,17 @@ public class InviteRecordRepository2 extends me.goldze.mvvmhabit.base.c implemen
     }
 
     @Override
-    public io.reactivex.z<Boolean> saveInviteRecordList(MTTeamInvite record) {
+    public io.reactivex.Observable<Boolean> saveInviteRecordList(MTTeamInvite record) {
         return localSource.saveInviteRecordList(record);
     }
 
     @Override
-    public io.reactivex.z<Boolean> clearLocalList() {
+    public io.reactivex.Observable<Boolean> clearLocalList() {
         return localSource.clearLocalList();
     }
 
     @Override
-    public io.reactivex.z<MTTeamInvite> getLocalInviteRecord(String inviteid) {
+    public io.reactivex.Observable<MTTeamInvite> getLocalInviteRecord(String inviteid) {
         return localSource.getLocalInviteRecord(inviteid);
     }
 
@@ -96,7 +96,7 @@ public class InviteRecordRepository2 extends me.goldze.mvvmhabit.base.c implemen
     }
 
     @Override
-    public io.reactivex.z<List<MTTeamInvite>> getLocalInviteRecordList(String teamId) {
+    public io.reactivex.Observable<List<MTTeamInvite>> getLocalInviteRecordList(String teamId) {
         return localSource.getLocalInviteRecordList(teamId);
     }
 }

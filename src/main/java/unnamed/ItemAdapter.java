@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Adds nothing to its base class. It only fixes the item type to TeamProjectShareItemViewModel.
  */
-public class ItemAdapter extends me.tatarka.bindingcollectionadapter2.c<TeamProjectShareItemViewModel> {
+public class ItemAdapter extends me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<TeamProjectShareItemViewModel> {
 }

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Fixes the type argument to DetailInfoItemViewModel and declares nothing else.
  */
-public class ItemBindingCollection extends me.tatarka.bindingcollectionadapter2.c<DetailInfoItemViewModel> {
+public class ItemBindingCollection extends me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<DetailInfoItemViewModel> {
 
 }

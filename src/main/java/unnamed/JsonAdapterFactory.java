@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.internal.bind.TreeTypeAdapter;
+
 public final class JsonAdapterFactory implements com.google.gson.TypeAdapterFactory {
     private final com.google.gson.internal.ConstructorConstructor constructorConstructor;
 

@@ -29,47 +29,47 @@ public interface MaterialApi {
      * 素材 --- 文件夹列表
      */
     @GET("m/project-service/asset/children")
-    io.reactivex.z<MaterialListResponse> getMaterialList(@QueryMap HashMap<String, Object> map);
+    io.reactivex.Observable<MaterialListResponse> getMaterialList(@QueryMap HashMap<String, Object> map);
 
     /**
      * 素材 - - 最近使用列表
      */
     @GET("m/project-service/asset/getAssetLatestList")
-    io.reactivex.z<MaterialLatestListResponse> getAssetLatestList(@Query("team_id") int team_id, @Query("page_num") int pageNum, @Query("page_size") int pageSize);
+    io.reactivex.Observable<MaterialLatestListResponse> getAssetLatestList(@Query("team_id") int team_id, @Query("page_num") int pageNum, @Query("page_size") int pageSize);
 
     /**
      * 素材 - - 删除
      */
     @POST("m/project-service/asset/delete")
-    io.reactivex.z<Boolean> deleteMaterial(@Body DeleteMaterialRequest deleteMaterialRequest);
+    io.reactivex.Observable<Boolean> deleteMaterial(@Body DeleteMaterialRequest deleteMaterialRequest);
 
     /**
      * 素材----获取素材信息
      */
     @GET("m/project-service/asset/info")
-    io.reactivex.z<MaterialInfoResponse> getMaterialInfo(@Query("asset_id") String assetId, @Query("project_id") String projectId);
+    io.reactivex.Observable<MaterialInfoResponse> getMaterialInfo(@Query("asset_id") String assetId, @Query("project_id") String projectId);
 
     /**
      * 素材 ---- 文件重命名
      */
     @POST("m/project-service/asset/rename")
-    io.reactivex.z<Boolean> renameMaterial(@Body RenameMaterialRequest request);
+    io.reactivex.Observable<Boolean> renameMaterial(@Body RenameMaterialRequest request);
 
     /**
      * 素材 ---- 获取版本列表
      */
     @GET("m/project-service/asset/versionList")
-    io.reactivex.z<MaterialVersionListResponse> getMaterialVersionList(@Query("asset_id") String assetId, @Query("project_id") String projectId);
+    io.reactivex.Observable<MaterialVersionListResponse> getMaterialVersionList(@Query("asset_id") String assetId, @Query("project_id") String projectId);
 
     /**
      * 素材 上传第一步
      */
     @POST("m/project-service/asset/uploadPre")
-    io.reactivex.z<UploadPreResponse> uploadPre(@Body UploadPreRequest uploadPreRequest);
+    io.reactivex.Observable<UploadPreResponse> uploadPre(@Body UploadPreRequest uploadPreRequest);
 
     /**
      * 素材 ---- 更标签
      */
     @POST("m/project-service/asset/label")
-    io.reactivex.z<Boolean> changeMaterialStatus(@Body MaterialStatusRequest request);
+    io.reactivex.Observable<Boolean> changeMaterialStatus(@Body MaterialStatusRequest request);
 }

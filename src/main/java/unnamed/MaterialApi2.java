@@ -11,32 +11,32 @@ import com.solmerio.yunyue.response.MaterialListResponse;
 import com.solmerio.yunyue.response.MaterialVersionListResponse;
 import com.solmerio.yunyue.response.UploadPreResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Mutating calls report success as Boolean. Queries return their matching response type.
  */
 public interface MaterialApi2 {
-	z<MaterialVersionListResponse> getMaterialVersionList(String projectId, String materialId);
+	Observable<MaterialVersionListResponse> getMaterialVersionList(String projectId, String materialId);
 
-	z<UploadPreResponse> uploadPre(UploadPreRequest uploadPreRequest);
+	Observable<UploadPreResponse> uploadPre(UploadPreRequest uploadPreRequest);
 
-	z<Boolean> deleteMaterial(DeleteMaterialRequest deleteMaterialRequest);
+	Observable<Boolean> deleteMaterial(DeleteMaterialRequest deleteMaterialRequest);
 
-	z<Boolean> renameMaterial(RenameMaterialRequest renameMaterialRequest);
+	Observable<Boolean> renameMaterial(RenameMaterialRequest renameMaterialRequest);
 
-	z<MaterialListResponse> getMaterialList(MaterialListRequest materialListRequest);
+	Observable<MaterialListResponse> getMaterialList(MaterialListRequest materialListRequest);
 
 	/**
 	 * Paged by page and pageSize and filtered by type. Unlike the other list call, it takes no
 	 * request object.
 	 */
-	z<MaterialLatestListResponse> getAssetLatestList(int page, int pageSize, int type);
+	Observable<MaterialLatestListResponse> getAssetLatestList(int page, int pageSize, int type);
 
-	z<Boolean> changeMaterialStatus(MaterialStatusRequest materialStatusRequest);
+	Observable<Boolean> changeMaterialStatus(MaterialStatusRequest materialStatusRequest);
 
 	/**
 	 * Needs both the material id and the version id.
 	 */
-	z<MaterialInfoResponse> getMaterialInfo(String materialId, String versionId);
+	Observable<MaterialInfoResponse> getMaterialInfo(String materialId, String versionId);
 }

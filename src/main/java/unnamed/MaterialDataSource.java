@@ -24,7 +24,7 @@ import java.util.List;
  * Routes upload and download record calls to localSource and material calls to remoteSource. Every
  * method passes its arguments through unchanged and returns that source's Observable.
  */
-public class MaterialDataSource extends me.goldze.mvvmhabit.base.c implements LocalTransferDataSource, MaterialApi2 {
+public class MaterialDataSource extends me.goldze.mvvmhabit.base.BaseModel implements LocalTransferDataSource, MaterialApi2 {
     private static volatile MaterialDataSource instance;
     private LocalTransferDataSource localSource;
     private MaterialApi2 remoteSource;

@@ -23,14 +23,15 @@ import com.solmerio.yunyue.utils.YYDownloadCoverUtils;
 import java.util.LinkedHashMap;
 
 import io.reactivex.ObservableSource;
-import me.goldze.mvvmhabit.base.e;
-import me.tatarka.bindingcollectionadapter2.c;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+import io.reactivex.functions.Function;
 
 /**
  * Binds slide material rows. Only SlideMaterialInfoViewModel items get the player, tray and
  * download wiring; other items get just the base binding.
  */
-public class MaterialInfoItemBinder extends c<e> {
+public class MaterialInfoItemBinder extends BindingRecyclerViewAdapter<MultiItemViewModel> {
 
     /**
      * Looks up any stored download record before queueing. A missing download or an empty URL
@@ -48,7 +49,7 @@ public class MaterialInfoItemBinder extends c<e> {
                 .getDownloadItem(download.getPhoneNo(), download.getAssetId())
                 .subscribeOn(RxSchedulers2.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap(new ThrowingFunction<MTDownload, ObservableSource<Boolean>>() {
+                .flatMap(new Function<MTDownload, ObservableSource<Boolean>>() {
                     @Override
                     public ObservableSource<Boolean> apply(MTDownload mtDownload) throws Exception {
                         // An empty asset id on the looked-up record means nothing is stored yet,
@@ -70,7 +71,7 @@ public class MaterialInfoItemBinder extends c<e> {
     }
 
     @Override
-    public void onBindBinding(ViewDataBinding binding, int bindingVariable, int layoutRes, int position, e item) {
+    public void onBindBinding(ViewDataBinding binding, int bindingVariable, int layoutRes, int position, MultiItemViewModel item) {
         super.onBindBinding(binding, bindingVariable, layoutRes, position, item);
         if (item instanceof SlideMaterialInfoViewModel) {
             View root = binding.getRoot();

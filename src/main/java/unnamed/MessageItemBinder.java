@@ -10,7 +10,7 @@ import com.solmerio.yunyue.ui.notice.viewmodel.MessageItemViewModel;
 /**
  * Builds the message line in code because its wording depends on messageType.
  */
-public class MessageItemBinder extends me.tatarka.bindingcollectionadapter2.c<MessageItemViewModel> {
+public class MessageItemBinder extends me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<MessageItemViewModel> {
     @Override
     public void onBindBinding(ViewDataBinding binding, int variableId, int layoutRes, int position, MessageItemViewModel item) {
         super.onBindBinding(binding, variableId, layoutRes, position, item);

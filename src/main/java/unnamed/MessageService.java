@@ -10,13 +10,13 @@ import com.solmerio.yunyue.response.UserUnReadMessageCountResponse;
  * takes no request.
  */
 public interface MessageService {
-    io.reactivex.z<MessageListResponse> getIoMessageList(MessageListRequest messageListRequest);
+    io.reactivex.Observable<MessageListResponse> getIoMessageList(MessageListRequest messageListRequest);
 
-    io.reactivex.z<Boolean> tagReadMobile(MessageItemRequest messageItemRequest);
+    io.reactivex.Observable<Boolean> tagReadMobile(MessageItemRequest messageItemRequest);
 
-    io.reactivex.z<Boolean> tagUnReadMobile(MessageItemRequest messageItemRequest);
+    io.reactivex.Observable<Boolean> tagUnReadMobile(MessageItemRequest messageItemRequest);
 
-    io.reactivex.z<Boolean> tagReadAll();
+    io.reactivex.Observable<Boolean> tagReadAll();
 
-    io.reactivex.z<UserUnReadMessageCountResponse> getUserUnReadMessageCount();
+    io.reactivex.Observable<UserUnReadMessageCountResponse> getUserUnReadMessageCount();
 }

@@ -2,10 +2,10 @@ package unnamed;
 
 import com.solmerio.yunyue.ui.project.viewmodel.ProjectItemViewModel;
 
-import me.tatarka.bindingcollectionadapter2.c;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
  * Description : 项目的 ViewMode 的 BindingCollectionAdapter 构造
  */
-public class ProjectItemAdapter extends c<ProjectItemViewModel> {
+public class ProjectItemAdapter extends BindingRecyclerViewAdapter<ProjectItemViewModel> {
 }

@@ -29,7 +29,7 @@ import io.reactivex.Observable;
  * Process-wide singleton. Every data call is forwarded unchanged to the remote service, which is
  * wrapped by GenericTokenRefreshProxy.
  */
-public class ProjectRepository extends me.goldze.mvvmhabit.base.c implements ProjectLocalDataSource, ProjectService {
+public class ProjectRepository extends me.goldze.mvvmhabit.base.BaseModel implements ProjectLocalDataSource, ProjectService {
 
     // Prevent direct instantiation.
     private ProjectRepository(Context context, ProjectLocalDataSource local,

@@ -11,7 +11,7 @@ import com.solmerio.yunyue.ui.team.viewmodel.TeamProjectShareViewModel;
  * List row for one share. The background is chosen once, at construction. Shares with more than
  * one file use the project background; otherwise it follows the dark-theme setting at that moment.
  */
-public class ProjectShareItemViewModel extends me.goldze.mvvmhabit.base.d<TeamProjectShareViewModel> {
+public class ProjectShareItemViewModel extends me.goldze.mvvmhabit.base.ItemViewModel<TeamProjectShareViewModel> {
 
     public ObservableField<ProjectShare> share = new ObservableField<>();
 
@@ -41,16 +41,16 @@ public class ProjectShareItemViewModel extends me.goldze.mvvmhabit.base.d<TeamPr
         public void call() {
             // The position is looked up on each click rather than cached, so it stays correct
             // after the list changes.
-            share.get().setPosition(a_3.getItemPosition(ProjectShareItemViewModel.this));
-            a_3.requestShareItemInfo(share.get());
+            share.get().setPosition(viewModel.getItemPosition(ProjectShareItemViewModel.this));
+            viewModel.requestShareItemInfo(share.get());
         }
     });
 
     public ReplyCommand moreCommand = new ReplyCommand<>(new BindingAction() {
         @Override
         public void call() {
-            share.get().setPosition(a_3.getItemPosition(ProjectShareItemViewModel.this));
-            a_3.uiEvents.moreClickEvent.setValue(share.get());
+            share.get().setPosition(viewModel.getItemPosition(ProjectShareItemViewModel.this));
+            viewModel.uiEvents.moreClickEvent.setValue(share.get());
 
         }
     });

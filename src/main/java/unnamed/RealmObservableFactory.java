@@ -3,29 +3,29 @@ package unnamed;
 import rx.Observable;
 
 /**
- * Overloads are chosen by the static types of the arguments. The q-based and j-based forms each
+ * Overloads are chosen by the static types of the arguments. The Realm-based and DynamicRealm-based forms each
  * have a matching set of overloads.
  */
 public interface RealmObservableFactory {
 
-    Observable<io.realm.q> from(io.realm.q realm);
+    Observable<io.realm.Realm> from(io.realm.Realm realm);
 
-    Observable<io.realm.j> from(io.realm.j realm);
+    Observable<io.realm.DynamicRealm> from(io.realm.DynamicRealm realm);
 
-    <E extends io.realm.w> Observable<E> from(io.realm.q realm, E realmObject);
+    <E extends io.realm.RealmModel> Observable<E> from(io.realm.Realm realm, E realmObject);
 
-    Observable<io.realm.k> from(io.realm.j realm, io.realm.k realmObject);
+    Observable<io.realm.DynamicRealmObject> from(io.realm.DynamicRealm realm, io.realm.DynamicRealmObject realmObject);
 
-    <E extends io.realm.w> Observable<io.realm.u<E>> from(io.realm.q realm, io.realm.u<E> results);
+    <E extends io.realm.RealmModel> Observable<io.realm.RealmList<E>> from(io.realm.Realm realm, io.realm.RealmList<E> realmList);
 
-    Observable<io.realm.u<io.realm.k>> from(io.realm.j realm, io.realm.u<io.realm.k> results);
+    Observable<io.realm.RealmList<io.realm.DynamicRealmObject>> from(io.realm.DynamicRealm realm, io.realm.RealmList<io.realm.DynamicRealmObject> realmList);
 
-    <E extends io.realm.w> Observable<io.realm.y<E>> from(io.realm.q realm, io.realm.y<E> realmList);
+    <E extends io.realm.RealmModel> Observable<io.realm.RealmQuery<E>> from(io.realm.Realm realm, io.realm.RealmQuery<E> realmQuery);
 
-    Observable<io.realm.y<io.realm.k>> from(io.realm.j realm, io.realm.y<io.realm.k> realmList);
+    Observable<io.realm.RealmQuery<io.realm.DynamicRealmObject>> from(io.realm.DynamicRealm realm, io.realm.RealmQuery<io.realm.DynamicRealmObject> realmQuery);
 
-    <E extends io.realm.w> Observable<io.realm.z<E>> from(io.realm.q realm, io.realm.z<E> realmResults);
+    <E extends io.realm.RealmModel> Observable<io.realm.RealmResults<E>> from(io.realm.Realm realm, io.realm.RealmResults<E> realmResults);
 
-    Observable<io.realm.z<io.realm.k>> from(io.realm.j realm, io.realm.z<io.realm.k> realmResults);
+    Observable<io.realm.RealmResults<io.realm.DynamicRealmObject>> from(io.realm.DynamicRealm realm, io.realm.RealmResults<io.realm.DynamicRealmObject> realmResults);
 
 }

@@ -11,7 +11,7 @@ public class RealmObservables {
   private RealmObservables() {
   }
 
-  public static <T extends io.realm.x> Observable<RealmList<T>> list(final Context context, final ThrowingFunction<Realm, RealmList<T>> function) {
+  public static <T extends io.realm.RealmObject> Observable<RealmList<T>> list(final Context context, final ThrowingFunction<Realm, RealmList<T>> function) {
     return Observable.create(new RealmOnSubscribe<RealmList<T>>(context) {
       @Override
       public RealmList<T> get(Realm realm) throws Exception {
@@ -20,7 +20,7 @@ public class RealmObservables {
     });
   }
 
-  public static <T extends io.realm.x> Observable<T> object(final Context context, final ThrowingFunction<Realm, T> function) {
+  public static <T extends io.realm.RealmObject> Observable<T> object(final Context context, final ThrowingFunction<Realm, T> function) {
     return Observable.create(new RealmOnSubscribe<T>(context) {
       @Override
       public T get(Realm realm) throws Exception {
@@ -38,7 +38,7 @@ public class RealmObservables {
     });
   }
 
-  public static <T extends io.realm.x> Observable<RealmResults<T>> results(final Context context, final ThrowingFunction<Realm, RealmResults<T>> function) {
+  public static <T extends io.realm.RealmObject> Observable<RealmResults<T>> results(final Context context, final ThrowingFunction<Realm, RealmResults<T>> function) {
     return Observable.create(new RealmOnSubscribe<RealmResults<T>>(context) {
       @Override
       public RealmResults<T> get(Realm realm) throws Exception {
@@ -47,7 +47,7 @@ public class RealmObservables {
     });
   }
 
-  public static <T extends io.realm.x> Observable<RealmList<T>> list(final Context context, final String realmName, final ThrowingFunction<Realm, RealmList<T>> function) {
+  public static <T extends io.realm.RealmObject> Observable<RealmList<T>> list(final Context context, final String realmName, final ThrowingFunction<Realm, RealmList<T>> function) {
     return Observable.create(new RealmOnSubscribe<RealmList<T>>(context, realmName) {
       @Override
       public RealmList<T> get(Realm realm) throws Exception {
@@ -56,7 +56,7 @@ public class RealmObservables {
     });
   }
 
-  public static <T extends io.realm.x> Observable<T> object(final Context context, final String realmName, final ThrowingFunction<Realm, T> function) {
+  public static <T extends io.realm.RealmObject> Observable<T> object(final Context context, final String realmName, final ThrowingFunction<Realm, T> function) {
     return Observable.create(new RealmOnSubscribe<T>(context, realmName) {
       @Override
       public T get(Realm realm) throws Exception {
@@ -74,7 +74,7 @@ public class RealmObservables {
     });
   }
 
-  public static <T extends io.realm.x> Observable<RealmResults<T>> results(final Context context, final String realmName, final ThrowingFunction<Realm, RealmResults<T>> function) {
+  public static <T extends io.realm.RealmObject> Observable<RealmResults<T>> results(final Context context, final String realmName, final ThrowingFunction<Realm, RealmResults<T>> function) {
     return Observable.create(new RealmOnSubscribe<RealmResults<T>>(context, realmName) {
       @Override
       public RealmResults<T> get(Realm realm) throws Exception {

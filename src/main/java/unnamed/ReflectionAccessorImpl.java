@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.reflect.AccessibleObject;
+import com.google.gson.internal.reflect.ReflectionAccessor;
 
 /**
  * Grants access by calling setAccessible(true) on each object passed.

@@ -45,6 +45,6 @@ public class RequestRegistry {
     }
 
     public static class ListenerHolder {
-        public com.tencent.tauth.c listener;
+        public com.tencent.tauth.IUiListener listener;
     }
 }

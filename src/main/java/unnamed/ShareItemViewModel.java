@@ -7,22 +7,22 @@ import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.app.BaseYYViewModel;
 import com.solmerio.yunyue.ui.detail.viewmodel.DetailViewModel;
 
-import me.goldze.mvvmhabit.base.e;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
-public class ShareItemViewModel extends e<BaseYYViewModel> {
+public class ShareItemViewModel extends MultiItemViewModel<BaseYYViewModel> {
 	public ObservableField<String> shareId = new ObservableField<>("");
 	public int layoutId;
 
 	/**
-	 * Acts only when a_3 is a DetailViewModel; otherwise the click does nothing. It passes the
+	 * Acts only when viewModel is a DetailViewModel; otherwise the click does nothing. It passes the
 	 * current shareId, which may be "" or null.
 	 */
 	public ReplyCommand shareListClickCommand = new ReplyCommand(new BindingAction() {
 		@Override
 		public void call() {
 
-			if (a_3 instanceof DetailViewModel) {
-				DetailViewModel pvm = (DetailViewModel) a_3;
+			if (viewModel instanceof DetailViewModel) {
+				DetailViewModel pvm = (DetailViewModel) viewModel;
 				pvm.itemShareListClick(shareId.get());
 			}
 

@@ -62,42 +62,42 @@ public class ShareLinkRepositoryImpl implements ShareLinkRepository {
     }
 
     @Override
-    public io.reactivex.z<Boolean> checkSharelinkPwd(CheckSharelinkPwdRequest request) {
+    public io.reactivex.Observable<Boolean> checkSharelinkPwd(CheckSharelinkPwdRequest request) {
         return dataSource.checkSharelinkPwd(request);
     }
 
     @Override
-    public io.reactivex.z<CopySharelinkResponse> copySharelink(SharelinkItemRequest request) {
+    public io.reactivex.Observable<CopySharelinkResponse> copySharelink(SharelinkItemRequest request) {
         return dataSource.copySharelink(request);
     }
 
     @Override
-    public io.reactivex.z<Boolean> deleteSharelink(SharelinkItemRequest request) {
+    public io.reactivex.Observable<Boolean> deleteSharelink(SharelinkItemRequest request) {
         return dataSource.deleteSharelink(request);
     }
 
     @Override
-    public io.reactivex.z<EditSharelinkResponse> editSharelink(EditSharelinkRequest request) {
+    public io.reactivex.Observable<EditSharelinkResponse> editSharelink(EditSharelinkRequest request) {
         return dataSource.editSharelink(request);
     }
 
     @Override
-    public io.reactivex.z<ShareLinkResponse> generateSharelink(ShareLinkRequest request) {
+    public io.reactivex.Observable<ShareLinkResponse> generateSharelink(ShareLinkRequest request) {
         return dataSource.generateSharelink(request);
     }
 
     @Override
-    public io.reactivex.z<AssetDetailResponse> getAssetDetail(String url) {
+    public io.reactivex.Observable<AssetDetailResponse> getAssetDetail(String url) {
         return dataSource.getAssetDetail(url);
     }
 
     @Override
-    public io.reactivex.z<ShareLinkItemListResponse> getSharelinkChildrenList(String shareUuid, String parentUuid) {
+    public io.reactivex.Observable<ShareLinkItemListResponse> getSharelinkChildrenList(String shareUuid, String parentUuid) {
         return dataSource.getSharelinkChildrenList(shareUuid,parentUuid);
     }
 
     @Override
-    public io.reactivex.z<SharelinkInfoResponse> getSharelinkInfo(String url) {
+    public io.reactivex.Observable<SharelinkInfoResponse> getSharelinkInfo(String url) {
         return dataSource.getSharelinkInfo(url);
     }
 
@@ -106,7 +106,7 @@ public class ShareLinkRepositoryImpl implements ShareLinkRepository {
      * as null entries.
      */
     @Override
-    public io.reactivex.z<ShareLinkListResponse> getSharelinkList(SharelinkListRequest request) {
+    public io.reactivex.Observable<ShareLinkListResponse> getSharelinkList(SharelinkListRequest request) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("page", request.getPage());
         map.put("page_size", request.getPage_size());
@@ -117,17 +117,17 @@ public class ShareLinkRepositoryImpl implements ShareLinkRepository {
     }
 
     @Override
-    public io.reactivex.z<Boolean> sendShareLinkEmailMobile(SendSharklinkEmailMobileRequest request) {
+    public io.reactivex.Observable<Boolean> sendShareLinkEmailMobile(SendSharklinkEmailMobileRequest request) {
         return dataSource.sendShareLinkEmailMobile(request);
     }
 
     @Override
-    public io.reactivex.z<Boolean> sharelinkINC(SharelinkItemRequest request) {
+    public io.reactivex.Observable<Boolean> sharelinkINC(SharelinkItemRequest request) {
         return dataSource.sharelinkINC(request);
     }
 
     @Override
-    public io.reactivex.z<Boolean> sharelinkInfoPage(String uuid,String roomUuid) {
+    public io.reactivex.Observable<Boolean> sharelinkInfoPage(String uuid,String roomUuid) {
         return dataSource.sharelinkInfoPage(uuid,roomUuid);
     }
 }

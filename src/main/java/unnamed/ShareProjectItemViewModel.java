@@ -7,7 +7,7 @@ import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.databinding.ProjectFolder;
 import com.solmerio.yunyue.ui.share.viewmodel.ShareProjectListViewModel;
 
-public class ShareProjectItemViewModel extends me.goldze.mvvmhabit.base.e<ShareProjectListViewModel> {
+public class ShareProjectItemViewModel extends me.goldze.mvvmhabit.base.MultiItemViewModel<ShareProjectListViewModel> {
     public ObservableField<ProjectFolder> folder = new ObservableField<>();
 
     public int placeholderId;
@@ -19,8 +19,8 @@ public class ShareProjectItemViewModel extends me.goldze.mvvmhabit.base.e<ShareP
     public ReplyCommand selectCommand = new ReplyCommand<>(new BindingAction() {
         @Override
         public void call() {
-            folder.get().setPosition(a_3.getItemPosition(ShareProjectItemViewModel.this));
-            a_3.uiEvents.folderSelectedEvent.setValue(folder.get());
+            folder.get().setPosition(viewModel.getItemPosition(ShareProjectItemViewModel.this));
+            viewModel.uiEvents.folderSelectedEvent.setValue(folder.get());
         }
     });
 
@@ -30,7 +30,7 @@ public class ShareProjectItemViewModel extends me.goldze.mvvmhabit.base.e<ShareP
     public ReplyCommand updatePositionCommand = new ReplyCommand<>(new BindingAction() {
         @Override
         public void call() {
-            folder.get().setPosition(a_3.getItemPosition(ShareProjectItemViewModel.this));
+            folder.get().setPosition(viewModel.getItemPosition(ShareProjectItemViewModel.this));
         }
     });
 

@@ -18,24 +18,24 @@ import com.solmerio.yunyue.response.ShareslidePresentationsResponse;
  */
 public interface ShareSlideApi {
 
-    io.reactivex.z<ShareSlideListResponse> getShareSlideList(SharelinkListRequest sharelinkListRequest);
+    io.reactivex.Observable<ShareSlideListResponse> getShareSlideList(SharelinkListRequest sharelinkListRequest);
 
-    io.reactivex.z<ShareLinkResponse> issueShareslide(ShareSlideRequest shareSlideRequest);
+    io.reactivex.Observable<ShareLinkResponse> issueShareslide(ShareSlideRequest shareSlideRequest);
 
     /**
      * Edit, enable, password check, increment and send calls report their outcome as a Boolean.
      */
-    io.reactivex.z<Boolean> editShareSlide(EditShareSlideRequest editShareSlideRequest);
+    io.reactivex.Observable<Boolean> editShareSlide(EditShareSlideRequest editShareSlideRequest);
 
-    io.reactivex.z<Boolean> editEnableShareSlide(EditEnableShareSlideRequest editEnableShareSlideRequest);
+    io.reactivex.Observable<Boolean> editEnableShareSlide(EditEnableShareSlideRequest editEnableShareSlideRequest);
 
-    io.reactivex.z<Boolean> checkShareSlidePwd(CheckSharelinkPwdRequest checkSharelinkPwdRequest);
+    io.reactivex.Observable<Boolean> checkShareSlidePwd(CheckSharelinkPwdRequest checkSharelinkPwdRequest);
 
-    io.reactivex.z<ShareSlideDetailResponse> getShareslideInfo(String shareslideRefId);
+    io.reactivex.Observable<ShareSlideDetailResponse> getShareslideInfo(String shareslideRefId);
 
-    io.reactivex.z<ShareslidePresentationsResponse> shareslidePresentations(String shareslideRefId);
+    io.reactivex.Observable<ShareslidePresentationsResponse> shareslidePresentations(String shareslideRefId);
 
-    io.reactivex.z<Boolean> shareSlideINC(SharelinkItemRequest sharelinkItemRequest);
+    io.reactivex.Observable<Boolean> shareSlideINC(SharelinkItemRequest sharelinkItemRequest);
 
-    io.reactivex.z<Boolean> sendShareSlideEmailMobile(SendSharklinkEmailMobileRequest sendSharklinkEmailMobileRequest);
+    io.reactivex.Observable<Boolean> sendShareSlideEmailMobile(SendSharklinkEmailMobileRequest sendSharklinkEmailMobileRequest);
 }

@@ -60,7 +60,7 @@ public class ShareSlideRepository implements ShareSlideApi {
     }
 
     @Override
-    public io.reactivex.z<ShareSlideListResponse> getShareSlideList(SharelinkListRequest sharelinkListRequest) {
+    public io.reactivex.Observable<ShareSlideListResponse> getShareSlideList(SharelinkListRequest sharelinkListRequest) {
         // The request object is flattened into a query map. A new field on it reaches the server
         // only if it is also added here.
         HashMap<String, Object> map = new HashMap<>();
@@ -73,32 +73,32 @@ public class ShareSlideRepository implements ShareSlideApi {
     }
 
     @Override
-    public io.reactivex.z<ShareSlideDetailResponse> getShareslideInfo(String uuid) {
+    public io.reactivex.Observable<ShareSlideDetailResponse> getShareslideInfo(String uuid) {
         return api.getShareslideInfo(uuid);
     }
 
     @Override
-    public io.reactivex.z<Boolean> editShareSlide(EditShareSlideRequest request) {
+    public io.reactivex.Observable<Boolean> editShareSlide(EditShareSlideRequest request) {
         return api.editShareSlide(request);
     }
 
     @Override
-    public io.reactivex.z<ShareslidePresentationsResponse> shareslidePresentations(String uuid) {
+    public io.reactivex.Observable<ShareslidePresentationsResponse> shareslidePresentations(String uuid) {
         return api.shareslidePresentations(uuid);
     }
 
     @Override
-    public io.reactivex.z<Boolean> shareSlideINC(SharelinkItemRequest request) {
+    public io.reactivex.Observable<Boolean> shareSlideINC(SharelinkItemRequest request) {
         return api.shareSlideINC(request);
     }
 
     @Override
-    public io.reactivex.z<Boolean> editEnableShareSlide(EditEnableShareSlideRequest request) {
+    public io.reactivex.Observable<Boolean> editEnableShareSlide(EditEnableShareSlideRequest request) {
         return api.editEnableShareSlide(request);
     }
 
     @Override
-    public io.reactivex.z<ShareLinkResponse> issueShareslide(ShareSlideRequest request) {
+    public io.reactivex.Observable<ShareLinkResponse> issueShareslide(ShareSlideRequest request) {
         return api.issueShareslide(request);
     }
 
@@ -106,7 +106,7 @@ public class ShareSlideRepository implements ShareSlideApi {
      * 发送分享邮箱链接
      */
     @Override
-    public io.reactivex.z<Boolean> sendShareSlideEmailMobile(SendSharklinkEmailMobileRequest request) {
+    public io.reactivex.Observable<Boolean> sendShareSlideEmailMobile(SendSharklinkEmailMobileRequest request) {
         return api.sendShareSlideEmailMobile(request);
     }
 
@@ -114,7 +114,7 @@ public class ShareSlideRepository implements ShareSlideApi {
      * 密码校验
      */
     @Override
-    public io.reactivex.z<Boolean> checkShareSlidePwd(CheckSharelinkPwdRequest request) {
+    public io.reactivex.Observable<Boolean> checkShareSlidePwd(CheckSharelinkPwdRequest request) {
         return api.checkShareSlidePwd(request);
     }
 

@@ -15,10 +15,10 @@ import com.solmerio.yunyue.response.ShareSlideDetailResponse;
 import com.solmerio.yunyue.response.ShareSlideListResponse;
 import com.solmerio.yunyue.response.ShareslidePresentationsResponse;
 
-import io.reactivex.z;
-import me.goldze.mvvmhabit.base.c;
+import io.reactivex.Observable;
+import me.goldze.mvvmhabit.base.BaseModel;
 
-public class ShareSlideRepository2 extends c implements ShareSlideApi, ShareSlideCache {
+public class ShareSlideRepository2 extends BaseModel implements ShareSlideApi, ShareSlideCache {
 	private volatile static ShareSlideRepository2 instance = null;
 	private ShareSlideApi api;
 
@@ -57,47 +57,47 @@ public class ShareSlideRepository2 extends c implements ShareSlideApi, ShareSlid
 
 
 	@Override
-	public z<Boolean> checkShareSlidePwd(CheckSharelinkPwdRequest checkSharelinkPwdRequest) {
+	public Observable<Boolean> checkShareSlidePwd(CheckSharelinkPwdRequest checkSharelinkPwdRequest) {
 		return api.checkShareSlidePwd(checkSharelinkPwdRequest);
 	}
 
 	@Override
-	public z<Boolean> editEnableShareSlide(EditEnableShareSlideRequest editEnableShareSlideRequest) {
+	public Observable<Boolean> editEnableShareSlide(EditEnableShareSlideRequest editEnableShareSlideRequest) {
 		return api.editEnableShareSlide(editEnableShareSlideRequest);
 	}
 
 	@Override
-	public z<Boolean> editShareSlide(EditShareSlideRequest editShareSlideRequest) {
+	public Observable<Boolean> editShareSlide(EditShareSlideRequest editShareSlideRequest) {
 		return api.editShareSlide(editShareSlideRequest);
 	}
 
 	@Override
-	public z<ShareSlideListResponse> getShareSlideList(SharelinkListRequest sharelinkListRequest) {
+	public Observable<ShareSlideListResponse> getShareSlideList(SharelinkListRequest sharelinkListRequest) {
 		return api.getShareSlideList(sharelinkListRequest);
 	}
 
 	@Override
-	public z<ShareSlideDetailResponse> getShareslideInfo(String id) {
+	public Observable<ShareSlideDetailResponse> getShareslideInfo(String id) {
 		return api.getShareslideInfo(id);
 	}
 
 	@Override
-	public z<ShareLinkResponse> issueShareslide(ShareSlideRequest shareSlideRequest) {
+	public Observable<ShareLinkResponse> issueShareslide(ShareSlideRequest shareSlideRequest) {
 		return api.issueShareslide(shareSlideRequest);
 	}
 
 	@Override
-	public z<Boolean> sendShareSlideEmailMobile(SendSharklinkEmailMobileRequest sendSharklinkEmailMobileRequest) {
+	public Observable<Boolean> sendShareSlideEmailMobile(SendSharklinkEmailMobileRequest sendSharklinkEmailMobileRequest) {
 		return api.sendShareSlideEmailMobile(sendSharklinkEmailMobileRequest);
 	}
 
 	@Override
-	public z<Boolean> shareSlideINC(SharelinkItemRequest sharelinkItemRequest) {
+	public Observable<Boolean> shareSlideINC(SharelinkItemRequest sharelinkItemRequest) {
 		return api.shareSlideINC(sharelinkItemRequest);
 	}
 
 	@Override
-	public z<ShareslidePresentationsResponse> shareslidePresentations(String id) {
+	public Observable<ShareslidePresentationsResponse> shareslidePresentations(String id) {
 		return api.shareslidePresentations(id);
 	}
 }

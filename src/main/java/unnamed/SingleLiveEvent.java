@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Each value set is delivered at most once, even when an observer becomes active again.
  */
-public class SingleLiveEvent<T> extends android.arch.lifecycle.l<T> {
+public class SingleLiveEvent<T> extends android.arch.lifecycle.MutableLiveData<T> {
 
     private final AtomicBoolean pending = new AtomicBoolean(false);
 

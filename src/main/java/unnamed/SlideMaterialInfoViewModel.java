@@ -10,7 +10,7 @@ import com.solmerio.yunyue.databinding.SlideMaterialInfoItemDataBind;
  * Binding wrapper for one material info item. bindItem holds tiltle exactly as passed, null
  * included.
  */
-public class SlideMaterialInfoViewModel extends me.goldze.mvvmhabit.base.e<BaseYYViewModel> {
+public class SlideMaterialInfoViewModel extends me.goldze.mvvmhabit.base.MultiItemViewModel<BaseYYViewModel> {
     public ObservableField<SlideMaterialInfoItemDataBind> bindItem = new ObservableField<>();
 
     public SlideMaterialInfoViewModel(@NonNull BaseYYViewModel viewModel, SlideMaterialInfoItemDataBind tiltle) {

@@ -6,6 +6,7 @@ import android.view.View;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.android.MainThreadDisposable;
 
 final class SystemUiVisibilityObservable extends Observable<Integer> {
 
@@ -24,7 +25,7 @@ final class SystemUiVisibilityObservable extends Observable<Integer> {
     view.setOnSystemUiVisibilityChangeListener(listener);
   }
 
-  static final class VisibilityListener extends AbstractDisposable
+  static final class VisibilityListener extends MainThreadDisposable
       implements View.OnSystemUiVisibilityChangeListener {
     private final View view;
     private final Observer<? super Integer> observer;

@@ -7,7 +7,7 @@ import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.databinding.TeamInviteDataBind;
 import com.solmerio.yunyue.ui.team.viewmodel.TeamInviteViewModel;
 
-public class TeamInviteItemViewModel extends me.goldze.mvvmhabit.base.e<TeamInviteViewModel> {
+public class TeamInviteItemViewModel extends me.goldze.mvvmhabit.base.MultiItemViewModel<TeamInviteViewModel> {
     public ObservableField<TeamInviteDataBind> docInfo = new ObservableField<>();
     public String hintText;
 
@@ -19,9 +19,9 @@ public class TeamInviteItemViewModel extends me.goldze.mvvmhabit.base.e<TeamInvi
             // second reply.
             if (docInfo.get().getHandleResult() == 0){
                 // The row position is stored on the item before the request is sent.
-                docInfo.get().setPosition(a_3.getItemPosition(TeamInviteItemViewModel.this));
+                docInfo.get().setPosition(viewModel.getItemPosition(TeamInviteItemViewModel.this));
                 docInfo.get().setHandleResult(1);
-                a_3.requestNetBackInvite(docInfo.get());
+                viewModel.requestNetBackInvite(docInfo.get());
             }
 
         }
@@ -31,11 +31,11 @@ public class TeamInviteItemViewModel extends me.goldze.mvvmhabit.base.e<TeamInvi
         @Override
         public void call() {
             if (docInfo.get().getHandleResult() == 0){
-                docInfo.get().setPosition(a_3.getItemPosition(TeamInviteItemViewModel.this));
+                docInfo.get().setPosition(viewModel.getItemPosition(TeamInviteItemViewModel.this));
                 // Reject marks the invite 2 where accept marks it 1, and both then go through the
                 // same request.
                 docInfo.get().setHandleResult(2);
-                a_3.requestNetBackInvite(docInfo.get());
+                viewModel.requestNetBackInvite(docInfo.get());
             }
 
         }

@@ -12,7 +12,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 /**
  * Item wrapper for one team member row; selection state lives on the TeamMemberDataBind itself.
  */
-public class TeamMemberItemViewModel extends me.goldze.mvvmhabit.base.d<BaseViewModel> {
+public class TeamMemberItemViewModel extends me.goldze.mvvmhabit.base.ItemViewModel<BaseViewModel> {
 
     public ObservableField<TeamMemberDataBind> memberData = new ObservableField<>();
 
@@ -28,8 +28,8 @@ public class TeamMemberItemViewModel extends me.goldze.mvvmhabit.base.d<BaseView
     public ReplyCommand selectCommand = new ReplyCommand(new BindingAction() {
         @Override
         public void call() {
-            if (a_3 instanceof TeamMemberViewModel) {
-                TeamMemberViewModel viewModel = (TeamMemberViewModel) a_3;
+            if (viewModel instanceof TeamMemberViewModel) {
+                TeamMemberViewModel viewModel = (TeamMemberViewModel) TeamMemberItemViewModel.this.viewModel;
                 //选择成员
                 memberData.get().setSelcet(!memberData.get().isSelcet());
                 if (memberData.get().isSelcet()) {
@@ -47,8 +47,8 @@ public class TeamMemberItemViewModel extends me.goldze.mvvmhabit.base.d<BaseView
     public ReplyCommand selectAndNotifyCommand = new ReplyCommand(new BindingAction() {
         @Override
         public void call() {
-            if (a_3 instanceof TeamMemberViewModel) {
-                TeamMemberViewModel viewModel = (TeamMemberViewModel) a_3;
+            if (viewModel instanceof TeamMemberViewModel) {
+                TeamMemberViewModel viewModel = (TeamMemberViewModel) TeamMemberItemViewModel.this.viewModel;
                 //选择成员
                 memberData.get().setSelcet(!memberData.get().isSelcet());
                 if (memberData.get().isSelcet()) {
@@ -61,8 +61,8 @@ public class TeamMemberItemViewModel extends me.goldze.mvvmhabit.base.d<BaseView
 
             // This is a separate check, not an else. A TeamMemberListViewModel only gets the click
             // event with this item and does no toggling.
-            if (a_3 instanceof TeamMemberListViewModel) {
-                TeamMemberListViewModel viewModel = (TeamMemberListViewModel) a_3;
+            if (viewModel instanceof TeamMemberListViewModel) {
+                TeamMemberListViewModel viewModel = (TeamMemberListViewModel) TeamMemberItemViewModel.this.viewModel;
                 //选择成员
                 viewModel.uiChangeObservable.memberClickEvent.setValue(TeamMemberItemViewModel.this);
             }

@@ -7,6 +7,7 @@ import com.jakewharton.rxbinding2.internal.Preconditions;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.android.MainThreadDisposable;
 
 /**
  * Emits the touch events on one view that pass the predicate. Each subscription sets the view's
@@ -34,7 +35,7 @@ final class TouchEventObservable extends Observable<MotionEvent> {
         }
     }
 
-    static final class TouchListener extends AbstractDisposable implements View.OnTouchListener {
+    static final class TouchListener extends MainThreadDisposable implements View.OnTouchListener {
         private final View view;
         private final ThrowingPredicate<? super MotionEvent> predicate;
         private final Observer<? super MotionEvent> observer;

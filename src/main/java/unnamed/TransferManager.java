@@ -104,7 +104,7 @@ public class TransferManager extends DownloadAidlStub {
             saveFile.delete();
         }
         // 开始下载
-        downloader.load(tId, new me.goldze.mvvmhabit.http.download.b<ResponseBody>(tId, savePath, saveName) {
+        downloader.load(tId, new me.goldze.mvvmhabit.http.download.ProgressCallBack<ResponseBody>(tId, savePath, saveName) {
 
             // synchronized here locks this subscriber, not the manager.
             @Override

@@ -7,13 +7,13 @@ import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.databinding.UpdatedDoc;
 import com.solmerio.yunyue.ui.team.viewmodel.ProjectMultipleSelectViewModel;
 
-import me.goldze.mvvmhabit.base.e;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
 /**
  * Selectable document row. The one-argument constructor leaves doc unset and iconRes at 0, so
  * selectCommand needs doc set first.
  */
-public class UpdatedDocItemViewModel2 extends e<ProjectMultipleSelectViewModel> {
+public class UpdatedDocItemViewModel2 extends MultiItemViewModel<ProjectMultipleSelectViewModel> {
     public ObservableField<UpdatedDoc> doc = new ObservableField<>();
     public int iconRes;
     //用户点击
@@ -24,13 +24,13 @@ public class UpdatedDocItemViewModel2 extends e<ProjectMultipleSelectViewModel> 
             // The flag is toggled first, and its new value decides between select and unSelect
             // below. The position is stored on the doc before either call.
             doc.get().setSelect(!doc.get().isSelect());
-            doc.get().setPosition(a_3.getItemPosition(UpdatedDocItemViewModel2.this));
+            doc.get().setPosition(viewModel.getItemPosition(UpdatedDocItemViewModel2.this));
             if(doc.get().isSelect()){
-                a_3.select(doc.get());
+                viewModel.select(doc.get());
             }else {
-                a_3.unSelect(doc.get());
+                viewModel.unSelect(doc.get());
             }
-            a_3.refresh(doc.get().getPosition());
+            viewModel.refresh(doc.get().getPosition());
 
         }
     });

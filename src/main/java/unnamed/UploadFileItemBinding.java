@@ -19,10 +19,10 @@ import com.solmerio.yunyue.wight.UploadPercentCircleView;
  * Row binder that fills the two document slots of a pair by hand after the normal variable
  * binding. Each slot is filled only when its document is present.
  */
-public class UploadFileItemBinding extends me.tatarka.bindingcollectionadapter2.c<me.goldze.mvvmhabit.base.e> {
+public class UploadFileItemBinding extends me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<me.goldze.mvvmhabit.base.MultiItemViewModel> {
 
     @Override
-    public void onBindBinding(ViewDataBinding binding, int bindingVariable, int layoutRes, int position, me.goldze.mvvmhabit.base.e item) {
+    public void onBindBinding(ViewDataBinding binding, int bindingVariable, int layoutRes, int position, me.goldze.mvvmhabit.base.MultiItemViewModel item) {
 
         // The normal item binding runs first, so the manual view updates below are applied on top
         // of it.

@@ -57,7 +57,7 @@ public class UserRepository implements DataSourceHandler {
     }
 
     @Override
-    public io.reactivex.z<BindLoginMobileRespone> bindLoginMobile(BindLoginMobileRequest bindLoginMobileRequest) {
+    public io.reactivex.Observable<BindLoginMobileRespone> bindLoginMobile(BindLoginMobileRequest bindLoginMobileRequest) {
         // The map keys are the wire field names; a null getter result goes into the map as a null
         // value.
         HashMap<String, String> hashMap = new HashMap<>();
@@ -68,37 +68,37 @@ public class UserRepository implements DataSourceHandler {
     }
 
     @Override
-    public io.reactivex.z<Boolean> initFIoSystem() {
+    public io.reactivex.Observable<Boolean> initFIoSystem() {
         return userApi.initFIoSystem();
     }
 
     @Override
-    public io.reactivex.z<UserInfoResponse> getRemoteUserInfo() {
+    public io.reactivex.Observable<UserInfoResponse> getRemoteUserInfo() {
         return userApi.getRemoteUserInfo();
     }
 
     @Override
-    public io.reactivex.z<UserPermissionResponse> getUserPermissions() {
+    public io.reactivex.Observable<UserPermissionResponse> getUserPermissions() {
         return userApi.getUesrPermissions();
     }
 
     @Override
-    public io.reactivex.z<LoginResponse> login(LoginRequest loginRequest) {
+    public io.reactivex.Observable<LoginResponse> login(LoginRequest loginRequest) {
         return userApi.login(loginRequest);
     }
 
     @Override
-    public io.reactivex.z<LoginResponse> refreshToken() {
+    public io.reactivex.Observable<LoginResponse> refreshToken() {
         return userApi.refreshToken();
     }
 
     @Override
-    public io.reactivex.z<Boolean> logout() {
+    public io.reactivex.Observable<Boolean> logout() {
         return userApi.logout();
     }
 
     @Override
-    public io.reactivex.z<Boolean> register(RegisterRequest request) {
+    public io.reactivex.Observable<Boolean> register(RegisterRequest request) {
         // Same flattening as bindLoginMobile, so renaming a key changes what the server receives.
         HashMap<String, String> map = new HashMap<>();
         map.put("email", request.getEmail());
@@ -109,27 +109,27 @@ public class UserRepository implements DataSourceHandler {
     }
 
     @Override
-    public io.reactivex.z<Object> retrieveEmail(RetrievePwdRequest retrievePwdRequest) {
+    public io.reactivex.Observable<Object> retrieveEmail(RetrievePwdRequest retrievePwdRequest) {
         return userApi.retrieveEmail(retrievePwdRequest);
     }
 
     @Override
-    public io.reactivex.z<Object> retrieveMobile(RetrievePwdRequest retrievePwdRequest) {
+    public io.reactivex.Observable<Object> retrieveMobile(RetrievePwdRequest retrievePwdRequest) {
         return userApi.retrieveMobile(retrievePwdRequest);
     }
 
     @Override
-    public io.reactivex.z<Boolean> setPassword(String password, String comfirmpassword) {
+    public io.reactivex.Observable<Boolean> setPassword(String password, String comfirmpassword) {
         return userApi.setPassword(password, comfirmpassword);
     }
 
     @Override
-    public io.reactivex.z<AppUpdateResponse> update(AppUpdateRequest appUpdateRequest) {
+    public io.reactivex.Observable<AppUpdateResponse> update(AppUpdateRequest appUpdateRequest) {
         return userApi.update(appUpdateRequest);
     }
 
     @Override
-    public io.reactivex.z<Login3redResponse> login(Login3rdRequest request) {
+    public io.reactivex.Observable<Login3redResponse> login(Login3rdRequest request) {
 
         return userApi.login(request);
     }

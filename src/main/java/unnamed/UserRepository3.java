@@ -18,12 +18,13 @@ import com.solmerio.yunyue.response.UserInfoResponse;
 import com.solmerio.yunyue.response.UserPermissionResponse;
 
 import java.util.List;
+import io.reactivex.functions.Function;
 
 /**
  * Adds no logic of its own. Each call goes either to localSource or to the proxied remote source,
  * and results are never merged or cached here.
  */
-public class UserRepository3 extends me.goldze.mvvmhabit.base.c implements UserRepository2, DataSourceHandler {
+public class UserRepository3 extends me.goldze.mvvmhabit.base.BaseModel implements UserRepository2, DataSourceHandler {
 
 	private final UserRepository2 localSource;
 	/**
@@ -70,12 +71,12 @@ public class UserRepository3 extends me.goldze.mvvmhabit.base.c implements UserR
     }
 
     @Override
-    public io.reactivex.z<BindLoginMobileRespone> bindLoginMobile(BindLoginMobileRequest request) {
+    public io.reactivex.Observable<BindLoginMobileRespone> bindLoginMobile(BindLoginMobileRequest request) {
         return mRemoteSource.bindLoginMobile(request);
     }
 
     @Override
-    public io.reactivex.z<Boolean> clearUserInfo() {
+    public io.reactivex.Observable<Boolean> clearUserInfo() {
         return localSource.clearUserInfo();
     }
 
@@ -85,59 +86,59 @@ public class UserRepository3 extends me.goldze.mvvmhabit.base.c implements UserR
     }
 
     @Override
-    public io.reactivex.z<UserInfoResponse> getRemoteUserInfo() {
+    public io.reactivex.Observable<UserInfoResponse> getRemoteUserInfo() {
         return mRemoteSource.getRemoteUserInfo();
     }
 
     @Override
-    public io.reactivex.z<List<MTUser>> getUserInfo() {
+    public io.reactivex.Observable<List<MTUser>> getUserInfo() {
         return localSource.getUserInfo();
     }
 
     @Override
-    public io.reactivex.z<UserPermissionResponse> getUserPermissions() {
+    public io.reactivex.Observable<UserPermissionResponse> getUserPermissions() {
         return mRemoteSource.getUserPermissions();
     }
 
     @Override
-    public io.reactivex.z<Boolean> initFIoSystem() {
+    public io.reactivex.Observable<Boolean> initFIoSystem() {
         return mRemoteSource.initFIoSystem();
     }
 
     @Override
-    public io.reactivex.z<LoginResponse> login(LoginRequest body) {
+    public io.reactivex.Observable<LoginResponse> login(LoginRequest body) {
         return mRemoteSource.login(body);
     }
 
     @Override
-    public io.reactivex.z<Boolean> logout() {
+    public io.reactivex.Observable<Boolean> logout() {
         // Local user info is cleared only for a value the remote logout emits. If the remote call
         // fails or emits nothing, the local data stays in place.
-        return mRemoteSource.logout().flatMap(new ThrowingFunction<Boolean, io.reactivex.e0<Boolean>>() {
+        return mRemoteSource.logout().flatMap(new Function<Boolean, io.reactivex.ObservableSource<Boolean>>() {
             @Override
-            public io.reactivex.e0<Boolean> apply(Boolean aBoolean) throws Exception {
+            public io.reactivex.ObservableSource<Boolean> apply(Boolean aBoolean) throws Exception {
                 return localSource.clearUserInfo();
             }
         });
     }
 
     @Override
-    public io.reactivex.z<LoginResponse> refreshToken() {
+    public io.reactivex.Observable<LoginResponse> refreshToken() {
         return mRemoteSource.refreshToken();
     }
 
     @Override
-    public io.reactivex.z<Boolean> register(RegisterRequest body) {
+    public io.reactivex.Observable<Boolean> register(RegisterRequest body) {
         return mRemoteSource.register(body);
     }
 
     @Override
-    public io.reactivex.z<Object> retrieveEmail(RetrievePwdRequest body) {
+    public io.reactivex.Observable<Object> retrieveEmail(RetrievePwdRequest body) {
         return mRemoteSource.retrieveEmail(body);
     }
 
     @Override
-    public io.reactivex.z<Object> retrieveMobile(RetrievePwdRequest body) {
+    public io.reactivex.Observable<Object> retrieveMobile(RetrievePwdRequest body) {
         return mRemoteSource.retrieveMobile(body);
     }
 
@@ -147,17 +148,17 @@ public class UserRepository3 extends me.goldze.mvvmhabit.base.c implements UserR
     }
 
     @Override
-    public io.reactivex.z<MTUser> saveUserInfo(MTUser user) {
+    public io.reactivex.Observable<MTUser> saveUserInfo(MTUser user) {
         return localSource.saveUserInfo(user);
     }
 
     @Override
-    public io.reactivex.z<Boolean> setPassword(String oldPwd, String newPwd) {
+    public io.reactivex.Observable<Boolean> setPassword(String oldPwd, String newPwd) {
         return mRemoteSource.setPassword(oldPwd, newPwd);
     }
 
     @Override
-    public io.reactivex.z<AppUpdateResponse> update(AppUpdateRequest body) {
+    public io.reactivex.Observable<AppUpdateResponse> update(AppUpdateRequest body) {
         return mRemoteSource.update(body);
     }
 
@@ -165,7 +166,7 @@ public class UserRepository3 extends me.goldze.mvvmhabit.base.c implements UserR
      * Looks up a single user by phone, unlike getUserInfo(), which returns a list.
      */
     @Override
-    public io.reactivex.z<MTUser> getUserInfo(String currentUserPhone) {
+    public io.reactivex.Observable<MTUser> getUserInfo(String currentUserPhone) {
         return localSource.getUserInfo(currentUserPhone);
     }
 
@@ -174,7 +175,7 @@ public class UserRepository3 extends me.goldze.mvvmhabit.base.c implements UserR
      * request type passed.
      */
     @Override
-    public io.reactivex.z<Login3redResponse> login(Login3rdRequest body) {
+    public io.reactivex.Observable<Login3redResponse> login(Login3rdRequest body) {
         return mRemoteSource.login(body);
     }
 }

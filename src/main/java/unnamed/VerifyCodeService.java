@@ -8,12 +8,12 @@ public interface VerifyCodeService {
     /**
      * nextVerifySms takes two raw strings, while the other three calls take a VerifyCodeRequest.
      */
-    io.reactivex.z<VerifyCodeResponse> nextVerifySms(String reg_email,
+    io.reactivex.Observable<VerifyCodeResponse> nextVerifySms(String reg_email,
                                                      String sms_code);
 
-    io.reactivex.z<VerifyCodeResponse> getVerifyCode(VerifyCodeRequest request);
+    io.reactivex.Observable<VerifyCodeResponse> getVerifyCode(VerifyCodeRequest request);
 
-    io.reactivex.z<VerifyCodeResponse> getEmailVerifyCode(VerifyCodeRequest request);
+    io.reactivex.Observable<VerifyCodeResponse> getEmailVerifyCode(VerifyCodeRequest request);
 
-    io.reactivex.z<VerifyCodeResponse> getMobileVerifyCode(VerifyCodeRequest request);
+    io.reactivex.Observable<VerifyCodeResponse> getMobileVerifyCode(VerifyCodeRequest request);
 }

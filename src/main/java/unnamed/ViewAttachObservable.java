@@ -7,6 +7,7 @@ import com.jakewharton.rxbinding2.internal.Preconditions;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.android.MainThreadDisposable;
 
 /**
  * Emits one Notification on each attach when notifyOnAttach is true, or on each detach when it is
@@ -33,7 +34,7 @@ final class ViewAttachObservable extends Observable<Object> {
         view.addOnAttachStateChangeListener(listener);
     }
 
-    static final class AttachListener extends AbstractDisposable implements View.OnAttachStateChangeListener {
+    static final class AttachListener extends MainThreadDisposable implements View.OnAttachStateChangeListener {
         private final View view;
         private final boolean notifyOnAttach;
         private final Observer<? super Object> observer;

@@ -7,6 +7,7 @@ import com.jakewharton.rxbinding2.internal.Preconditions;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.android.MainThreadDisposable;
 
 final class ViewHoverObservable extends Observable<MotionEvent> {
     private final View view;
@@ -31,7 +32,7 @@ final class ViewHoverObservable extends Observable<MotionEvent> {
         view.setOnHoverListener(listener);
     }
 
-    static final class HoverListener extends AbstractDisposable implements View.OnHoverListener {
+    static final class HoverListener extends MainThreadDisposable implements View.OnHoverListener {
         private final View view;
         private final ThrowingPredicate<? super MotionEvent> predicate;
         private final Observer<? super MotionEvent> observer;

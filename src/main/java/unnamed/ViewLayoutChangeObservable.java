@@ -7,6 +7,7 @@ import com.jakewharton.rxbinding2.internal.Preconditions;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.android.MainThreadDisposable;
 
 /**
  * 监听View是否绘制
@@ -33,7 +34,7 @@ final class ViewLayoutChangeObservable extends Observable<Object> {
     view.addOnLayoutChangeListener(listener);
   }
 
-  static final class LayoutChangeDisposable extends AbstractDisposable implements View.OnLayoutChangeListener {
+  static final class LayoutChangeDisposable extends MainThreadDisposable implements View.OnLayoutChangeListener {
     private final View view;
     private final Observer<? super Object> observer;
 

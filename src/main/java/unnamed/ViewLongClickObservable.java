@@ -10,6 +10,7 @@ import io.reactivex.Observable;
 import io.reactivex.Observer;
 
 import java.util.concurrent.Callable;
+import io.reactivex.android.MainThreadDisposable;
 
 final class ViewLongClickObservable extends Observable<Object> {
   private final View view;
@@ -32,7 +33,7 @@ final class ViewLongClickObservable extends Observable<Object> {
     view.setOnLongClickListener(listener);
   }
 
-    static final class LongClickDisposable extends AbstractDisposable
+    static final class LongClickDisposable extends MainThreadDisposable
             implements View.OnLongClickListener {
 
     private final View view;

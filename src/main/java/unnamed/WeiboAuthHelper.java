@@ -22,7 +22,7 @@ public final class WeiboAuthHelper {
     }
 
     public static void initSdk(Context context, String appId) {
-        com.weibo.ssosdk.d config = new com.weibo.ssosdk.d();
+        com.weibo.ssosdk.WeiboSsoSdkConfig config = new com.weibo.ssosdk.WeiboSsoSdkConfig();
         // Uses the application context, so an Activity passed in is not kept by the SDK. The
         // config is rebuilt on every login call.
         config.setContext(context.getApplicationContext());
@@ -39,9 +39,9 @@ public final class WeiboAuthHelper {
     public final synchronized void visitorLoginAsync(Context context, String appId) {
         initSdk(context, appId);
         try {
-            WeiboSsoSdk.getInstance().visitorLogin(new com.weibo.ssosdk.c() {
+            WeiboSsoSdk.getInstance().visitorLogin(new com.weibo.ssosdk.VisitorLoginListener() {
                 @Override
-                public final void handler(WeiboSsoSdk.h loginInfo) {
+                public final void handler(WeiboSsoSdk.VisitorLoginInfo loginInfo) {
                     if (loginInfo != null) {
                         try {
                             WeiboAuthHelper.this.aid = loginInfo.getAid();
@@ -60,9 +60,9 @@ public final class WeiboAuthHelper {
     public final String visitorLogin2(Context context, String appId) {
         initSdk(context, appId);
         try {
-            WeiboSsoSdk.getInstance().visitorLogin(new com.weibo.ssosdk.c() {
+            WeiboSsoSdk.getInstance().visitorLogin(new com.weibo.ssosdk.VisitorLoginListener() {
                 @Override
-                public final void handler(WeiboSsoSdk.h loginInfo) {
+                public final void handler(WeiboSsoSdk.VisitorLoginInfo loginInfo) {
                     if (loginInfo != null) {
                         try {
                             WeiboAuthHelper.this.aid = loginInfo.getAid();

@@ -2,7 +2,7 @@ package com.solmerio.yunyue;
 
 import android.content.Context;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
@@ -11,13 +11,13 @@ import java.lang.reflect.Proxy;
 import com.solmerio.yunyue.common.net.Exception.MTCodedException;
 import com.solmerio.yunyue.common.net.Exception.RefrshTokenException;
 
-import io.reactivex.e0;
+import io.reactivex.ObservableSource;
 
 import unnamed.DataSourceHandler;
 import unnamed.LogUtils;
 import unnamed.RxSchedulers;
 import unnamed.SpManager;
-import unnamed.ThrowingFunction;
+import io.reactivex.functions.Function;
 
 import com.solmerio.yunyue.response.LoginResponse;
 
@@ -50,14 +50,14 @@ public class GenericTokenRefreshProxy<T> implements InvocationHandler {
 
     @Override
     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
-        // Every proxied method must return a value castable to z. Only errors emitted by that
+        // Every proxied method must return a value castable to Observable. Only errors emitted by that
         // stream are handled; an exception thrown by the call itself escapes wrapped in
         // InvocationTargetException.
-        return ((z) method.invoke(target, args))
+        return ((Observable) method.invoke(target, args))
                 .onErrorResumeNext(new GenericRefreshErrorHandler(this, method, args));
     }
 
-    class GenericRefreshErrorHandler implements ThrowingFunction<Throwable, e0> {
+    class GenericRefreshErrorHandler implements Function<Throwable, ObservableSource> {
         final GenericTokenRefreshProxy proxy;
         final Method method;
         final Object[] args;
@@ -69,7 +69,7 @@ public class GenericTokenRefreshProxy<T> implements InvocationHandler {
         }
 
         @Override
-        public e0 apply(Throwable t) throws Exception {
+        public ObservableSource apply(Throwable t) throws Exception {
             // A refresh starts only on RefrshTokenException, or on MTCodedException with code 401.
             // Every other error is re-emitted unchanged.
             if (t instanceof RefrshTokenException) {
@@ -85,14 +85,14 @@ public class GenericTokenRefreshProxy<T> implements InvocationHandler {
                             .compose(RxSchedulers.schedulersTransformer())
                             .flatMap(new GenericUnauthorizedTokenRetry(this));
                 } else {
-                    return z.error(t);
+                    return Observable.error(t);
                 }
             } else {
-                return z.error(t);
+                return Observable.error(t);
             }
         }
 
-        class GenericExpiredTokenRetry implements ThrowingFunction<LoginResponse, e0<?>> {
+        class GenericExpiredTokenRetry implements Function<LoginResponse, ObservableSource<?>> {
             final GenericRefreshErrorHandler handler;
 
             GenericExpiredTokenRetry(GenericRefreshErrorHandler handler) {
@@ -105,18 +105,18 @@ public class GenericTokenRefreshProxy<T> implements InvocationHandler {
              * not refreshed a second time.
              */
             @Override
-            public e0<?> apply(LoginResponse loginResponse) throws Exception {
-                z retried;
+            public ObservableSource<?> apply(LoginResponse loginResponse) throws Exception {
+                Observable retried;
                 try {
                     SpManager.getInstance("pref_name_mtyy").commit("pref_key_access_token", loginResponse.getToken());
                     SpManager.getInstance("pref_name_mtyy").commit("pref_key_refresh_token", loginResponse.getRefreshToken());
                     LogUtils.d("Token has been refreshed, retry previous request......");
-                    retried = (z) handler.method.invoke(handler.proxy.target, handler.args);
+                    retried = (Observable) handler.method.invoke(handler.proxy.target, handler.args);
                 } catch (Exception e) {
                     // If saving the tokens or re-invoking fails, LOGIN_FLAG is cleared in the
                     // default preferences, not in pref_name_mtyy, and that failure is emitted.
                     SpManager.getInstance().commit("LOGIN_FLAG", false);
-                    return z.error(e);
+                    return Observable.error(e);
                 }
                 return retried.compose(RxSchedulers.schedulersTransformer());
             }
@@ -126,7 +126,7 @@ public class GenericTokenRefreshProxy<T> implements InvocationHandler {
          * Same steps as GenericExpiredTokenRetry but reached on code 401. A change to one must be
          * mirrored in the other.
          */
-        class GenericUnauthorizedTokenRetry implements ThrowingFunction<LoginResponse, e0<?>> {
+        class GenericUnauthorizedTokenRetry implements Function<LoginResponse, ObservableSource<?>> {
             final GenericRefreshErrorHandler handler;
 
             GenericUnauthorizedTokenRetry(GenericRefreshErrorHandler handler) {
@@ -134,16 +134,16 @@ public class GenericTokenRefreshProxy<T> implements InvocationHandler {
             }
 
             @Override
-            public e0<?> apply(LoginResponse loginResponse) throws Exception {
-                z retried;
+            public ObservableSource<?> apply(LoginResponse loginResponse) throws Exception {
+                Observable retried;
                 try {
                     SpManager.getInstance("pref_name_mtyy").commit("pref_key_access_token", loginResponse.getToken());
                     SpManager.getInstance("pref_name_mtyy").commit("pref_key_refresh_token", loginResponse.getRefreshToken());
                     LogUtils.d("Token has been refreshed, retry previous request......");
-                    retried = (z) handler.method.invoke(handler.proxy.target, handler.args);
+                    retried = (Observable) handler.method.invoke(handler.proxy.target, handler.args);
                 } catch (Exception e) {
                     SpManager.getInstance().commit("LOGIN_FLAG", false);
-                    return z.error(e);
+                    return Observable.error(e);
                 }
                 return retried.compose(RxSchedulers.schedulersTransformer());
             }

@@ -64,7 +64,7 @@ import unnamed.ToastUtils;
 import unnamed.NetState;
 import unnamed.TabItemSelectedListener;
 import unnamed.BindingAction;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Main screen: hosts the left drawer, four bottom tabs, the team invite and app update dialogs,

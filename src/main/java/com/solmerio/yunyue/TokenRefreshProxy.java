@@ -2,7 +2,7 @@ package com.solmerio.yunyue;
 
 import android.content.Context;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
@@ -11,13 +11,13 @@ import java.lang.reflect.Proxy;
 import com.solmerio.yunyue.common.net.Exception.MTCodedException;
 import com.solmerio.yunyue.common.net.Exception.RefrshTokenException;
 
-import io.reactivex.e0;
+import io.reactivex.ObservableSource;
 
 import unnamed.DataSourceHandler;
 import unnamed.LogUtils;
 import unnamed.RxSchedulers;
 import unnamed.SpManager;
-import unnamed.ThrowingFunction;
+import io.reactivex.functions.Function;
 
 import com.solmerio.yunyue.response.LoginResponse;
 
@@ -45,14 +45,14 @@ public class TokenRefreshProxy implements InvocationHandler {
 
     @Override
     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
-        // Every proxied method must return a value castable to z. Only errors the returned stream
+        // Every proxied method must return a value castable to Observable. Only errors the returned stream
         // emits reach the refresh path; an exception thrown by the call itself escapes wrapped in
         // InvocationTargetException.
-        return ((z) method.invoke(tokenService, args))
+        return ((Observable) method.invoke(tokenService, args))
                 .onErrorResumeNext(new RefreshErrorHandler(this, method, args));
     }
 
-    class RefreshErrorHandler implements ThrowingFunction<Throwable, e0> {
+    class RefreshErrorHandler implements Function<Throwable, ObservableSource> {
         final TokenRefreshProxy proxy;
         final Method method;
         final Object[] args;
@@ -64,7 +64,7 @@ public class TokenRefreshProxy implements InvocationHandler {
         }
 
         @Override
-        public e0 apply(Throwable t) throws Exception {
+        public ObservableSource apply(Throwable t) throws Exception {
             // A refresh starts only on RefrshTokenException, or on MTCodedException with code 401.
             // Every other error is re-emitted unchanged.
             if (t instanceof RefrshTokenException) {
@@ -80,14 +80,14 @@ public class TokenRefreshProxy implements InvocationHandler {
                             .compose(RxSchedulers.schedulersTransformer())
                             .flatMap(new UnauthorizedTokenRetry(this));
                 } else {
-                    return z.error(t);
+                    return Observable.error(t);
                 }
             } else {
-                return z.error(t);
+                return Observable.error(t);
             }
         }
 
-        class ExpiredTokenRetry implements ThrowingFunction<LoginResponse, e0<?>> {
+        class ExpiredTokenRetry implements Function<LoginResponse, ObservableSource<?>> {
             final RefreshErrorHandler handler;
 
             ExpiredTokenRetry(RefreshErrorHandler handler) {
@@ -100,18 +100,18 @@ public class TokenRefreshProxy implements InvocationHandler {
              * refreshed a second time.
              */
             @Override
-            public e0<?> apply(LoginResponse loginResponse) throws Exception {
-                z retried;
+            public ObservableSource<?> apply(LoginResponse loginResponse) throws Exception {
+                Observable retried;
                 try {
                     SpManager.getInstance("pref_name_mtyy").commit("pref_key_access_token", loginResponse.getToken());
                     SpManager.getInstance("pref_name_mtyy").commit("pref_key_refresh_token", loginResponse.getRefreshToken());
                     LogUtils.d("Token has been refreshed, retry previous request......");
-                    retried = (z) handler.method.invoke(handler.proxy.tokenService, handler.args);
+                    retried = (Observable) handler.method.invoke(handler.proxy.tokenService, handler.args);
                 } catch (Exception e) {
                     // If saving the tokens or re-invoking fails, LOGIN_FLAG is cleared in the
                     // default preferences, not in pref_name_mtyy, and that failure is emitted.
                     SpManager.getInstance().commit("LOGIN_FLAG", false);
-                    return z.error(e);
+                    return Observable.error(e);
                 }
                 return retried.compose(RxSchedulers.schedulersTransformer());
             }
@@ -121,7 +121,7 @@ public class TokenRefreshProxy implements InvocationHandler {
          * Same steps as ExpiredTokenRetry but reached on code 401. A change to one must be
          * mirrored in the other.
          */
-        class UnauthorizedTokenRetry implements ThrowingFunction<LoginResponse, e0<?>> {
+        class UnauthorizedTokenRetry implements Function<LoginResponse, ObservableSource<?>> {
             final RefreshErrorHandler handler;
 
             UnauthorizedTokenRetry(RefreshErrorHandler handler) {
@@ -129,16 +129,16 @@ public class TokenRefreshProxy implements InvocationHandler {
             }
 
             @Override
-            public e0<?> apply(LoginResponse loginResponse) throws Exception {
-                z retried;
+            public ObservableSource<?> apply(LoginResponse loginResponse) throws Exception {
+                Observable retried;
                 try {
                     SpManager.getInstance("pref_name_mtyy").commit("pref_key_access_token", loginResponse.getToken());
                     SpManager.getInstance("pref_name_mtyy").commit("pref_key_refresh_token", loginResponse.getRefreshToken());
                     LogUtils.d("Token has been refreshed, retry previous request......");
-                    retried = (z) handler.method.invoke(handler.proxy.tokenService, handler.args);
+                    retried = (Observable) handler.method.invoke(handler.proxy.tokenService, handler.args);
                 } catch (Exception e) {
                     SpManager.getInstance().commit("LOGIN_FLAG", false);
-                    return z.error(e);
+                    return Observable.error(e);
                 }
                 return retried.compose(RxSchedulers.schedulersTransformer());
             }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.solmerio.yunyue.ui.share.viewmodel.ShareSlideViewModel;
 
-import me.tatarka.bindingcollectionadapter2.f;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingPagerAdapter;
 import unnamed.ImageBindingAdapters;
@@ -192,7 +192,7 @@ public class DialogShareSlideLayoutBindingImpl extends DialogShareSlideLayoutBin
         android.databinding.ObservableList<SlideItemViewModel> viewModelItems = null;
         com.solmerio.yunyue.ui.share.viewmodel.ShareSlideViewModel viewModel = mViewModel;
         int viewModelImagePlaceholder = 0;
-        f viewModelItemsItemBindingVar = null;
+        ItemBinding viewModelItemsItemBindingVar = null;
         java.lang.String shareLinkDataBindCreateTimeRemarkCountTvRemarkCountResourcesGetStringIdAbStr = null;
         java.lang.String shareLinkDataBindCreateTime = null;
         java.lang.String shareLinkDataBindShareImg = null;
@@ -295,7 +295,7 @@ public class DialogShareSlideLayoutBindingImpl extends DialogShareSlideLayoutBin
 
             // Passes items, itemBinding and the adapter together. A null viewModel passes null
             // items and a null itemBinding.
-            me.tatarka.bindingcollectionadapter2.a.setAdapter(this.viewPager, viewModelItemsItemBindingVar, viewModelItems, adapter, null);
+            me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.setAdapter(this.viewPager, viewModelItemsItemBindingVar, viewModelItems, adapter, null);
         }
     }
     // dirty flag

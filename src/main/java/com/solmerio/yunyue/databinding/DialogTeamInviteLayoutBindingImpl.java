@@ -121,17 +121,17 @@ public class DialogTeamInviteLayoutBindingImpl extends DialogTeamInviteLayoutBin
         // localFieldId is the index given to updateRegistration. Returning true requests a rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelOldList((android.databinding.ObservableList<me.goldze.mvvmhabit.base.e>) object, fieldId);
+                return onChangeViewModelOldList((android.databinding.ObservableList<me.goldze.mvvmhabit.base.MultiItemViewModel>) object, fieldId);
             case 1 :
                 return onChangeViewModelTvBottom((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelObservableList((android.databinding.ObservableList<me.goldze.mvvmhabit.base.e>) object, fieldId);
+                return onChangeViewModelObservableList((android.databinding.ObservableList<me.goldze.mvvmhabit.base.MultiItemViewModel>) object, fieldId);
             case 3 :
                 return onChangeViewModelType((android.databinding.ObservableField<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelOldList(android.databinding.ObservableList<me.goldze.mvvmhabit.base.e> ViewModelOldList, int fieldId) {
+    private boolean onChangeViewModelOldList(android.databinding.ObservableList<me.goldze.mvvmhabit.base.MultiItemViewModel> ViewModelOldList, int fieldId) {
         // Only a BR._all notification sets the flag. Any other field id is ignored and returns
         // false.
         if (fieldId == BR._all) {
@@ -151,7 +151,7 @@ public class DialogTeamInviteLayoutBindingImpl extends DialogTeamInviteLayoutBin
         }
         return false;
     }
-    private boolean onChangeViewModelObservableList(android.databinding.ObservableList<me.goldze.mvvmhabit.base.e> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(android.databinding.ObservableList<me.goldze.mvvmhabit.base.MultiItemViewModel> ViewModelObservableList, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -189,7 +189,7 @@ public class DialogTeamInviteLayoutBindingImpl extends DialogTeamInviteLayoutBin
         int viewModelOldListSize = 0;
         unnamed.ReplyCommand viewModelExitCommand = null;
         android.databinding.ObservableList viewModelObservableList = null;
-        android.databinding.ObservableList<me.goldze.mvvmhabit.base.e> viewModelOldList = null;
+        android.databinding.ObservableList<me.goldze.mvvmhabit.base.MultiItemViewModel> viewModelOldList = null;
         int viewModelOldListViewVISIBLEViewGONE1 = 0;
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
 

@@ -22,7 +22,7 @@ import com.solmerio.yunyue.ui.main.viewmodel.MainViewModel;
 import com.solmerio.yunyue.ui.main.viewmodel.ProjectItemViewModel;
 import com.solmerio.yunyue.ui.main.viewmodel.SwitchTeamItemViewModel;
 
-import me.goldze.mvvmhabit.base.e;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.LayoutManagers;
@@ -201,7 +201,7 @@ public class FragmentYunyueMainBindingImpl extends FragmentYunyueMainBinding  {
             case 3 :
                 return onChangeViewModelEmptyDocVisible((ObservableField<Boolean>) object, fieldId);
             case 4 :
-                return onChangeViewModelObservableUpdatedDocumentList((ObservableList<e>) object, fieldId);
+                return onChangeViewModelObservableUpdatedDocumentList((ObservableList<MultiItemViewModel>) object, fieldId);
         }
         return false;
     }
@@ -245,7 +245,7 @@ public class FragmentYunyueMainBindingImpl extends FragmentYunyueMainBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelObservableUpdatedDocumentList(ObservableList<e> ViewModelObservableUpdatedDocumentList, int fieldId) {
+    private boolean onChangeViewModelObservableUpdatedDocumentList(ObservableList<MultiItemViewModel> ViewModelObservableUpdatedDocumentList, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -277,7 +277,7 @@ public class FragmentYunyueMainBindingImpl extends FragmentYunyueMainBinding  {
         ItemBinding viewModelTeamItemBinding = null;
         ObservableList<ProjectItemViewModel> viewModelObservableUpdatedProjectList = null;
         ItemBinding viewModelProjectItemBinding = null;
-        ObservableList<e> viewModelObservableUpdatedDocumentList = null;
+        ObservableList<MultiItemViewModel> viewModelObservableUpdatedDocumentList = null;
         ItemBinding viewModelDocumentItemBinding = null;
         int viewModelEmptyProjectVisibleViewVISIBLEViewGONE = 0;
         int viewModelEmptyProjectVisibleViewGONEViewVISIBLE = 0;

@@ -108,7 +108,7 @@ public class FragmentYunyueShareProjectListBindingImpl extends FragmentYunyueSha
             case 0 :
                 return onChangeViewModelEmptyVisible((android.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelObservablProjectList((android.databinding.ObservableList<me.goldze.mvvmhabit.base.e>) object, fieldId);
+                return onChangeViewModelObservablProjectList((android.databinding.ObservableList<me.goldze.mvvmhabit.base.MultiItemViewModel>) object, fieldId);
         }
         return false;
     }
@@ -122,7 +122,7 @@ public class FragmentYunyueShareProjectListBindingImpl extends FragmentYunyueSha
         }
         return false;
     }
-    private boolean onChangeViewModelObservablProjectList(android.databinding.ObservableList<me.goldze.mvvmhabit.base.e> ViewModelObservablProjectList, int fieldId) {
+    private boolean onChangeViewModelObservablProjectList(android.databinding.ObservableList<me.goldze.mvvmhabit.base.MultiItemViewModel> ViewModelObservablProjectList, int fieldId) {
         // List changes arrive as fieldId 0 as well, which sets flag 1 and rebuilds the adapter
         // binding.
         if (fieldId == 0) {
@@ -145,11 +145,11 @@ public class FragmentYunyueShareProjectListBindingImpl extends FragmentYunyueSha
         }
         boolean viewModelEmptyVisibleGetValue = false;
         int viewModelEmptyVisibleViewVISIBLEViewGONE = 0;
-        android.databinding.ObservableList<me.goldze.mvvmhabit.base.e> viewModelObservablProjectList = null;
+        android.databinding.ObservableList<me.goldze.mvvmhabit.base.MultiItemViewModel> viewModelObservablProjectList = null;
         int viewModelEmptyVisibleViewGONEViewVISIBLE = 0;
         android.databinding.ObservableField<java.lang.Boolean> viewModelEmptyVisible = null;
         com.solmerio.yunyue.ui.share.viewmodel.ShareProjectListViewModel viewModel = mViewModel;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<me.goldze.mvvmhabit.base.e> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<me.goldze.mvvmhabit.base.MultiItemViewModel> viewModelItemBinding = null;
         ReplyCommand viewModelRefreshCommand = null;
         ReplyCommand viewModelNoOpCommand = null;
 

@@ -119,7 +119,7 @@ public class FragmentYunyueSlideInfoListBindingImpl extends FragmentYunyueSlideI
             case 0 :
                 return onChangeViewModelEmptyVisible((android.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelObservablProjectList((android.databinding.ObservableList<me.goldze.mvvmhabit.base.e>) object, fieldId);
+                return onChangeViewModelObservablProjectList((android.databinding.ObservableList<me.goldze.mvvmhabit.base.MultiItemViewModel>) object, fieldId);
         }
         return false;
     }
@@ -135,7 +135,7 @@ public class FragmentYunyueSlideInfoListBindingImpl extends FragmentYunyueSlideI
         }
         return false;
     }
-    private boolean onChangeViewModelObservablProjectList(android.databinding.ObservableList<me.goldze.mvvmhabit.base.e> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelObservablProjectList(android.databinding.ObservableList<me.goldze.mvvmhabit.base.MultiItemViewModel> ViewModelItems, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     // Flag 1 reruns the setAdapter call (mask 0x1e) so the recycler receives the
@@ -159,11 +159,11 @@ public class FragmentYunyueSlideInfoListBindingImpl extends FragmentYunyueSlideI
         unnamed.MaterialInfoItemBinder adapter = mAdapter;
         com.solmerio.yunyue.ui.share.viewmodel.SlideInfoListViewModel viewModel = mViewModel;
         int viewModelInt0Int8Int0 = 0;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<me.goldze.mvvmhabit.base.e> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<me.goldze.mvvmhabit.base.MultiItemViewModel> viewModelItemBinding = null;
         unnamed.ReplyCommand viewModelNoopCommand = null;
         android.databinding.ObservableField<java.lang.Boolean> viewModelEmpty = null;
         int viewModelInt8Int0 = 0;
-        android.databinding.ObservableList<me.goldze.mvvmhabit.base.e> viewModelItems = null;
+        android.databinding.ObservableList<me.goldze.mvvmhabit.base.MultiItemViewModel> viewModelItems = null;
         unnamed.ReplyCommand viewModelRefreshCommand = null;
         boolean viewModelEmptyGet = false;
 

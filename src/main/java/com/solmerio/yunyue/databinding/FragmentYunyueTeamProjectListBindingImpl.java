@@ -17,7 +17,7 @@ import com.solmerio.yunyue.binding.revyclerview.GridLineManager;
 import com.solmerio.yunyue.binding.revyclerview.ViewAdapter;
 import com.solmerio.yunyue.ui.team.viewmodel.TeamProjectListViewModel;
 
-import me.goldze.mvvmhabit.base.e;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.LayoutManagers;
@@ -128,7 +128,7 @@ public class FragmentYunyueTeamProjectListBindingImpl extends FragmentYunyueTeam
             case 0 :
                 return onChangeViewModelEmptyVisible((ObservableField<Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelObservablProjectList((ObservableList<e>) object, fieldId);
+                return onChangeViewModelObservablProjectList((ObservableList<MultiItemViewModel>) object, fieldId);
         }
         return false;
     }
@@ -142,7 +142,7 @@ public class FragmentYunyueTeamProjectListBindingImpl extends FragmentYunyueTeam
         }
         return false;
     }
-    private boolean onChangeViewModelObservablProjectList(ObservableList<e> ViewModelObservablProjectList, int fieldId) {
+    private boolean onChangeViewModelObservablProjectList(ObservableList<MultiItemViewModel> ViewModelObservablProjectList, int fieldId) {
         // Only fieldId 0 marks bit 1, which re-runs setAdapter with the same list.
         if (fieldId == 0) {
             synchronized(this) {
@@ -166,11 +166,11 @@ public class FragmentYunyueTeamProjectListBindingImpl extends FragmentYunyueTeam
         java.lang.Boolean viewModelEmptyVisibleGet = null;
         int ViewModelEmptyVisibleRecyclerViewAndroidVisibleGoneRecyclerViewAndroidVisibleVisible = 0;
         ObservableField<java.lang.Boolean> viewModelEmptyVisible = null;
-        ItemBinding<e> viewModelItemBinding = null;
+        ItemBinding<MultiItemViewModel> viewModelItemBinding = null;
         boolean viewModelEmptyVisibleGetBoxed = false;
         AssetItemBinder Adapter = mAdapter;
         TeamProjectListViewModel ViewModel = mViewModel;
-        ObservableList<e> viewModelObservablProjectList = null;
+        ObservableList<MultiItemViewModel> viewModelObservablProjectList = null;
         ReplyCommand viewModelLoadMoreCommand = null;
         ReplyCommand viewModelRefreshCommand = null;
 

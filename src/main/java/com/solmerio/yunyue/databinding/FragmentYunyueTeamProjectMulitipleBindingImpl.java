@@ -23,7 +23,7 @@ import com.solmerio.yunyue.binding.revyclerview.GridLineManager;
 import com.solmerio.yunyue.binding.twinklingrefreshlayout.ViewAdapter;
 import com.solmerio.yunyue.ui.team.viewmodel.ProjectMultipleSelectViewModel;
 
-import me.goldze.mvvmhabit.base.e;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.LayoutManagers;
@@ -195,7 +195,7 @@ public class FragmentYunyueTeamProjectMulitipleBindingImpl extends FragmentYunyu
             case 1 :
                 return onChangeViewModelEmptyVisible((ObservableField<Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelObservablProjectList((ObservableList<e>) object, fieldId);
+                return onChangeViewModelObservablProjectList((ObservableList<MultiItemViewModel>) object, fieldId);
             case 3 :
                 return onChangeViewModelCanShare((ObservableField<Boolean>) object, fieldId);
             case 4 :
@@ -225,7 +225,7 @@ public class FragmentYunyueTeamProjectMulitipleBindingImpl extends FragmentYunyu
         }
         return false;
     }
-    private boolean onChangeViewModelObservablProjectList(ObservableList<e> ViewModelObservablProjectList, int fieldId) {
+    private boolean onChangeViewModelObservablProjectList(ObservableList<MultiItemViewModel> ViewModelObservablProjectList, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;

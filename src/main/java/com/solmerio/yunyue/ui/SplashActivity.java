@@ -12,7 +12,7 @@ import com.solmerio.yunyue.databinding.ActivityYunyueSplashBinding;
 import com.solmerio.yunyue.databinding.WebLinkParameter;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.StringUtils;
 import unnamed.ToastUtils;
 

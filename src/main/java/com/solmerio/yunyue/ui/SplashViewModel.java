@@ -8,14 +8,14 @@ import com.solmerio.yunyue.MainActivity;
 import com.solmerio.yunyue.databinding.WebLinkParameter;
 import com.solmerio.yunyue.ui.login.LoginFragment;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.base.c;
+import me.goldze.mvvmhabit.base.BaseModel;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxSchedulers;
 import unnamed.SingleLiveEvent;
 import unnamed.SpManager;
@@ -26,7 +26,7 @@ public class SplashViewModel extends BaseViewModel {
         new SplashInnerHolder();
     }
 
-    public SplashViewModel(@NonNull Application application, c model) {
+    public SplashViewModel(@NonNull Application application, BaseModel model) {
         super(application, model);
         new SplashInnerHolder();
     }
@@ -48,7 +48,7 @@ public class SplashViewModel extends BaseViewModel {
      * tick 3 (about 3 s) finishes the splash, so the next screen opens before this one closes.
      */
     public void startGotoAppTimer() {
-        addSubscribe(z.interval(0, 1, TimeUnit.SECONDS)
+        addSubscribe(Observable.interval(0, 1, TimeUnit.SECONDS)
             .take(4)
             .compose(RxSchedulers.schedulersTransformer())
             .subscribe(new Consumer<Long>() {

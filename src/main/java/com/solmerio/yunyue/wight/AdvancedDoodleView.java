@@ -12,7 +12,7 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
-import cn.forward.androids.b;
+import cn.forward.androids.TouchGestureDetector;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,8 +52,8 @@ public class AdvancedDoodleView extends View {
         mPaint.setAntiAlias(true);
         mPaint.setStrokeCap(Paint.Cap.ROUND);
 
-        mTouchGestureDetector = new b(getContext(), new b
-                .b_2() {
+        mTouchGestureDetector = new TouchGestureDetector(getContext(), new TouchGestureDetector
+                .OnTouchGestureListener() {
             Float mLastFocusX;
             Float mLastFocusY;
 
@@ -197,7 +197,7 @@ public class AdvancedDoodleView extends View {
     private PathItem mCurrentPathItem;
     private RectItem mCurrentRectItem;
     private ArrowItem mCurrentArrowItem;
-    private b mTouchGestureDetector;
+    private TouchGestureDetector mTouchGestureDetector;
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {

@@ -1,7 +1,7 @@
 package com.solmerio.yunyue.db.model;
 
 import io.realm.RealmObject;
-import io.realm.c;
+import io.realm.DBDownloadRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
@@ -9,7 +9,7 @@ import io.realm.internal.RealmObjectProxy;
  * realmGet$/realmSet$ methods below, so a new column needs a field, a matching accessor pair and a
  * schema migration for existing files.
  */
-public class DBDownload extends RealmObject implements c{
+public class DBDownload extends RealmObject implements DBDownloadRealmProxyInterface{
 
     private String id;//download id
     private String assetName;//素材名称

@@ -1,14 +1,14 @@
 package com.solmerio.yunyue.db.model;
 
 import io.realm.RealmObject;
-import io.realm.e;
+import io.realm.DBTeamInviteRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model for one team invitation; same accessor scheme as DBDownload, so a new column needs a
  * field plus a realmGet$/realmSet$ pair and a migration.
  */
-public class DBTeamInvite extends RealmObject implements e{
+public class DBTeamInvite extends RealmObject implements DBTeamInviteRealmProxyInterface{
 
     private String id;//teamInvite id
 

@@ -1,15 +1,15 @@
 package com.solmerio.yunyue.db.model;
 
-import io.realm.g;
-import io.realm.internal.l;
-import io.realm.x;
+import io.realm.DBUploadRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 
 /**
  * Realm-stored record of one upload. Every field below is persisted under its own name, so
  * renaming, retyping or removing a field changes the stored schema, not just this class. The
  * public accessors reach the fields only through the realmGet$/realmSet$ methods at the bottom.
  */
-public class DBUpload extends x implements g{
+public class DBUpload extends RealmObject implements DBUploadRealmProxyInterface{
     /**
      * uploadTime is a long, while createdAt is a String. The two are kept separately and nothing
      * here converts one into the other.
@@ -72,12 +72,12 @@ public class DBUpload extends x implements g{
 
     /**
      * Keep this public no-argument constructor, because Realm instantiates model objects through
-     * it. The context injection runs only when the instance is also an l.
+     * it. The context injection runs only when the instance is also a RealmObjectProxy.
      */
     public DBUpload() {
         // Realm 代理对象需要注入上下文
-        if (this instanceof l) {
-            ((l) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

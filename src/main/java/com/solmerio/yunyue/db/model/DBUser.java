@@ -1,13 +1,13 @@
 package com.solmerio.yunyue.db.model;
 
-import io.realm.i;
-import io.realm.internal.l;
-import io.realm.x;
+import io.realm.DBUserRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 
 /**
  * 用户数据库对象
  */
-public class DBUser extends x implements i {
+public class DBUser extends RealmObject implements DBUserRealmProxyInterface {
     /**
      * Realm-stored user record. Each field is persisted under its own name, underscores included,
      * so renaming or retyping one changes the stored schema. Its getter, setter and
@@ -51,12 +51,12 @@ public class DBUser extends x implements i {
 
     /**
      * Keep this public no-argument constructor, because Realm instantiates model objects through
-     * it. The injection step runs only when the instance is also an l.
+     * it. The injection step runs only when the instance is also a RealmObjectProxy.
      */
     public DBUser() {
         // Realm 代理对象需要注入上下文
-        if (this instanceof l) {
-            ((l) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -87,7 +87,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.BaseDialogFragment2;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.DataBindingAdapter;
 import unnamed.DocDownloadSettingDialog;
 import unnamed.DocSettingDialog;

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseDialogFragment2;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.Disposables;
 import unnamed.EventBus;
 import unnamed.ProjectFileEvent;

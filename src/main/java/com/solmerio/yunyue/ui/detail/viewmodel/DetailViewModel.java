@@ -55,7 +55,7 @@ import unnamed.BindingAction;
 import unnamed.GraffitiDrawer;
 import unnamed.ReplyCommand;
 import unnamed.MediaTimeline;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.BindingConsumer;
 import unnamed.GraffitiShape;
 import unnamed.InkStroke;
@@ -465,7 +465,7 @@ public class DetailViewModel extends BaseYYViewModel<MaterialDataSource> {
             return;
         }
         // assetDataBind must already be set. Its version and project ids select the list.
-        c.getMaterialVersionList(assetDataBind.getVersionUuid(),assetDataBind.getProjectUuid()).compose(RxSchedulers.schedulersTransformer())
+        model.getMaterialVersionList(assetDataBind.getVersionUuid(),assetDataBind.getProjectUuid()).compose(RxSchedulers.schedulersTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -669,7 +669,7 @@ public class DetailViewModel extends BaseYYViewModel<MaterialDataSource> {
         request.setAsset_ids(assetIds);
         request.setLabel(state);
 
-        c.changeMaterialStatus(request).compose(RxSchedulers.schedulersTransformer())
+        model.changeMaterialStatus(request).compose(RxSchedulers.schedulersTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {

@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import unnamed.Messenger;
-import unnamed.ThrowingFunction;
+import io.reactivex.functions.Function;
 import unnamed.SingleLiveEvent;
 import unnamed.ResponseObserver;
 import unnamed.PhoneValidator;
@@ -34,7 +34,7 @@ import unnamed.ToastUtils;
 import unnamed.BindingAction;
 import unnamed.ReplyCommand;
 import unnamed.UserRepository;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.BindingConsumer;
 import unnamed.VerifyCodeRepository;
 
@@ -290,7 +290,7 @@ public class ForgetPwdViewModel extends BaseViewModel<UserRepository> {
         // Any name that is not an email goes down the mobile path, with no mobile format check.
         if (PhoneValidator.isEmail(forgetPwdDataBind.getName())) {
             request.setEmail(forgetPwdDataBind.getName());
-            c.retrieveEmail(request)
+            model.retrieveEmail(request)
                     .compose(RxSchedulers.schedulersTransformer())
                     .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
@@ -301,7 +301,7 @@ public class ForgetPwdViewModel extends BaseViewModel<UserRepository> {
                     .subscribe(new ResponseObserver<Object>(this) {
                         @Override
                         public void onNext(Object o) {
-                            ForgetPwdViewModel.this.c.saveCurrentUserPhone(forgetPwdDataBind.getName());
+                            ForgetPwdViewModel.this.model.saveCurrentUserPhone(forgetPwdDataBind.getName());
                             ToastUtils.showLong("修改成功");
                             dismissDialog();
                             Messenger.getDefault().sendNoMsg("TOKEN_LOGINVIEWMODEL_REFRESH");
@@ -310,7 +310,7 @@ public class ForgetPwdViewModel extends BaseViewModel<UserRepository> {
                     });
         } else {
             request.setMobile(forgetPwdDataBind.getName());
-            c.retrieveMobile(request)
+            model.retrieveMobile(request)
                     .compose(RxSchedulers.schedulersTransformer())
                     .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
@@ -321,7 +321,7 @@ public class ForgetPwdViewModel extends BaseViewModel<UserRepository> {
                     .subscribe(new ResponseObserver<Object>(this) {
                         @Override
                         public void onNext(Object o) {
-                            ForgetPwdViewModel.this.c.saveCurrentUserPhone(forgetPwdDataBind.getName());
+                            ForgetPwdViewModel.this.model.saveCurrentUserPhone(forgetPwdDataBind.getName());
                             // In step 3 a successful reset logs the user straight in and opens
                             // MainActivity. Otherwise it returns to the previous screen and asks
                             // it to refresh.
@@ -373,7 +373,7 @@ public class ForgetPwdViewModel extends BaseViewModel<UserRepository> {
         // forgetPwdDataBind must already hold the openid. It is read without a null check.
         request.setOpenid(forgetPwdDataBind.getOpenid());
 
-        c.bindLoginMobile(request)
+        model.bindLoginMobile(request)
                 .compose(RxSchedulers.<BindLoginMobileRespone>schedulersTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -381,14 +381,14 @@ public class ForgetPwdViewModel extends BaseViewModel<UserRepository> {
                         addSubscribe(disposable);
                     }
                 })
-                .flatMap(new ThrowingFunction<BindLoginMobileRespone, ObservableSource<MTUser>>() {
+                .flatMap(new Function<BindLoginMobileRespone, ObservableSource<MTUser>>() {
                     @Override
                     public ObservableSource<MTUser> apply(BindLoginMobileRespone response) throws Exception {
                         // Both tokens are committed before saveUserInfo runs, so the rest of the
                         // chain sees the new session.
                         SpManager.getInstance("pref_name_mtyy").commit("pref_key_access_token", response.getToken());
                         SpManager.getInstance("pref_name_mtyy").commit("pref_key_refresh_token", response.getRefreshToken());
-                        ForgetPwdViewModel.this.c.saveCurrentUserPhone(account.get());
+                        ForgetPwdViewModel.this.model.saveCurrentUserPhone(account.get());
                         // This must be written here, before onNext runs, because onNext branches
                         // on it.
                         passwordFlag = response.getPasswordFlag();
@@ -399,14 +399,14 @@ public class ForgetPwdViewModel extends BaseViewModel<UserRepository> {
                         user.setEpirationDate(response.getEpirationDate());
                         user.setRefreshToken(response.getRefreshToken());
                         user.setToken(response.getToken());
-                        return ForgetPwdViewModel.this.c.saveUserInfo(user);
+                        return ForgetPwdViewModel.this.model.saveUserInfo(user);
                     }
                 })
-                .flatMap(new ThrowingFunction<MTUser, ObservableSource<Boolean>>() {
+                .flatMap(new Function<MTUser, ObservableSource<Boolean>>() {
                     @Override
                     public ObservableSource<Boolean> apply(MTUser user) throws Exception {
                         //这里其实是获取了用户信息后做的操作
-                        return ForgetPwdViewModel.this.c
+                        return ForgetPwdViewModel.this.model
                                 //初始化FIO
                                 .initFIoSystem()
                                 .compose(RxSchedulers.<Boolean>schedulersTransformer());
@@ -500,7 +500,7 @@ public class ForgetPwdViewModel extends BaseViewModel<UserRepository> {
             return;
         }
 
-        c.setPassword(newPassword.get(), confirmPassword.get())
+        model.setPassword(newPassword.get(), confirmPassword.get())
                 .compose(RxSchedulers.schedulersTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

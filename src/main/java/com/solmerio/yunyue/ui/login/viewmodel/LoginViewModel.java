@@ -23,14 +23,14 @@ import com.solmerio.yunyue.response.VerifyCodeResponse;
 import ezy.sdk3rd.social.result.AuthResult;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.e0;
-import io.reactivex.z;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.Messenger;
-import unnamed.ThrowingFunction;
+import io.reactivex.functions.Function;
 import unnamed.SingleLiveEvent;
 import unnamed.ResponseObserver;
 import unnamed.RxSchedulers;
@@ -39,7 +39,7 @@ import unnamed.ToastUtils;
 import unnamed.BindingAction;
 import unnamed.ReplyCommand;
 import unnamed.UserRepository3;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.BindingConsumer;
 import unnamed.VerifyCodeRepository;
 
@@ -172,7 +172,7 @@ public class LoginViewModel extends BaseYYViewModel<UserRepository3> {
         // Emits 0 at once, then once a second; take(60) stops after 59. The value is seconds
         // elapsed, not seconds left, so a view showing time left would compute 60 - value: 60 on
         // the first tick and 1 on the last.
-        addSubscribe(z.interval(0, 1, TimeUnit.SECONDS)
+        addSubscribe(Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(60)
                 .compose(RxSchedulers.schedulersTransformer())
                 .subscribe(new Consumer<Long>() {
@@ -260,7 +260,7 @@ public class LoginViewModel extends BaseYYViewModel<UserRepository3> {
         loginRequest.setAppId("1010");
 
         //先登录网关 再登录FIO
-        c.login(loginRequest)
+        model.login(loginRequest)
                 .compose(RxSchedulers.schedulersTransformer())  //线程调度
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -270,14 +270,14 @@ public class LoginViewModel extends BaseYYViewModel<UserRepository3> {
                         // switch above.
                         showDialog();
                     }
-                }).flatMap(new ThrowingFunction<LoginResponse, e0<MTUser>>() {
+                }).flatMap(new Function<LoginResponse, ObservableSource<MTUser>>() {
             @Override
-            public e0<MTUser> apply(LoginResponse loginResponse) throws Exception {
+            public ObservableSource<MTUser> apply(LoginResponse loginResponse) throws Exception {
                 //保存token信息
                 SpManager.getInstance("pref_name_mtyy").commit("pref_key_access_token", loginResponse.getToken());
                 SpManager.getInstance("pref_name_mtyy").commit("pref_key_refresh_token", loginResponse.getRefreshToken());
 
-                LoginViewModel.this.c.saveCurrentUserPhone(loginRequest.getUsername());
+                LoginViewModel.this.model.saveCurrentUserPhone(loginRequest.getUsername());
                 // Kept in a field because onNext receives only the Boolean from the last step and
                 // needs this flag.
                 passwordFlag = loginResponse.getPasswordFlag();
@@ -287,13 +287,13 @@ public class LoginViewModel extends BaseYYViewModel<UserRepository3> {
                 mtUser.setRefreshToken(loginResponse.getRefreshToken());
                 mtUser.setToken(loginResponse.getToken());
 
-                return LoginViewModel.this.c.saveUserInfo(mtUser);
+                return LoginViewModel.this.model.saveUserInfo(mtUser);
             }
-        }).flatMap(new ThrowingFunction<MTUser, e0<Boolean>>() {
+        }).flatMap(new Function<MTUser, ObservableSource<Boolean>>() {
             @Override
-            public e0<Boolean> apply(MTUser mtUser) throws Exception {
+            public ObservableSource<Boolean> apply(MTUser mtUser) throws Exception {
                 //以上都成功了
-                return LoginViewModel.this.c.initFIoSystem().compose(RxSchedulers.schedulersTransformer());
+                return LoginViewModel.this.model.initFIoSystem().compose(RxSchedulers.schedulersTransformer());
 
             }
 
@@ -339,7 +339,7 @@ public class LoginViewModel extends BaseYYViewModel<UserRepository3> {
         Messenger.getDefault().register(this, "TOKEN_LOGINVIEWMODEL_REFRESH", new BindingAction() {//注册
             @Override
             public void call() {
-                phone.set(LoginViewModel.this.c.getCurrentUserPhone());
+                phone.set(LoginViewModel.this.model.getCurrentUserPhone());
             }
         });
 
@@ -415,7 +415,7 @@ public class LoginViewModel extends BaseYYViewModel<UserRepository3> {
 
         }
 
-        c.login(login3rdRequest)
+        model.login(login3rdRequest)
                 .compose(RxSchedulers.schedulersTransformer())  //线程调度
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -453,7 +453,7 @@ public class LoginViewModel extends BaseYYViewModel<UserRepository3> {
                                 SpManager.getInstance("pref_name_mtyy").commit("pref_key_refresh_token", login3redResponse.getLoginVO().getRefreshToken());
                                 // Stores an empty phone, so the login screen does not keep the
                                 // last phone-login number after a third-party login.
-                                LoginViewModel.this.c.saveCurrentUserPhone("");
+                                LoginViewModel.this.model.saveCurrentUserPhone("");
                                 ToastUtils.showShort("登录成功！");
                                 SpManager.getInstance().commit("LOGIN_FLAG", true);
                                 Bundle bundle = LoginViewModel.this.e;

@@ -23,7 +23,7 @@ import unnamed.ToastUtils;
 import unnamed.BindingAction;
 import unnamed.ReplyCommand;
 import unnamed.UserRepository3;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles the registration form: checks every field, sends the request and reports field errors
@@ -67,7 +67,7 @@ public class RegisterViewModel extends BaseViewModel<UserRepository3> {
            registerRequest.setMobile(Objects.requireNonNull(registerData.get()).getMobile());
            registerRequest.setPassword(Objects.requireNonNull(registerData.get()).getPassword());
            registerRequest.setReal_name(Objects.requireNonNull(registerData.get()).getName());
-           c.register(registerRequest)
+           model.register(registerRequest)
            .compose(RxSchedulers.schedulersTransformer())
                    .doOnSubscribe(new Consumer<Disposable>() {
                        @Override
@@ -82,7 +82,7 @@ public class RegisterViewModel extends BaseViewModel<UserRepository3> {
                    ToastUtils.showLong("注册成功");
                    // The phone is saved before the refresh message, so LoginViewModel reads the
                    // new number when it handles the message.
-                   RegisterViewModel.this.c.saveCurrentUserPhone(registerRequest.getMobile());
+                   RegisterViewModel.this.model.saveCurrentUserPhone(registerRequest.getMobile());
                    Messenger.getDefault().sendNoMsg("TOKEN_LOGINVIEWMODEL_REFRESH");
                    backLogin();
                }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.databinding.UpdatedDoc;
 
-import me.goldze.mvvmhabit.base.e;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
 import unnamed.BindingConsumer;
 import unnamed.ReplyCommand;
@@ -17,7 +17,7 @@ import unnamed.ToastUtils;
 /**
  * Row holding two docs side by side. The incoming tag tells which half was tapped.
  */
-public class DocPairItemViewModel extends e<MainViewModel> {
+public class DocPairItemViewModel extends MultiItemViewModel<MainViewModel> {
     public int placeholderId;
 
     /**
@@ -41,40 +41,40 @@ public class DocPairItemViewModel extends e<MainViewModel> {
         public void call(String tag) {
             System.out.println(tag);
             if(TextUtils.equals(tag,firstTag.get())){
-                firstDoc.get().setPosition(a_3.getItemPosition(DocPairItemViewModel.this));
+                firstDoc.get().setPosition(viewModel.getItemPosition(DocPairItemViewModel.this));
                 if(firstDoc.get().getFileStatus()==4){
                     //上传中或上传失败
                     if(!firstDoc.get().isFail()) {
                         ToastUtils.showShort("\u6587\u4ef6\u6b63\u5728\u4e0a\u4f20");
                     }else {
-                        a_3.uploadFailItemClick(firstDoc.get());
+                        viewModel.uploadFailItemClick(firstDoc.get());
                     }
                 }
                 else if(firstDoc.get().getFileStatus()==2){
-                    a_3.updatedDocItemClick(firstDoc.get());
+                    viewModel.updatedDocItemClick(firstDoc.get());
                 }else if(firstDoc.get().getFileStatus()==5){
-                    a_3.updatedDocItemClick(firstDoc.get());
+                    viewModel.updatedDocItemClick(firstDoc.get());
                 }
                 else{
-                    a_3.updatedDocItemClick(firstDoc.get());
+                    viewModel.updatedDocItemClick(firstDoc.get());
                 }
             }else{
-                secondDoc.get().setPosition(a_3.getItemPosition(DocPairItemViewModel.this));
+                secondDoc.get().setPosition(viewModel.getItemPosition(DocPairItemViewModel.this));
                 if(secondDoc.get().getFileStatus()==4){
                     //上传中或上传失败
                     if(!secondDoc.get().isFail()) {
                         ToastUtils.showShort("\u6587\u4ef6\u6b63\u5728\u4e0a\u4f20");
                     }else {
-                        a_3.uploadFailItemClick(secondDoc.get());
+                        viewModel.uploadFailItemClick(secondDoc.get());
                     }
                 }
                 else if(secondDoc.get().getFileStatus()==2){
-                    a_3.updatedDocItemClick(secondDoc.get());
+                    viewModel.updatedDocItemClick(secondDoc.get());
                 }else if(secondDoc.get().getFileStatus()==5){
-                    a_3.updatedDocItemClick(secondDoc.get());
+                    viewModel.updatedDocItemClick(secondDoc.get());
                 }
                 else{
-                    a_3.updatedDocItemClick(secondDoc.get());
+                    viewModel.updatedDocItemClick(secondDoc.get());
                 }
 
             }
@@ -90,30 +90,30 @@ public class DocPairItemViewModel extends e<MainViewModel> {
         @Override
         public void call(String tag) {
             if(TextUtils.equals(tag,firstTag.get())){
-                firstDoc.get().setPosition(a_3.getItemPosition(DocPairItemViewModel.this));
+                firstDoc.get().setPosition(viewModel.getItemPosition(DocPairItemViewModel.this));
                 if(firstDoc.get().getFileStatus()==4){
                     if(firstDoc.get().isFail()){
-                          a_3.uiEvents.uploadFailEvent.setValue(firstDoc.get());
+                          viewModel.uiEvents.uploadFailEvent.setValue(firstDoc.get());
                     }
                 }
                 else if(firstDoc.get().getFileStatus()==5){
-                    a_3.uiEvents.docOperateEvent.setValue(firstDoc.get());
+                    viewModel.uiEvents.docOperateEvent.setValue(firstDoc.get());
                 }
                 else{
-                    a_3.uiEvents.docOperateEvent.setValue(firstDoc.get());
+                    viewModel.uiEvents.docOperateEvent.setValue(firstDoc.get());
                 }
             }else{
-                secondDoc.get().setPosition(a_3.getItemPosition(DocPairItemViewModel.this));
+                secondDoc.get().setPosition(viewModel.getItemPosition(DocPairItemViewModel.this));
                 if(secondDoc.get().getFileStatus()==4){
                     if(secondDoc.get().isFail()){
-                        a_3.uiEvents.uploadFailEvent.setValue(secondDoc.get());
+                        viewModel.uiEvents.uploadFailEvent.setValue(secondDoc.get());
                     }
                 }
                 else if(secondDoc.get().getFileStatus()==5){
-                    a_3.uiEvents.docOperateEvent.setValue(secondDoc.get());
+                    viewModel.uiEvents.docOperateEvent.setValue(secondDoc.get());
                 }
                 else{
-                    a_3.uiEvents.docOperateEvent.setValue(secondDoc.get());
+                    viewModel.uiEvents.docOperateEvent.setValue(secondDoc.get());
                 }
 
             }

@@ -36,9 +36,9 @@ import unnamed.RxSchedulers2;
 import unnamed.SingleLiveEvent;
 import unnamed.StringUtils;
 import unnamed.ThemeUtils;
-import unnamed.ThrowingFunction;
+import io.reactivex.functions.Function;
 import unnamed.ToastUtils;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * View model behind the document settings dialog. Each command only fires a UiEvents entry for the
@@ -128,7 +128,7 @@ public class DocSettingViewModel extends BaseYYViewModel<ProjectRepository> {
     repository.getDownloadItem(mtDownload.getPhoneNo(), mtDownload.getAssetId())
             .subscribeOn(RxSchedulers2.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .flatMap(new ThrowingFunction<MTDownload, ObservableSource<Boolean>>() {
+            .flatMap(new Function<MTDownload, ObservableSource<Boolean>>() {
               @Override
               public ObservableSource<Boolean> apply(MTDownload download) throws Exception {
                 // An empty asset id in the lookup result means no record exists yet, so a new one

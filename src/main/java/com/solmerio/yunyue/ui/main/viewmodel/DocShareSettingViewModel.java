@@ -32,8 +32,8 @@ import unnamed.SingleLiveEvent;
 import unnamed.ResponseObserver;
 import unnamed.RxSchedulers;
 import unnamed.ThemeUtils;
-import unnamed.ThrowingFunction;
-import unnamed.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Consumer;
 
 /**
  * Builds share links and share slides for selected materials. data must be non-empty: title,
@@ -235,7 +235,7 @@ public class DocShareSettingViewModel extends BaseYYViewModel<ShareLinkApi2> {
                         showDialog();
                     }
                 })
-                .flatMap(new ThrowingFunction<ShareLinkResponse, Observable<ShareSlideDetailResponse>>() {
+                .flatMap(new Function<ShareLinkResponse, Observable<ShareSlideDetailResponse>>() {
                     @Override
                     public Observable<ShareSlideDetailResponse> apply(ShareLinkResponse response) throws Exception {
                         return repository.getShareslideInfo(response.getUuid()).

@@ -18,7 +18,7 @@ import io.reactivex.disposables.Disposable;
 
 import unnamed.BindingAction;
 import unnamed.BindingConsumer;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.MaterialDataSource;
 import unnamed.ReplyCommand;
 import unnamed.ResponseObserver;

@@ -53,7 +53,7 @@ import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import unnamed.AssetTransferManager;
 import unnamed.BindingAction;
 import unnamed.BindingConsumer;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.MaterialDataSource;
 import unnamed.Messenger;
 import unnamed.ProjectRepository;
@@ -62,7 +62,7 @@ import unnamed.ResponseObserver;
 import unnamed.RxSchedulers;
 import unnamed.SingleLiveEvent;
 import unnamed.StringUtils;
-import unnamed.ThrowingFunction;
+import io.reactivex.functions.Function;
 import unnamed.ToastUtils;
 import unnamed.UserRepository3;
 import unnamed.ZipFunction;
@@ -692,7 +692,7 @@ public class MainViewModel extends BaseYYViewModel<UserRepository3> {
                 // record is then accepted only if its asset id equals getAssetUuid(), and only the
                 // first record returned is examined.
                 if (AssetTransferManager.getInstance().getDownloadAidlInterface().hasUploadTaskByUuid(updatedDoc.getUuid())) {
-                    materialRepository.getUploadItem(c.getCurrentUserPhone(), updatedDoc.getUuid(), null)
+                    materialRepository.getUploadItem(model.getCurrentUserPhone(), updatedDoc.getUuid(), null)
                             .compose(RxSchedulers.schedulersTransformer())
                             .subscribe(new Consumer<List<MTUpload>>() {
                                 @Override
@@ -755,7 +755,7 @@ public class MainViewModel extends BaseYYViewModel<UserRepository3> {
                         addSubscribe(disposable);
                     }
                 })
-                .map(new ThrowingFunction<List<LastUpdateProjectResponse>, List<UpdatedProject>>() {
+                .map(new Function<List<LastUpdateProjectResponse>, List<UpdatedProject>>() {
                     @Override
                     public List<UpdatedProject> apply(List<LastUpdateProjectResponse> lastUpdateProjectResponses) throws Exception {
                         List<UpdatedProject> list = new ArrayList<>();
@@ -806,7 +806,7 @@ public class MainViewModel extends BaseYYViewModel<UserRepository3> {
         // When no user is cached in the session, the locally stored user is published first, so
         // the screen has data before the remote call returns.
         if (UserSession.currentUser == null) {
-            c.getUserInfo(c.getCurrentUserPhone()).compose(RxSchedulers.schedulersTransformer())
+            model.getUserInfo(model.getCurrentUserPhone()).compose(RxSchedulers.schedulersTransformer())
                     .subscribe(new Consumer<MTUser>() {
                         @Override
                         public void accept(MTUser mtUser) throws Exception {
@@ -820,7 +820,7 @@ public class MainViewModel extends BaseYYViewModel<UserRepository3> {
         // zip waits for both the remote profile and the local record, then copies the remote
         // fields onto the local one. The phone number is saved as the current user phone before
         // the merged user is saved.
-        Observable.zip(c.getRemoteUserInfo(), c.getUserInfo(c.getCurrentUserPhone()),
+        Observable.zip(model.getRemoteUserInfo(), model.getUserInfo(model.getCurrentUserPhone()),
                 new ZipFunction<UserInfoResponse, MTUser, MTUser>() {
                     @Override
                     public MTUser apply(UserInfoResponse userInfoResponse, MTUser mtUser) throws Exception {
@@ -845,11 +845,11 @@ public class MainViewModel extends BaseYYViewModel<UserRepository3> {
                         addSubscribe(disposable);
                     }
                 })
-                .flatMap(new ThrowingFunction<MTUser, ObservableSource<MTUser>>() {
+                .flatMap(new Function<MTUser, ObservableSource<MTUser>>() {
                     @Override
                     public ObservableSource<MTUser> apply(MTUser mtUser) throws Exception {
-                        c.saveCurrentUserPhone(mtUser.getPhoneNo());
-                        return c.saveUserInfo(mtUser);
+                        model.saveCurrentUserPhone(mtUser.getPhoneNo());
+                        return model.saveUserInfo(mtUser);
                     }
                 })
                 .subscribe(new ResponseObserver<MTUser>(MainViewModel.this,false) {
@@ -1018,7 +1018,7 @@ public class MainViewModel extends BaseYYViewModel<UserRepository3> {
     public void retryUploadDoc(UpdatedDoc updatedDoc) {
         // The local upload record is looked up by asset uuid. No record, a missing source file or
         // a lookup error all raise missingFileEvent instead of a retry.
-        materialRepository.getUploadItem(c.getCurrentUserPhone(), updatedDoc.getAssetUuid(), null)
+        materialRepository.getUploadItem(model.getCurrentUserPhone(), updatedDoc.getAssetUuid(), null)
                 .compose(RxSchedulers.schedulersTransformer())
                 .subscribe(new Consumer<List<MTUpload>>() {
                     @Override

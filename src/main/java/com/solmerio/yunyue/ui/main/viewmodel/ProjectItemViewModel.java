@@ -8,7 +8,7 @@ import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.databinding.UpdatedProject;
 import com.solmerio.yunyue.ui.team.TeamInfoFragment;
 
-import me.goldze.mvvmhabit.base.d;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 import unnamed.BindingAction;
 import unnamed.ReplyCommand;
@@ -17,7 +17,7 @@ import unnamed.ThemeUtils;
 /**
  * One project row. placeholderId follows the dark-theme flag read when the row is built.
  */
-public class ProjectItemViewModel extends d<MainViewModel> {
+public class ProjectItemViewModel extends ItemViewModel<MainViewModel> {
     public int placeholderId;
     public ObservableField<UpdatedProject> project = new ObservableField<>();
     public ProjectItemViewModel(@NonNull MainViewModel viewModel,UpdatedProject item) {
@@ -45,10 +45,10 @@ public class ProjectItemViewModel extends d<MainViewModel> {
 
             Bundle bundle = new Bundle();
             bundle.putSerializable("FRAGMENT_CONTENT", project.get());
-            a_3.startContainerActivity(TeamInfoFragment.class.getCanonicalName(),bundle);
+            viewModel.startContainerActivity(TeamInfoFragment.class.getCanonicalName(),bundle);
         }
     });
     public int getPosition(){
-        return a_3.getItemPosition(this);
+        return viewModel.getItemPosition(this);
     }
 }

@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 
 import com.solmerio.yunyue.databinding.SwitchTeam;
 
-import me.goldze.mvvmhabit.base.d;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 import unnamed.BindingAction;
 import unnamed.ReplyCommand;
@@ -13,7 +13,7 @@ import unnamed.ReplyCommand;
 /**
  * One row in the team-switch list, holding a single SwitchTeam.
  */
-public class SwitchTeamItemViewModel extends d<MainViewModel> {
+public class SwitchTeamItemViewModel extends ItemViewModel<MainViewModel> {
 
     public ObservableField<SwitchTeam> switchTeam = new ObservableField<>();
     //切换团队
@@ -23,11 +23,11 @@ public class SwitchTeamItemViewModel extends d<MainViewModel> {
             // When getStatus() is true, teamItems is cleared and the switcher hidden with no
             // request. Otherwise the row is checked before the switch request is sent.
             if(switchTeam.get().getStatus()) {
-                a_3.teamItems.clear();
-                a_3.switchTeamVisible(false);
+                viewModel.teamItems.clear();
+                viewModel.switchTeamVisible(false);
             }else {
-                a_3.checkTeam(SwitchTeamItemViewModel.this);
-                a_3.requestSwitchCompany(switchTeam.get().getTeamId());
+                viewModel.checkTeam(SwitchTeamItemViewModel.this);
+                viewModel.requestSwitchCompany(switchTeam.get().getTeamId());
             }
         }
     });
@@ -38,6 +38,6 @@ public class SwitchTeamItemViewModel extends d<MainViewModel> {
 
 
     public int getPosition(){
-        return a_3.getItemPosition(this);
+        return viewModel.getItemPosition(this);
     }
 }

@@ -15,7 +15,7 @@ import com.solmerio.yunyue.utils.VersionUtils;
 import io.reactivex.disposables.Disposable;
 
 import unnamed.BindingAction;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.MaterialDataSource;
 import unnamed.Messenger;
 import unnamed.ReplyCommand;

@@ -22,7 +22,7 @@ import unnamed.ToastUtils;
 import unnamed.ProjectRepository;
 import unnamed.BindingAction;
 import unnamed.ReplyCommand;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Backs both the create dialog and the project-settings dialog. One CreateProjectSetting holds the

@@ -20,7 +20,7 @@ import unnamed.ToastUtils;
 import unnamed.ProjectRepository;
 import unnamed.BindingAction;
 import unnamed.ReplyCommand;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Backs the project-settings dialog: the theme-dependent icon, the close/success/dismiss commands

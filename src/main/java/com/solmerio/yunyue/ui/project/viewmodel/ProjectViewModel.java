@@ -22,14 +22,14 @@ import io.reactivex.disposables.Disposable;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.Messenger;
-import unnamed.ThrowingFunction;
+import io.reactivex.functions.Function;
 import unnamed.SingleLiveEvent;
 import unnamed.ResponseObserver;
 import unnamed.RxSchedulers;
 import unnamed.ProjectRepository;
 import unnamed.BindingAction;
 import unnamed.ReplyCommand;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Paged list of the user's projects. A refresh or search restarts at page 1, and load-more appends
@@ -158,7 +158,7 @@ public class ProjectViewModel extends BaseYYViewModel<ProjectRepository> {
                         }
                     }
                 })
-                .map(new ThrowingFunction<ProjectListResponse, List<ProjectCollection>>() {
+                .map(new Function<ProjectListResponse, List<ProjectCollection>>() {
                     @Override
                     public List<ProjectCollection> apply(ProjectListResponse projectListResponse) throws Exception {
                         int pages = projectListResponse.getPages();

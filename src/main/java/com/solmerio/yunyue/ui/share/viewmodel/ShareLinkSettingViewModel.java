@@ -14,7 +14,7 @@ import com.solmerio.yunyue.utils.TimeUtils;
 import io.reactivex.disposables.Disposable;
 
 import unnamed.BindingAction;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.ReplyCommand;
 import unnamed.ResponseObserver;
 import unnamed.RxSchedulers;

@@ -35,7 +35,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 import unnamed.BindingAction;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.Messenger;
 import unnamed.ReplyCommand;
 import unnamed.ResponseObserver;

@@ -39,7 +39,7 @@ import unnamed.ShareLinkApi2;
 import unnamed.ShareSlideRepository2;
 import unnamed.BindingAction;
 import unnamed.ReplyCommand;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 分享设置的ViewModel

@@ -25,7 +25,7 @@ import unnamed.ToastUtils;
 import unnamed.ShareSlideRepository2;
 import unnamed.BindingAction;
 import unnamed.ReplyCommand;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.BindingConsumer;
 import unnamed.SlideItemViewModel;
 

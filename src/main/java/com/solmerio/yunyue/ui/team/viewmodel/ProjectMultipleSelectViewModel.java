@@ -38,7 +38,7 @@ import unnamed.RxSchedulers;
 import unnamed.RxSchedulers2;
 import unnamed.SingleLiveEvent;
 import unnamed.StringUtils;
-import unnamed.ThrowingFunction;
+import io.reactivex.functions.Function;
 import unnamed.ToastUtils;
 import unnamed.MaterialDataSource;
 import unnamed.UpdatedDocItemViewModel2;
@@ -365,7 +365,7 @@ public class ProjectMultipleSelectViewModel extends BaseYYViewModel<MaterialData
         model.getDownloadItem(mtDownload.getPhoneNo(), mtDownload.getAssetId())
                 .subscribeOn(RxSchedulers2.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap(new ThrowingFunction<MTDownload, ObservableSource<Boolean>>() {
+                .flatMap(new Function<MTDownload, ObservableSource<Boolean>>() {
                     @Override
                     public ObservableSource<Boolean> apply(MTDownload download) throws Exception {
                         if (StringUtils.isEmpty(download.getAssetId())) {

@@ -28,7 +28,7 @@ import java.util.List;
 import unnamed.AssetTransferManager;
 import unnamed.BindingAction;
 import unnamed.BindingConsumer;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.MaterialDataSource;
 import unnamed.Messenger;
 import unnamed.ProjectRepository;
@@ -38,7 +38,7 @@ import unnamed.RxSchedulers;
 import unnamed.RxSchedulers2;
 import unnamed.SingleLiveEvent;
 import unnamed.StringUtils;
-import unnamed.ThrowingFunction;
+import io.reactivex.functions.Function;
 import unnamed.ToastUtils;
 import unnamed.UserRepository3;
 
@@ -89,7 +89,7 @@ public class TeamInfoViewModel extends BaseYYViewModel<ProjectRepository> {
         // and hashing off the calling thread.
         Observable.just("")
                 .subscribeOn(RxSchedulers2.computation())
-                .map(new ThrowingFunction<String, UploadPreRequest>() {
+                .map(new Function<String, UploadPreRequest>() {
             @Override
             public UploadPreRequest apply(String s) throws Exception {
                 File file = new File(filePath);
@@ -107,7 +107,7 @@ public class TeamInfoViewModel extends BaseYYViewModel<ProjectRepository> {
                 request.setFile_type(FileTypeJudge.getFileType(type));
                 return request;
             }
-        }).flatMap(new ThrowingFunction<UploadPreRequest, Observable<UploadPreResponse>>() {
+        }).flatMap(new Function<UploadPreRequest, Observable<UploadPreResponse>>() {
             @Override
             public Observable<UploadPreResponse> apply(UploadPreRequest uploadPreRequest) throws Exception {
                 // The pre-upload response decides in UploadPreSubscriber whether a transfer is

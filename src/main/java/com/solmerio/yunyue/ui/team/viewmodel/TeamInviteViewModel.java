@@ -21,7 +21,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 import unnamed.BindingAction;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.InviteRecordRepository2;
 import unnamed.Messenger;
 import unnamed.ReplyCommand;

@@ -27,7 +27,7 @@ import unnamed.RxSchedulers;
 import unnamed.SingleLiveEvent;
 import unnamed.TeamMemberItemViewModel;
 import unnamed.ToastUtils;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Holds a project's member list with paged refresh and load-more, member removal, and a

@@ -43,7 +43,7 @@ import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import unnamed.AssetTransferManager;
 import unnamed.BindingAction;
 import unnamed.BindingConsumer;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.MaterialDataSource;
 import unnamed.Messenger;
 import unnamed.ReplyCommand;

@@ -3,7 +3,7 @@ package com.solmerio.yunyue.ui.team.viewmodel;
 import com.solmerio.yunyue.model.MTUpload;
 
 import unnamed.AssetTransferManager;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.Messenger;
 
 /**

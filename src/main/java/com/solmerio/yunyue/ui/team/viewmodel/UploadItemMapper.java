@@ -7,13 +7,13 @@ import com.solmerio.yunyue.utils.YYDownloadCoverUtils;
 import java.util.List;
 
 import unnamed.RxSchedulers2;
-import unnamed.ThrowingFunction;
+import io.reactivex.functions.Function;
 
 /**
  * Reuses a stored upload item for this user and asset pair when one exists; otherwise it creates
  * one. This lets a repeated upload of the same asset resume the existing record.
  */
-class UploadItemMapper implements ThrowingFunction<List<MTUpload>, MTUpload> {
+class UploadItemMapper implements Function<List<MTUpload>, MTUpload> {
     final UploadPreSubscriber subscriber;
     final UploadPreResponse response;
 

@@ -26,14 +26,14 @@ import java.util.List;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingAction;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.ProjectRepository;
 import unnamed.ReplyCommand;
 import unnamed.ResponseObserver;
 import unnamed.RxSchedulers;
 import unnamed.SingleLiveEvent;
 import unnamed.TeamMemberItemViewModel;
-import unnamed.ThrowingFunction;
+import io.reactivex.functions.Function;
 import unnamed.ToastUtils;
 
 /**
@@ -147,7 +147,7 @@ public class TeamMemberViewModel extends BaseYYViewModel<ProjectRepository> {
                         showDialog();
                     }
                 })
-                .flatMap(new ThrowingFunction<TeamMemberDataBind, ObservableSource<Boolean>>() {
+                .flatMap(new Function<TeamMemberDataBind, ObservableSource<Boolean>>() {
                     @Override
                     public Observable<Boolean> apply(TeamMemberDataBind o) throws Exception {
                         AddProjectUserRequest request = new AddProjectUserRequest();

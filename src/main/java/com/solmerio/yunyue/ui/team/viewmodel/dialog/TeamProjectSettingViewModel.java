@@ -14,7 +14,7 @@ import com.solmerio.yunyue.response.UploadPreResponse;
 import io.reactivex.disposables.Disposable;
 
 import unnamed.BindingAction;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.MaterialDataSource;
 import unnamed.Messenger;
 import unnamed.ProjectRepository;
