@@ -1,8 +1,9 @@
 #!/bin/bash
 # Build step (run by maven-antrun-plugin): puts the classes of the unpacked AARs where javac and
-# surefire see them, then compiles the app's resources with the AARs' ones through Debian's aapt,
+# surefire see them, compiles the app's resources with the AARs' ones through Debian's aapt,
 # writing R.java (for the app, for each library package with resources, and for the packages the
-# code names) and the resource apk that Robolectric reads.
+# code names) and the resource apk that Robolectric reads, and turns src/main/aidl into Java with
+# Debian's aidl.
 set -euo pipefail
 target=$1
 base=$(cd "$(dirname "$0")/.." && pwd)
@@ -39,3 +40,8 @@ aapt package -f -m --auto-add-overlay \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J "$target/generated-sources/aapt" --extra-packages "$packages" \
   -F "$target/resources.ap_"
+if [[ -d $base/src/main/aidl ]]; then
+  find "$base/src/main/aidl" -name '*.aidl' -print0 | while IFS= read -r -d '' f; do
+    aidl -I"$base/src/main/aidl" -o"$target/generated-sources/aapt" "$f"
+  done
+fi

@@ -44,7 +44,7 @@ public class AssetTransferManager {
     public void onServiceConnected(ComponentName name, IBinder service) {
       // The interface is stored before the callback runs, so a callback calling
       // getDownloadAidlInterface() already sees it.
-      aidlInterface = DownloadAidlInterface.DownloadAidlStub.asInterface(service);
+      aidlInterface = DownloadAidlInterface.Stub.asInterface(service);
       connected.set(true);
       if (callback != null) {
         callback.onServiceConnected(aidlInterface);
@@ -87,7 +87,7 @@ public class AssetTransferManager {
     String fileName = index > 0 ? item.getUrl().substring(index) : System.currentTimeMillis() + "";
     try {
       aidlInterface.startDownload(item.getAssetId(), item.getUrl(), filePath, fileName,
-          new DownloadCallBack.DownloadCallBackStub() {
+          new DownloadCallBack.Stub() {
             // Starts at -1 so the first report, even 0%, passes the change check.
             private int percent = -1;
 
@@ -155,7 +155,7 @@ public class AssetTransferManager {
       // Resumes from the item's stored current part.
       aidlInterface.startUpload(item.getAssetId(), item.getAssetRootId(), item.getUrl(),
           item.getFilePath(), item.getCurrentPart(), 0, item.getMd5(),
-          new UploadCallBack.UploadCallBackStub() {
+          new UploadCallBack.Stub() {
             private int percent = -1;
 
             @Override

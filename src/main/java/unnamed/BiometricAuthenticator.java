@@ -6,5 +6,5 @@ import android.content.Context;
 public interface BiometricAuthenticator {
     boolean canAuthenticate(Context context, FingerprintCallback callback);
 
-    void authenticate(Activity activity, AuthCryptoObject cryptoObject, FingerprintCallback callback);
+    void authenticate(Activity activity, PromptInfo promptInfo, FingerprintCallback callback);
 }

@@ -139,7 +139,7 @@ public class CommonDialog extends BaseDialogFragment {
     }
 
     @Override
-    protected void setupWindow() {
+    protected void configureWindow() {
         Window window = getDialog().getWindow();
         // Width is the screen width minus both side margins. For example, a 1080 px screen with a
         // 48 px margin gives 984 px.

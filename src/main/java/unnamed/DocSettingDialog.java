@@ -58,7 +58,7 @@ public class DocSettingDialog extends BaseDialogFragment2<DialogDocSettingLayout
                 // The share settings dialog takes a list, so the single document is wrapped in
                 // one. The next dialog is shown through this fragment's manager before this one is
                 // dismissed.
-                List<UpdatedDoc> updatedDocs = new ArrayList<>();
+                List<com.solmerio.yunyue.databinding.BaseProject> updatedDocs = new ArrayList<>();
                 updatedDocs.add(updatedDoc);
                 DocShareSettingDialog dialog = new DocShareSettingDialog();
                 dialog.setUpdatedDoc(updatedDocs);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.solmerio.yunyue.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;

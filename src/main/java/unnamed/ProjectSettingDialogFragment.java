@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.solmerio.yunyue.R;
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModelProviders;
 import android.support.annotation.Nullable;

@@ -33,7 +33,7 @@ public class ShareItemViewModel extends MultiItemViewModel<BaseYYViewModel> {
 	public ShareItemViewModel(@NonNull BaseYYViewModel viewModel, String shareId) {
 		super(viewModel);
 		this.shareId.set(shareId);
-		layoutId = R.layout.detail_sharelinklist_item;
+		layoutId = R.layout.item_share_img;
 	}
 
 }

@@ -7,12 +7,12 @@ import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.databinding.ProjectFolder;
 import com.solmerio.yunyue.ui.team.viewmodel.TeamProjectListViewModel;
 
-import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
 /**
  * @desc :项目文件夹ViewModel
  */
-public class TeamProjectFolderViewModel extends ItemViewModel<TeamProjectListViewModel> {
+public class TeamProjectFolderViewModel extends MultiItemViewModel<TeamProjectListViewModel> {
     //文件夹信息
     public ObservableField<ProjectFolder> projectFolder = new ObservableField<>();
 

@@ -39,7 +39,7 @@ public class ThemeManager {
 			@SuppressLint("NewApi")
 			@Override
 			public void call() {
-				Logger.d("ThemeOperate call");
+				LogUtils.d("ThemeOperate call");
 				Activity activity = AppManager.getAppManager().currentActivity();
 				// Skipped when there is no current activity or it is already destroyed.
 				if (activity == null || activity.isDestroyed()) return;

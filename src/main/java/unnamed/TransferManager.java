@@ -8,7 +8,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import com.solmerio.yunyue.DownloadAidlInterface.DownloadAidlStub;
+import com.solmerio.yunyue.DownloadAidlInterface;
 import com.solmerio.yunyue.DownloadCallBack;
 import com.solmerio.yunyue.UploadCallBack;
 
@@ -18,7 +18,7 @@ import okhttp3.ResponseBody;
  * Binder-side object for downloads and uploads. Each callback is registered with its task id as
  * the cookie, and every broadcast uses that cookie to find its task.
  */
-public class TransferManager extends DownloadAidlStub {
+public class TransferManager extends DownloadAidlInterface.Stub {
 
     private static TransferManager instance = null;
     private RemoteCallbackList<DownloadCallBack> downloadCallbacks = new RemoteCallbackList<>();

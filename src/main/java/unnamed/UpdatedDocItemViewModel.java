@@ -6,13 +6,13 @@ import android.support.annotation.NonNull;
 import com.solmerio.yunyue.databinding.UpdatedDoc;
 import com.solmerio.yunyue.ui.team.viewmodel.TeamProjectListViewModel;
 
-import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
 /**
  * Row model for one UpdatedDoc. Clicks and long clicks are passed to the owning
  * TeamProjectListViewModel, which decides what happens next.
  */
-public class UpdatedDocItemViewModel extends ItemViewModel<TeamProjectListViewModel> {
+public class UpdatedDocItemViewModel extends MultiItemViewModel<TeamProjectListViewModel> {
     //条目内容的模型
     public ObservableField<UpdatedDoc> updatedDoc = new ObservableField<>();
     public int itemLayoutId;

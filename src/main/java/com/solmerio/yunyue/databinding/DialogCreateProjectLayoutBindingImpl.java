@@ -186,8 +186,8 @@ public class DialogCreateProjectLayoutBindingImpl extends DialogCreateProjectLay
         com.solmerio.yunyue.ui.project.viewmodel.CreateProjectViewModel viewModelRef = mViewModel;
         CreateProjectSetting viewModelProjectSettingGet = null;
         android.databinding.ObservableField<java.lang.Boolean> viewModelEmptyVisible = null;
-        unnamed.BindingCommand dismissCommand = null;
-        unnamed.BindingCommand closeCommand = null;
+        unnamed.ReplyCommand dismissCommand = null;
+        unnamed.ReplyCommand closeCommand = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -255,8 +255,8 @@ public class DialogCreateProjectLayoutBindingImpl extends DialogCreateProjectLay
         if ((dirtyFlags & 0xcL) != 0) {
             // Confirm runs dismissCommand and the cancel text runs closeCommand. Both are null
             // when there is no view model.
-            unnamed.ViewAdapter.onClickCommand(this.confirm, dismissCommand, false);
-            unnamed.ViewAdapter.onClickCommand(this.tvCancal, closeCommand, false);
+            unnamed.CommandBindingAdapter.onClickCommand(this.confirm, dismissCommand, false);
+            unnamed.CommandBindingAdapter.onClickCommand(this.tvCancal, closeCommand, false);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // setText skips text equal to what is shown. This keeps user typing from being

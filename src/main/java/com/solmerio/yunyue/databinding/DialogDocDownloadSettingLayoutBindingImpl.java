@@ -129,8 +129,8 @@ public class DialogDocDownloadSettingLayoutBindingImpl extends DialogDocDownload
         java.lang.String updatedDocName = null;
         UpdatedDoc updatedDoc = mUpdatedDoc;
         com.solmerio.yunyue.ui.main.viewmodel.DocSettingViewModel viewModelRef = mViewModel;
-        unnamed.BindingCommand viewModelDownloadCommand = null;
-        unnamed.BindingCommand viewModelDismissCommand = null;
+        unnamed.ReplyCommand viewModelDownloadCommand = null;
+        unnamed.ReplyCommand viewModelDismissCommand = null;
         android.graphics.drawable.Drawable viewModelThemeIcon = null;
 
         // 0x5 means updatedDoc changed or a full rebind. A null updatedDoc leaves all three values
@@ -161,10 +161,10 @@ public class DialogDocDownloadSettingLayoutBindingImpl extends DialogDocDownload
         if ((dirtyFlags & 0x6L) != 0) {
             // Both this block and the next write ivProjectImg. When both run, the drawable is set
             // first and the url call comes after it.
-            unnamed.ViewAdapter.onClickCommand(this.ivProjectExit, viewModelDismissCommand, false);
+            unnamed.CommandBindingAdapter.onClickCommand(this.ivProjectExit, viewModelDismissCommand, false);
             ImageViewBindingAdapter.setImageDrawable(this.ivProjectImg, viewModelThemeIcon);
             // The download click is set on the whole mboundView5 container.
-            unnamed.ViewAdapter.onClickCommand(this.mboundView5, viewModelDownloadCommand, false);
+            unnamed.CommandBindingAdapter.onClickCommand(this.mboundView5, viewModelDownloadCommand, false);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             unnamed.ImageBindingAdapters.setRoundedCornersImageUri(this.ivProjectImg, updatedDocUrl, 0);

@@ -160,7 +160,7 @@ public class DialogDocSettingLayoutBindingImpl extends DialogDocSettingLayoutBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        unnamed.BaseProject updatedDoc = mUpdatedDoc;
+        BaseProject updatedDoc = mUpdatedDoc;
         DocSettingViewModel viewModel = mViewModel;
         String updatedDocUrl = null;
         String updatedDocSize = null;

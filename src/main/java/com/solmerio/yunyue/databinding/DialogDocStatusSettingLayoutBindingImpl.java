@@ -153,7 +153,7 @@ public class DialogDocStatusSettingLayoutBindingImpl extends DialogDocStatusSett
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        unnamed.BaseProject updatedDoc = mUpdatedDoc;
+        BaseProject updatedDoc = mUpdatedDoc;
         DocStatusSettingViewModel viewModel = mViewModel;
         String updatedDocUrl = null;
         String updatedDocSize = null;

@@ -14,7 +14,7 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.solmerio.yunyue.ui.detail.viewmodel.DetailInfoListViewModel;
 
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LineManagers;
-import com.solmerio.yunyue.binding.twinklingrefreshlayout.ViewAdapter;
+import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.LayoutManagers;

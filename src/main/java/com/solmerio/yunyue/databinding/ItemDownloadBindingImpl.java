@@ -158,18 +158,18 @@ public class ItemDownloadBindingImpl extends ItemDownloadBinding  {
 
                 if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
                     // read viewModel.deleteCommand
-                    viewModelDeleteCommand = viewModel.deleteCommand;
+                    viewModelDeleteCommand = viewModel.selectCommand;
                     // read viewModel.openCommand
-                    viewModelOpenCommand = viewModel.openCommand;
+                    viewModelOpenCommand = viewModel.gotoDetailCommand;
                     // read viewModel.opCommand
-                    viewModelOpCommand = viewModel.opCommand;
+                    viewModelOpCommand = viewModel.operateCommand;
                 }
 
                 if (viewModel != null) {
                     // read viewModel.entity
-                    viewModelEntity = viewModel.entity;
+                    viewModelEntity = viewModel.data;
                     // read viewModel.imageType
-                    viewModelImageType = viewModel.imageType;
+                    viewModelImageType = viewModel.iconRes;
                 }
 
 

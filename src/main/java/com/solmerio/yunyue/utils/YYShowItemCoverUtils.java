@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.kk;
+import unnamed.SizeFormatter;
 
 /**
  * Builds list-row models for folders, files and share entries from server beans. Only the first
@@ -180,7 +180,7 @@ public class YYShowItemCoverUtils {
             }
         }
         projectFile.setAssetType(coverAssetBean.getAsset_type());
-        projectFile.setSize(kk.byte2FitMemorySize(coverAssetBean.getStorage()));
+        projectFile.setSize(SizeFormatter.byte2FitMemorySize(coverAssetBean.getStorage()));
         // Doc id is the cover asset id, not the asset's uuid.
         projectFile.setDocId(coverAssetBean.getCover_asset_id());
         projectFile.setUuid(coverAssetBean.getUuid());
@@ -272,7 +272,7 @@ public class YYShowItemCoverUtils {
             }
         }
         projectFile.setAssetType(coverAssetBean.getAsset_type());
-        projectFile.setSize(kk.byte2FitMemorySize(coverAssetBean.getStorage()));
+        projectFile.setSize(SizeFormatter.byte2FitMemorySize(coverAssetBean.getStorage()));
         projectFile.setDocId(coverAssetBean.getCover_asset_id());
         projectFile.setUuid(coverAssetBean.getUuid());
         projectFile.setAssetUuid(coverAssetBean.getUuid());

@@ -933,7 +933,7 @@ public class MyJzvdStd extends JzvdStd {
                 state == STATE_PAUSE ||
                 state == STATE_AUTO_COMPLETE){
             if(mediaInterface != null) {
-                mediaInterface.loop();
+                ((cn.jzvd.ijk.JZMediaIjk) mediaInterface).loop();
             }
         }
     }

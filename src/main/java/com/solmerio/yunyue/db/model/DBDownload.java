@@ -1,6 +1,7 @@
 package com.solmerio.yunyue.db.model;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.DBDownloadRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
@@ -18,6 +19,7 @@ public class DBDownload extends RealmObject implements DBDownloadRealmProxyInter
      * an explicit conversion.
      */
     private int projectId;//项目id
+    @PrimaryKey
     private String assetId;//素材id
     private String assetType;//素材类型
     private String fileType;//素材文件类型

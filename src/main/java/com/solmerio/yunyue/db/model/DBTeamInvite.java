@@ -1,6 +1,7 @@
 package com.solmerio.yunyue.db.model;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.DBTeamInviteRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
@@ -18,6 +19,7 @@ public class DBTeamInvite extends RealmObject implements DBTeamInviteRealmProxyI
      * A String here, whereas DBDownload stores projectId as int; "12" and 12 only match after
      * conversion.
      */
+    @PrimaryKey
     private String projectId;//项目id
 
     private String phoneNo;//用户phone

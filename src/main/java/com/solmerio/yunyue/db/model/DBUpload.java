@@ -3,6 +3,7 @@ package com.solmerio.yunyue.db.model;
 import io.realm.DBUploadRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm-stored record of one upload. Every field below is persisted under its own name, so
@@ -30,6 +31,7 @@ public class DBUpload extends RealmObject implements DBUploadRealmProxyInterface
     private String author; //作者
     private String url; //url地址
     private String imgUrl; //图片地址
+    @PrimaryKey
     private String assetId; //资产ID
     private String md5;
     private String form;

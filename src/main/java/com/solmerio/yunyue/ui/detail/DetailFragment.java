@@ -1653,7 +1653,7 @@ public class DetailFragment extends BaseYunYueFragment<FragmentYunyueDetailBindi
                     if (jzDataSource != null) {
                         jzDataSource.looping = videoRepeatPlay.get();
                         if (jzVideo.mediaInterface != null) {
-                            jzVideo.mediaInterface.loop();
+                            ((JZMediaIjk) jzVideo.mediaInterface).loop();
                         }
                     }
                 } else if (view == binding.imbtFpsPlay) {

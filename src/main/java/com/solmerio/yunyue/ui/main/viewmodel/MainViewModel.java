@@ -65,7 +65,7 @@ import unnamed.StringUtils;
 import io.reactivex.functions.Function;
 import unnamed.ToastUtils;
 import unnamed.UserRepository3;
-import unnamed.ZipFunction;
+import io.reactivex.functions.BiFunction;
 
 public class MainViewModel extends BaseYYViewModel<UserRepository3> {
     public ObservableField<Boolean> projectListEmpty = new ObservableField<>(true);
@@ -821,7 +821,7 @@ public class MainViewModel extends BaseYYViewModel<UserRepository3> {
         // fields onto the local one. The phone number is saved as the current user phone before
         // the merged user is saved.
         Observable.zip(model.getRemoteUserInfo(), model.getUserInfo(model.getCurrentUserPhone()),
-                new ZipFunction<UserInfoResponse, MTUser, MTUser>() {
+                new BiFunction<UserInfoResponse, MTUser, MTUser>() {
                     @Override
                     public MTUser apply(UserInfoResponse userInfoResponse, MTUser mtUser) throws Exception {
 

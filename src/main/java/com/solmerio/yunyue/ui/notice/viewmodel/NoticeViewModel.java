@@ -18,7 +18,7 @@ import com.solmerio.yunyue.request.MessageListRequest;
 import com.solmerio.yunyue.response.MaterialInfoResponse;
 import com.solmerio.yunyue.response.MessageListResponse;
 import com.solmerio.yunyue.ui.detail.DetailFragment;
-import com.solmerio.yunyue.ui.download.ResourceDownloadUtils;
+import com.solmerio.yunyue.ui.download.DownloadConfig;
 import com.solmerio.yunyue.ui.notice.NoticeClassifyFragment;
 import com.solmerio.yunyue.utils.AssetTypeHelper;
 import com.solmerio.yunyue.utils.NetWorkUtils;
@@ -61,7 +61,7 @@ public class NoticeViewModel extends BaseYYViewModel<MessageRepository> {
     private int pageSize = 20;
     public ObservableField<Boolean> empty = new ObservableField(true);
     public ObservableList<MessageItemViewModel> items = new ObservableArrayList<>();
-    public ItemBinding<MessageItemViewModel> itemBinding = ItemBinding.of(12, R.layout.layout_item_notice);
+    public ItemBinding<MessageItemViewModel> itemBinding = ItemBinding.of(12, R.layout.item_notice);
 
     private MaterialDataSource repository;
     private InviteRecordRepository2 inviteRepository;
@@ -267,7 +267,7 @@ public class NoticeViewModel extends BaseYYViewModel<MessageRepository> {
         if ("stream".equals(AssetTypeHelper.updatedDocHelp(updatedDoc)) || "image".equals(AssetTypeHelper.updatedDocHelp(updatedDoc))) {
             // Opens right away when mobile data is allowed or Wi-Fi is connected. Otherwise the
             // view gets the asset so it can ask first.
-            if (ResourceDownloadUtils.getMobileNetworkEnableView() || NetWorkUtils.isWifiConnected(getApplication())) {
+            if (DownloadConfig.getMobileNetworkEnableView() || NetWorkUtils.isWifiConnected(getApplication())) {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("FRAGMENT_CONTENT", assetDataBind);
                 startContainerActivity(DetailFragment.class.getCanonicalName(), bundle);

@@ -101,7 +101,7 @@ public class CreateProjectViewModel extends BaseYYViewModel<ProjectRepository>{
     createProjectRequest.setMedia_status_update_o(setting1.isNotifyStatusAll()?1:0);
     createProjectRequest.setProject_status(0);
 
-    repository.createProject(createProjectRequest)
+    model.createProject(createProjectRequest)
             .compose(RxSchedulers.schedulersTransformer())
             .doOnSubscribe(new Consumer<Disposable>() {
               @Override
@@ -135,7 +135,7 @@ public class CreateProjectViewModel extends BaseYYViewModel<ProjectRepository>{
     ProjectItemRequest projectItemRequest = new ProjectItemRequest();
     // projectCollection is dereferenced and must not be null.
     projectItemRequest.setProject_id(projectCollection.getProjectId());
-    repository.getProjectPermission(projectItemRequest)
+    model.getProjectPermission(projectItemRequest)
       .compose(RxSchedulers.schedulersTransformer())
       .doOnSubscribe(new Consumer<Disposable>() {
         @Override
@@ -210,7 +210,7 @@ public class CreateProjectViewModel extends BaseYYViewModel<ProjectRepository>{
     projectRequest.setProject_id(setting1.getProjectId());
 
     projectRequest.setProject_id(setting1.getProjectId());
-    repository.updateProjectPermissionVc(projectRequest)
+    model.updateProjectPermissionVc(projectRequest)
       .compose(RxSchedulers.schedulersTransformer())
       .doOnSubscribe(new Consumer<Disposable>() {
         @Override

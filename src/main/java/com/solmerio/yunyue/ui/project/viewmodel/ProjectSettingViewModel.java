@@ -80,7 +80,7 @@ public class ProjectSettingViewModel extends BaseYYViewModel<ProjectRepository>{
 
   public void requestNetDeleteProject(ProjectCollection projectCollection){
     // The id is joined with "" to pass it as a string. projectCollection must not be null.
-    repository.deleteProjectVc(projectCollection.getProjectId()+"")
+    model.deleteProjectVc(projectCollection.getProjectId()+"")
       .compose(RxSchedulers.schedulersTransformer())
       .doOnSubscribe(new Consumer<Disposable>() {
         @Override

@@ -46,7 +46,7 @@ public class ShareSlideViewModel extends BaseYYViewModel<ShareSlideRepository2> 
     /**
      * Each item is bound to the viewModel variable of the slide_item_view layout.
      */
-    public ItemBinding<SlideItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.slide_item_view);
+    public ItemBinding<SlideItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_slide_img);
     public ReplyCommand refreshCommand = new ReplyCommand<>(new BindingAction() {
         // Observers of saveDone receive this command.
         @Override

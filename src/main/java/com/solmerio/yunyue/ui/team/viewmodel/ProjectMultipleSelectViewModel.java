@@ -28,8 +28,8 @@ import me.goldze.mvvmhabit.base.MultiItemViewModel;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
-import unnamed.Action;
-import unnamed.ConsumerAlias;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import unnamed.Messenger;
 import unnamed.AndroidSchedulers;
 import unnamed.ProjectFolderItemViewModel;
@@ -78,9 +78,9 @@ public class ProjectMultipleSelectViewModel extends BaseYYViewModel<MaterialData
             // wrapList tags ProjectFolder rows as "folder". Every other type, including "file",
             // gets the file layout.
             if ("folder".equals((String) item.getItemType())) {
-                itemBinding.set(BR.viewModel, R.layout.item_team_list_folder);
+                itemBinding.set(BR.viewModel, R.layout.item_team_projcet_multiple_folder);
             } else {
-                itemBinding.set(BR.viewModel, R.layout.item_team_list_file2);
+                itemBinding.set(BR.viewModel, R.layout.item_team_projcet_multiple_content);
             }
         }
     });
@@ -228,7 +228,7 @@ public class ProjectMultipleSelectViewModel extends BaseYYViewModel<MaterialData
                         events.completeEvent.call();
                     }
                 })
-                .subscribe(new ConsumerAlias<Long>() {
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         // take() limits the emitted indices to valid positions in downloadList.

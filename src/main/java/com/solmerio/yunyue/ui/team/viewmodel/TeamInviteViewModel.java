@@ -55,9 +55,9 @@ public class TeamInviteViewModel extends BaseYYViewModel<InviteRecordRepository2
         public void onItemBind(ItemBinding itemBinding, int position, MultiItemViewModel item) {
             String itemType = (String) item.getItemType();
             if ("0".equals(itemType)) {
-                itemBinding.set(BR.viewModel, R.layout.item_invite);
+                itemBinding.set(BR.viewModel, R.layout.item_team_invite);
             } else if ("1".equals(itemType)) {
-                itemBinding.set(BR.viewModel, R.layout.item_time_title);
+                itemBinding.set(BR.viewModel, R.layout.item_team_invite_time);
             }
         }
     });

@@ -1,0 +1,204 @@
+package com.solmerio.yunyue.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.ImageViewBindingAdapter;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.graphics.drawable.Drawable;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.CardView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.solmerio.yunyue.R;
+import com.solmerio.yunyue.ui.team.viewmodel.dialog.TeamProjectSettingViewModel;
+
+import unnamed.CommandBindingAdapter;
+import unnamed.ImageBindingAdapters;
+import unnamed.ReplyCommand;
+
+/**
+ * Binds updatedDoc to the picture and the title, and the view model to the default picture
+ * (themeDrawable) and the click commands. Each row takes the command whose event does that row's
+ * job: create folder refreshCommand (createFolderEvent), upload finishCommand (finishEvent),
+ * delete createFolderCommand (deleteEvent), leave exitCommand (exitEvent); the exit icon takes
+ * dismissCommand.
+ */
+public class DialogTeamSettingLayoutBindingImpl extends DialogTeamSettingLayoutBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // cardview has an id but no bound expression; it takes slot 8, after the tagged views 0
+        // to 7.
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.cardview, 8);
+    }
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    private final LinearLayout mboundView4;
+    @NonNull
+    private final LinearLayout mboundView5;
+    @NonNull
+    private final LinearLayout mboundView6;
+    @NonNull
+    private final LinearLayout mboundView7;
+
+    public DialogTeamSettingLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private DialogTeamSettingLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (CardView) bindings[8]
+            , (ImageView) bindings[3]
+            , (ImageView) bindings[1]
+            , (TextView) bindings[2]
+            );
+        this.ivProjectExit.setTag(null);
+        this.ivProjectImg.setTag(null);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView4 = (LinearLayout) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (LinearLayout) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (LinearLayout) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (LinearLayout) bindings[7];
+        this.mboundView7.setTag(null);
+        this.tvProjectTitle.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (11 == variableId) {
+            setUpdatedDoc((UpdatedProject) variable);
+        }
+        else if (12 == variableId) {
+            setViewModel((TeamProjectSettingViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setUpdatedDoc(@Nullable UpdatedProject UpdatedDoc) {
+        this.mUpdatedDoc = UpdatedDoc;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(11);
+        super.requestRebind();
+    }
+    @Override
+    public void setViewModel(@Nullable TeamProjectSettingViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(12);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing observable is bound here.
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        UpdatedProject updatedDoc = mUpdatedDoc;
+        TeamProjectSettingViewModel viewModel = mViewModel;
+        String updatedDocUrl = null;
+        String updatedDocTitle = null;
+        Drawable viewModelThemeDrawable = null;
+        ReplyCommand viewModelDismissCommand = null;
+        ReplyCommand viewModelRefreshCommand = null;
+        ReplyCommand viewModelFinishCommand = null;
+        ReplyCommand viewModelCreateFolderCommand = null;
+        ReplyCommand viewModelExitCommand = null;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+            if (updatedDoc != null) {
+                // read updatedDoc.url
+                updatedDocUrl = updatedDoc.getUrl();
+                // read updatedDoc.title
+                updatedDocTitle = updatedDoc.getTitle();
+            }
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            if (viewModel != null) {
+                // read viewModel.themeDrawable
+                viewModelThemeDrawable = viewModel.themeDrawable;
+                // read viewModel.dismissCommand
+                viewModelDismissCommand = viewModel.dismissCommand;
+                // read viewModel.refreshCommand
+                viewModelRefreshCommand = viewModel.refreshCommand;
+                // read viewModel.finishCommand
+                viewModelFinishCommand = viewModel.finishCommand;
+                // read viewModel.createFolderCommand
+                viewModelCreateFolderCommand = viewModel.createFolderCommand;
+                // read viewModel.exitCommand
+                viewModelExitCommand = viewModel.exitCommand;
+            }
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            CommandBindingAdapter.onClickCommand(this.ivProjectExit, viewModelDismissCommand, false);
+            ImageViewBindingAdapter.setImageDrawable(this.ivProjectImg, viewModelThemeDrawable);
+            CommandBindingAdapter.onClickCommand(this.mboundView4, viewModelRefreshCommand, false);
+            CommandBindingAdapter.onClickCommand(this.mboundView5, viewModelFinishCommand, false);
+            CommandBindingAdapter.onClickCommand(this.mboundView6, viewModelCreateFolderCommand, false);
+            CommandBindingAdapter.onClickCommand(this.mboundView7, viewModelExitCommand, false);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            // Applied after the default picture, so a project with a picture url shows it.
+            ImageBindingAdapters.setRoundedCornersImageUri(this.ivProjectImg, updatedDocUrl, 0);
+            TextViewBindingAdapter.setText(this.tvProjectTitle, updatedDocTitle);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): updatedDoc
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
+    flag mapping end*/
+}

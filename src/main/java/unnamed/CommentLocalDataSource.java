@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Local comment storage: comments are not kept on the device, so it declares nothing.
+ */
+public interface CommentLocalDataSource {
+}

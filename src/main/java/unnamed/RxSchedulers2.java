@@ -1,0 +1,18 @@
+package unnamed;
+
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * The background schedulers the app subscribes its local work on.
+ */
+public class RxSchedulers2 {
+
+    public static Scheduler io() {
+        return Schedulers.io();
+    }
+
+    public static Scheduler computation() {
+        return Schedulers.computation();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Local share slide storage: slides are not kept on the device, so it declares nothing.
+ */
+public interface ShareSlideCache {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * StorageUtil's name for StringUtils (same checks).
+ */
+public class StringUtil extends StringUtils {
+}
