@@ -45,7 +45,7 @@ public final class AndroidSchedulers {
       message.recycle();
     }
 
-    return new HandlerScheduler(new Handler(looper), async);
+    return io.reactivex.android.schedulers.AndroidSchedulers.from(looper, async);
   }
 
   private AndroidSchedulers() {
@@ -58,7 +58,7 @@ public final class AndroidSchedulers {
    */
   private static final class MainThreadHolder {
     static final io.reactivex.Scheduler mainThreadScheduler =
-        new HandlerScheduler(new Handler(Looper.getMainLooper()), false);
+        io.reactivex.android.schedulers.AndroidSchedulers.from(Looper.getMainLooper(), false);
   }
 
   /**

@@ -31,7 +31,7 @@ public class CommentItemViewModel extends me.goldze.mvvmhabit.base.ItemViewModel
             // Only when viewModel is a DetailCommentListViewModel; otherwise the click does nothing.
             if (viewModel instanceof DetailCommentListViewModel) {
                 bind.get().setPosition(((DetailCommentListViewModel)viewModel).getItemPosition(CommentItemViewModel.this));
-                ((DetailCommentListViewModel)viewModel).uiEvents.commentSelectedEvent.setValue(bind.get());
+                ((DetailCommentListViewModel)viewModel).uiEvents.newChildCommentEvent.setValue(bind.get());
             }
         }
     });

@@ -5,7 +5,7 @@ import java.util.Comparator;
 /**
  * Provides comparison helpers.
  */
-public final class ComparisonUtils extends AbstractComparisons {
+public final class ComparisonUtils {
     /**
      * Private constructor, because the class only holds static helpers.
      */
@@ -17,13 +17,13 @@ public final class ComparisonUtils extends AbstractComparisons {
      */
     public static <T extends Comparable<?>> int compareValues(final T a, final T b) {
         // Delegates entirely to BaseComparisons, so ordering and null handling follow that class.
-        return BaseComparisons.compareValues(a, b);
+        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
     }
 
     /**
      * Returns a comparator that imposes the reverse of the natural ordering.
      */
     public static <T extends Comparable<? super T>> Comparator<T> reverseOrder() {
-        return BaseComparisons.reverseOrder();
+        return kotlin.comparisons.ComparisonsKt.reverseOrder();
     }
 }

@@ -89,7 +89,7 @@ public class CreateProjectDialogFragment extends BaseDialogFragment2<DialogCreat
     public void initViewObservable() {
         super.initViewObservable();
 
-        viewModel.uiEvents.dismissEvent.observe(this, new Observer() {
+        viewModel.uiEvents.closeEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 // The keyboard is hidden before dismiss(), while the name field is still attached.
@@ -98,7 +98,7 @@ public class CreateProjectDialogFragment extends BaseDialogFragment2<DialogCreat
             }
         });
 
-        viewModel.uiEvents.closeSettingEvent.observe(this, new Observer() {
+        viewModel.uiEvents.successEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 if (getProjcetSettingDialogFragment() != null) {
@@ -110,7 +110,7 @@ public class CreateProjectDialogFragment extends BaseDialogFragment2<DialogCreat
             }
         });
 
-        viewModel.uiEvents.confirmEvent.observe(this, new Observer() {
+        viewModel.uiEvents.dismissEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 CreateProjectSetting setting = viewModel.setting.get();

@@ -18,7 +18,7 @@ public class DetailVersionItemViewModel extends me.goldze.mvvmhabit.base.ItemVie
             // The position is stored on the item before the selection event fires, so listeners
             // that read the item see its current index.
             item.get().setPosition(viewModel.getItemPosition(DetailVersionItemViewModel.this));
-            viewModel.observables.versionSelectedEvent.setValue(item.get().getCoverAssetBean());
+            viewModel.observables.currentAssets.setValue(item.get().getCoverAssetBean());
         }
     });
 

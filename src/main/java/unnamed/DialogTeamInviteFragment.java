@@ -61,20 +61,20 @@ public class DialogTeamInviteFragment extends BaseDialogFragment2<DialogTeamInvi
         binding.recyclerView.setAdapter(adapter = new TeamInviteAdapter());
         viewModel.tabIndex.set(type);
         viewModel.wrapList(list, type);
-        viewModel.events.itemChangedEvent.observe(this, new Observer<Integer>() {
+        viewModel.events.refreshPositionEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
                 // Expects a non-null position; unboxing null throws.
                 adapter.notifyItemChanged(integer);
             }
         });
-        viewModel.events.dismissEvent.observe(this, new Observer() {
+        viewModel.events.exitEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 dismiss();
             }
         });
-        viewModel.events.statusEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.selectAllEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
             }

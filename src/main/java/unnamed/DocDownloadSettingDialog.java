@@ -49,7 +49,7 @@ public class DocDownloadSettingDialog extends BaseDialogFragment2<DialogDocDownl
     public void initViewObservable() {
         super.initViewObservable();
         binding.setUpdatedDoc(updatedDoc);
-        viewModel.events.dismissEvent.observe(this, new Observer() {
+        viewModel.events.dismissDialog.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 dismiss();
@@ -57,7 +57,7 @@ public class DocDownloadSettingDialog extends BaseDialogFragment2<DialogDocDownl
         });
         // Opens a follow-up list with a single entry and then closes this dialog, so the entry's
         // click handler runs after this dialog is gone.
-        viewModel.events.downloadAddedEvent.observe(this, new Observer() {
+        viewModel.events.downloadCreated.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 String[] items = {"前往查看"};
@@ -78,11 +78,11 @@ public class DocDownloadSettingDialog extends BaseDialogFragment2<DialogDocDownl
                         // Only these three view model types get the request to show the download
                         // list. Any other type, or null, just closes.
                         if (yyViewModel instanceof MainViewModel) {
-                            ((MainViewModel) yyViewModel).uiEvents.showDownloadListEvent.setValue(2);
+                            ((MainViewModel) yyViewModel).uiEvents.pageIndexEvent.setValue(2);
                         } else if (yyViewModel instanceof DetailViewModel) {
-                            ((DetailViewModel) yyViewModel).events.showDownloadListEvent.setValue(2);
+                            ((DetailViewModel) yyViewModel).events.intEvent.setValue(2);
                         } else if (yyViewModel instanceof TeamProjectListViewModel) {
-                            ((TeamProjectListViewModel) yyViewModel).uiEvents.showDownloadListEvent.setValue(2);
+                            ((TeamProjectListViewModel) yyViewModel).uiEvents.refreshPosition.setValue(2);
                         }
                         dismiss();
                     }
@@ -92,7 +92,7 @@ public class DocDownloadSettingDialog extends BaseDialogFragment2<DialogDocDownl
         });
 
 
-        viewModel.events.downloadEvent.observe(this, new Observer() {
+        viewModel.events.showDownloadDialog.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object object) {
                 // Checked before the network check, so users without permission never see the

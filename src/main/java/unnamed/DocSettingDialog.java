@@ -52,7 +52,7 @@ public class DocSettingDialog extends BaseDialogFragment2<DialogDocSettingLayout
         // setUpdatedDoc must be called before this runs, because the binding reads the document
         // once here.
         binding.setUpdatedDoc(updatedDoc);
-        viewModel.events.shareSettingEvent.observe(this, new Observer() {
+        viewModel.events.shareFinished.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 // The share settings dialog takes a list, so the single document is wrapped in
@@ -67,7 +67,7 @@ public class DocSettingDialog extends BaseDialogFragment2<DialogDocSettingLayout
                 DocSettingDialog.this.dismiss();
             }
         });
-        viewModel.events.downloadEvent.observe(this, new Observer() {
+        viewModel.events.showDownloadDialog.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 // Asks first only when off Wi-Fi and mobile downloads are not yet allowed. Type 1
@@ -75,13 +75,13 @@ public class DocSettingDialog extends BaseDialogFragment2<DialogDocSettingLayout
                 // as refused. On Wi-Fi, or with permission already given, the download starts and
                 // this dialog stays open.
                 if (!NetWorkUtils.isWifiConnected(getActivity().getApplication()) && !DownloadConfig.getMobileNetworkEnable()) {
-                    ConfirmDialog.Builder config = new ConfirmDialog.Builder(getActivity())
+                    SimpleDialogFragment.DialogParams config = new SimpleDialogFragment.DialogParams(getActivity())
                             .setDescription(R.string.no_wifi_description)
                             .setTitle(R.string.no_wifi_title)
                             .setCanceledOnTouchOutside(false)
                             .setNegativeButtonText(R.string.no_wifi_cancel)
                             .setPositiveButtonText(R.string.no_wifi_download);
-                    ConfirmDialog.show(getFragmentManager(), config, new ConfirmDialog.OnButtonClickListener() {
+                    SimpleDialogFragment.show(getFragmentManager(), config, new SimpleDialogFragment.ButtonClickListener() {
                         @Override
                         public void onClick(int type) {
                             if (type == 1) {
@@ -99,7 +99,7 @@ public class DocSettingDialog extends BaseDialogFragment2<DialogDocSettingLayout
                 }
             }
         });
-        viewModel.events.renameEvent.observe(this, new Observer() {
+        viewModel.events.hideLoading.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 // Only the text before the last dot is offered for editing: "clip.v2.mov" becomes
@@ -130,16 +130,16 @@ public class DocSettingDialog extends BaseDialogFragment2<DialogDocSettingLayout
                 DocSettingDialog.this.dismiss();
             }
         });
-        viewModel.events.deleteEvent.observe(this, new Observer() {
+        viewModel.events.deleteFinished.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
-                ConfirmDialog.Builder config = new ConfirmDialog.Builder(getContext())
+                SimpleDialogFragment.DialogParams config = new SimpleDialogFragment.DialogParams(getContext())
                         .setDescription(R.string.delete_file_description)
                         .setNegativeButtonText(R.string.no_wifi_cancel)
                         .setCanceledOnTouchOutside(false)
                         .setConfirmColorRes(R.color.colorPrimary)
                         .setPositiveButtonText(R.string.delete_to_recycle);
-                ConfirmDialog.show(getFragmentManager(), config, new ConfirmDialog.OnButtonClickListener() {
+                SimpleDialogFragment.show(getFragmentManager(), config, new SimpleDialogFragment.ButtonClickListener() {
                     @Override
                     public void onClick(int type) {
                         // Only type 1 deletes; any other button does nothing.
@@ -151,13 +151,13 @@ public class DocSettingDialog extends BaseDialogFragment2<DialogDocSettingLayout
                 DocSettingDialog.this.dismiss();
             }
         });
-        viewModel.events.dismissEvent.observe(this, new Observer() {
+        viewModel.events.dismissDialog.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 DocSettingDialog.this.dismiss();
             }
         });
-        viewModel.events.downloadAddedEvent.observe(this, new Observer() {
+        viewModel.events.downloadCreated.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                // With a title set, the list shows a title row plus this one entry, so the listener
@@ -181,11 +181,11 @@ public class DocSettingDialog extends BaseDialogFragment2<DialogDocSettingLayout
                         // Navigation value 2 is posted on whichever of the three view-model types
                         // was passed in. Any other type gets no navigation.
                         if (yyViewModel instanceof MainViewModel) {
-                            ((MainViewModel) yyViewModel).uiEvents.navigateEvent.setValue(2);
+                            ((MainViewModel) yyViewModel).uiEvents.pageIndexEvent.setValue(2);
                         } else if (yyViewModel instanceof DetailViewModel) {
-                            ((DetailViewModel) yyViewModel).events.navigateEvent.setValue(2);
+                            ((DetailViewModel) yyViewModel).events.intEvent.setValue(2);
                         } else if (yyViewModel instanceof TeamProjectListViewModel) {
-                            ((TeamProjectListViewModel) yyViewModel).uiEvents.navigateEvent.setValue(2);
+                            ((TeamProjectListViewModel) yyViewModel).uiEvents.refreshPosition.setValue(2);
                         }
                         DocSettingDialog.this.dismiss();
                     }
@@ -195,7 +195,7 @@ public class DocSettingDialog extends BaseDialogFragment2<DialogDocSettingLayout
                 DocSettingDialog.this.dismiss();
             }
         });
-        viewModel.events.statusEvent.observe(this, new Observer() {
+        viewModel.events.renameFinished.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 DocStatusDialog docStatusDialog = new DocStatusDialog();

@@ -51,13 +51,13 @@ public class DocShareSettingDialog extends BaseDialogFragment2<DialogProjectShar
         super.initViewObservable();
         // Only the first document is bound, so a null or empty list fails here.
         binding.setUpdatedDoc(updatedDocs.get(0));
-        viewModel.events.dismissEvent.observe(this, new Observer() {
+        viewModel.events.dismissDialog.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 DocShareSettingDialog.this.dismiss();
             }
         });
-        viewModel.events.shareSlideEvent.observe(this, new Observer() {
+        viewModel.events.shareLinkDone.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 // Every item must be an UpdatedDoc of image or stream type. The first failing item
@@ -90,14 +90,14 @@ public class DocShareSettingDialog extends BaseDialogFragment2<DialogProjectShar
         });
 
 
-        viewModel.events.shareLinkEvent.observe(this, new Observer() {
+        viewModel.events.shareSlideReady.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 viewModel.requestNetShareLink(updatedDocs);
             }
         });
 
-        viewModel.events.shareLinkDataEvent.observe(this, new Observer<ShareLinkDataBind>() {
+        viewModel.events.shareLinkResult.observe(this, new Observer<ShareLinkDataBind>() {
             @Override
             public void onChanged(@Nullable ShareLinkDataBind shareLinkDataBind) {
                 // Type 0 opens the link dialog, and any other value opens the QR code dialog. Both

@@ -52,14 +52,14 @@ public class DocStatusDialog extends BaseDialogFragment2<DialogDocStatusSettingL
         // 设置状态
         binding.setUpdatedDoc(docs.get(0));
 
-        viewModel.uiEvents.dismissEvent.observe(this, new Observer() {
+        viewModel.uiEvents.refreshEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 dismiss();
             }
         });
 
-        viewModel.uiEvents.statusSelectedEvent.observe(this, new Observer<String>() {
+        viewModel.uiEvents.labelEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
                 // The chosen status is applied to every doc in the list, not just the bound one.
@@ -67,7 +67,7 @@ public class DocStatusDialog extends BaseDialogFragment2<DialogDocStatusSettingL
             }
         });
 
-        viewModel.uiEvents.updateSuccessEvent.observe(this, new Observer() {
+        viewModel.uiEvents.finishEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 // Only the first doc's position or status is reported, even when several docs
@@ -76,11 +76,11 @@ public class DocStatusDialog extends BaseDialogFragment2<DialogDocStatusSettingL
                 // The parent type decides which event fires; any other parent, or none, gets no
                 // notice, but the dialog still closes.
                 if (parentViewModel instanceof MainViewModel){
-                    ((MainViewModel)parentViewModel).uiEvents.positionChangedEvent.setValue(doc.getPosition());
+                    ((MainViewModel)parentViewModel).uiEvents.itemPositionEvent.setValue(doc.getPosition());
                 }else if (parentViewModel instanceof TeamProjectListViewModel){
-                    ((TeamProjectListViewModel)parentViewModel).uiEvents.positionChangedEvent.setValue(doc.getPosition());
+                    ((TeamProjectListViewModel)parentViewModel).uiEvents.scrollToPosition.setValue(doc.getPosition());
                 }else if (parentViewModel instanceof DetailViewModel){
-                    ((DetailViewModel)parentViewModel).events.statusChangedEvent.setValue(doc.getStatusEnum());
+                    ((DetailViewModel)parentViewModel).events.labelEvent.setValue(doc.getStatusEnum());
                 }
                 else if (parentViewModel instanceof ProjectMultipleSelectViewModel){
                     ((ProjectMultipleSelectViewModel)parentViewModel).chargeStatusSuccess();

@@ -23,11 +23,11 @@ public class ElfFile64 extends ElfHeader
         reader.readShort(buffer, 16L);
 
         programHeaderOffset = reader.readLong(buffer, 32L);
-        sectionHeaderOffset = reader.readLong(buffer, 40L);
+        tableOffset = reader.readLong(buffer, 40L);
 
         programHeaderEntrySize = reader.readShort(buffer, 54L);
         programHeaderCount = reader.readShort(buffer, 56L);
-        sectionHeaderEntrySize = reader.readShort(buffer, 58L);
+        entrySize = reader.readShort(buffer, 58L);
 
         reader.readShort(buffer, 60L);
         reader.readShort(buffer, 62L);

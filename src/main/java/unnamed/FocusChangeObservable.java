@@ -2,13 +2,15 @@ package unnamed;
 
 import android.view.View;
 
+import com.jakewharton.rxbinding2.InitialValueObservable;
+
 import io.reactivex.Observer;
 import io.reactivex.android.MainThreadDisposable;
 
 /**
  * Emits the view's focus changes; the initial value is the view's current focus.
  */
-final class FocusChangeObservable extends ValueObservable<Boolean> {
+final class FocusChangeObservable extends InitialValueObservable<Boolean> {
     private final View view;
 
     FocusChangeObservable(View view) {

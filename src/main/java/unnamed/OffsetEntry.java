@@ -13,7 +13,7 @@ public class OffsetEntry extends TimeSpan {
         ByteBuffer buffer = ByteBuffer.allocate(4);
         buffer.order(byteOrderConfig.bigEndian ? ByteOrder.BIG_ENDIAN : ByteOrder.LITTLE_ENDIAN);
         long posStart = offset + index * 8;
-        this.start = reader.readValue(buffer, posStart);
-        this.end = reader.readValue(buffer, posStart + 4);
+        this.start = reader.readWord(buffer, posStart);
+        this.end = reader.readWord(buffer, posStart + 4);
     }
 }

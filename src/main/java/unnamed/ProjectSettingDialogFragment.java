@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.solmerio.yunyue.R;
+import com.solmerio.yunyue.BR;
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModelProviders;
 import android.support.annotation.Nullable;
@@ -55,7 +56,7 @@ public class ProjectSettingDialogFragment extends BaseDialogFragment2<DialogProj
                 dismiss();
             }
         });
-        viewModel.uiEvents.editProjectEvent.observe(this, new Observer() {
+        viewModel.uiEvents.successEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object v) {
                 CreateProjectDialogFragment fragment = new CreateProjectDialogFragment();
@@ -67,7 +68,7 @@ public class ProjectSettingDialogFragment extends BaseDialogFragment2<DialogProj
             }
         });
 
-        viewModel.uiEvents.deleteProjectEvent.observe(this, new Observer() {
+        viewModel.uiEvents.dismissEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object v) {
                 SimpleDialogFragment.DialogParams dialogParams = new SimpleDialogFragment.DialogParams(getContext())

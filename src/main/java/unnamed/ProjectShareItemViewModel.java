@@ -50,7 +50,7 @@ public class ProjectShareItemViewModel extends me.goldze.mvvmhabit.base.ItemView
         @Override
         public void call() {
             share.get().setPosition(viewModel.getItemPosition(ProjectShareItemViewModel.this));
-            viewModel.uiEvents.moreClickEvent.setValue(share.get());
+            viewModel.uiEvents.shareItem.setValue(share.get());
 
         }
     });

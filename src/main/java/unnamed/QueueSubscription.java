@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.reactivestreams.Subscription;
+
 /**
  * A {@link Subscription} that is also a {@link SimpleQueue} and supports fusion requests.
  */

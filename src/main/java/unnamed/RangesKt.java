@@ -6,13 +6,13 @@ import kotlin.ranges.IntRange;
 /**
  * Static int helpers that forward to the inherited Kotlin range functions.
  */
-public final class RangesKt extends RangesKt___RangesKt {
+public final class RangesKt {
    public static final int coerceAtLeast(int $receiver, int minimumValue) {
-      return RangesKt___RangesKt.coerceAtLeast($receiver, minimumValue);
+      return kotlin.ranges.RangesKt.coerceAtLeast($receiver, minimumValue);
    }
 
    public static final int coerceAtMost(int $receiver, int maximumValue) {
-      return RangesKt___RangesKt.coerceAtMost($receiver, maximumValue);
+      return kotlin.ranges.RangesKt.coerceAtMost($receiver, maximumValue);
    }
 
    /**
@@ -20,22 +20,22 @@ public final class RangesKt extends RangesKt___RangesKt {
     * it throws IllegalArgumentException.
     */
    public static final int coerceIn(int $receiver, int minimumValue, int maximumValue) {
-      return RangesKt___RangesKt.coerceIn($receiver, minimumValue, maximumValue);
+      return kotlin.ranges.RangesKt.coerceIn($receiver, minimumValue, maximumValue);
    }
 
    public static final IntProgression downTo(int $receiver, int to) {
-      return RangesKt___RangesKt.downTo($receiver, to);
+      return kotlin.ranges.RangesKt.downTo($receiver, to);
    }
 
    /**
     * The end is excluded: until(0, 3) yields 0, 1, 2.
     */
    public static final IntRange until(int $receiver, int endExclusive) {
-      return RangesKt___RangesKt.until($receiver, endExclusive);
+      return kotlin.ranges.RangesKt.until($receiver, endExclusive);
    }
 
    public static final IntProgression step(IntProgression $receiver, int step) {
-      return RangesKt___RangesKt.step($receiver, step);
+      return kotlin.ranges.RangesKt.step($receiver, step);
    }
 
    private RangesKt() {

@@ -82,13 +82,13 @@ public class ShareLinkDialog extends BaseDialogFragment2<DialogShareLinkLayoutBi
         // The binding and the view model hold the same ShareLinkDataBind object.
         viewModel.setShareLinkDataBind(shareLinkData);
 
-        viewModel.uiEvents.dismissEvent.observe(this, new Observer() {
+        viewModel.uiEvents.imageClickEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object object) {
                 ShareLinkDialog.this.dismiss();
             }
         });
-        viewModel.uiEvents.shareEvent.observe(this, new Observer<String>(){
+        viewModel.uiEvents.setTextEvent.observe(this, new Observer<String>(){
 
             @Override
             public void onChanged(@Nullable String pltString) {
@@ -128,7 +128,7 @@ public class ShareLinkDialog extends BaseDialogFragment2<DialogShareLinkLayoutBi
             }
         });
 
-        viewModel.uiEvents.showCopyDialogEvent.observe(this, new Observer() {
+        viewModel.uiEvents.refreshEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object object) {
                 ShareLinkCopyDialog shareLinkCopyDialog = new ShareLinkCopyDialog();

@@ -20,7 +20,7 @@ public class ShareProjectItemViewModel extends me.goldze.mvvmhabit.base.MultiIte
         @Override
         public void call() {
             folder.get().setPosition(viewModel.getItemPosition(ShareProjectItemViewModel.this));
-            viewModel.uiEvents.folderSelectedEvent.setValue(folder.get());
+            viewModel.uiEvents.folderEvent.setValue(folder.get());
         }
     });
 

@@ -16,7 +16,7 @@ public class SignatureUtils {
             StringBuffer sb = new StringBuffer();
 
             for (int i = 0; i < rawSignatures.length; ++i) {
-                sb.append(DigestUtils.getMessageDigest(rawSignatures[i].toByteArray()));
+                sb.append(Md5Utils.toMd5Hex(rawSignatures[i].toByteArray()));
             }
 
             return sb.toString();

@@ -85,14 +85,14 @@ public class TeamMemberDialog extends BaseDialogFragment2<DialogTeamMemberLayout
         viewModel.setUpdatedDoc(updatedDoc);
         ((SimpleItemAnimator) binding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
 
-        viewModel.events.dismissDialog.observe(this, new Observer() {
+        viewModel.events.dismissEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 dismiss();
             }
         });
 
-        viewModel.events.refreshHeadAndDismiss.observe(this, new Observer() {
+        viewModel.events.inviteDoneEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 // The header is refreshed only when the dialog was opened from a
@@ -105,28 +105,28 @@ public class TeamMemberDialog extends BaseDialogFragment2<DialogTeamMemberLayout
             }
         });
 
-        viewModel.events.finishRefreshing.observe(this, new Observer() {
+        viewModel.events.scrollTopEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.twinklingRefreshLayout.finishRefreshing();
             }
         });
 
-        viewModel.events.finishLoadmore.observe(this, new Observer() {
+        viewModel.events.loadFinishEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.twinklingRefreshLayout.finishLoadmore();
             }
         });
 
-        viewModel.events.startRefresh.observe(this, new Observer() {
+        viewModel.events.refreshEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.twinklingRefreshLayout.startRefresh();
             }
         });
 
-        viewModel.events.enableLoadmore.observe(this, new Observer<Boolean>() {
+        viewModel.events.hasMoreEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean enable) {
                 // setEnableLoadmore takes a primitive boolean, so a null value is skipped rather
@@ -137,7 +137,7 @@ public class TeamMemberDialog extends BaseDialogFragment2<DialogTeamMemberLayout
             }
         });
 
-        viewModel.events.itemChanged.observe(this, new Observer<Integer>() {
+        viewModel.events.itemChangedEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer position) {
                 adapter.notifyItemChanged(position);

@@ -64,7 +64,7 @@ public class TeamMemberItemViewModel extends me.goldze.mvvmhabit.base.ItemViewMo
             if (viewModel instanceof TeamMemberListViewModel) {
                 TeamMemberListViewModel viewModel = (TeamMemberListViewModel) TeamMemberItemViewModel.this.viewModel;
                 //选择成员
-                viewModel.uiChangeObservable.memberClickEvent.setValue(TeamMemberItemViewModel.this);
+                viewModel.uiChangeObservable.deleteMember.setValue(TeamMemberItemViewModel.this);
             }
 
         }

@@ -104,7 +104,7 @@ public class TeamProjectSettingDialog extends BaseDialogFragment2<DialogTeamSett
                 dismiss();
             }
         });
-        viewModel.events.uploadEvent.observe(this, new Observer() {
+        viewModel.events.finishEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 String[] items = {"本机相片", "浏览"};
@@ -125,7 +125,7 @@ public class TeamProjectSettingDialog extends BaseDialogFragment2<DialogTeamSett
                 dismiss();
             }
         });
-        viewModel.events.deleteProjectEvent.observe(this, new Observer() {
+        viewModel.events.deleteEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 final SimpleDialogFragment.DialogParams params = new SimpleDialogFragment.DialogParams(getContext())
@@ -147,7 +147,7 @@ public class TeamProjectSettingDialog extends BaseDialogFragment2<DialogTeamSett
                 dismiss();
             }
         });
-        viewModel.events.exitProjectEvent.observe(this, new Observer() {
+        viewModel.events.exitEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 final SimpleDialogFragment.DialogParams params = new SimpleDialogFragment.DialogParams(getContext())

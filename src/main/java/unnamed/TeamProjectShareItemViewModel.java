@@ -31,7 +31,7 @@ public class TeamProjectShareItemViewModel extends ItemViewModel<TeamProjectSlid
             // Sets the position on the shared ProjectShare before publishing it, so receivers see
             // the current position.
             shareInfo.get().setPosition(viewModel.getItemPosition(TeamProjectShareItemViewModel.this));
-            viewModel.uiEvents.shareLinkEvent.setValue(shareInfo.get());
+            viewModel.uiEvents.shareItem.setValue(shareInfo.get());
         }
     });
 

@@ -68,15 +68,15 @@ public class UpdatedDocItemViewModel extends MultiItemViewModel<TeamProjectListV
             if (updatedDoc.get().getFileStatus() == 4) {
                 if (updatedDoc.get().isFail()) {
                     //上传失败的文件
-                    viewModel.uiEvents.uploadFailEvent.setValue(updatedDoc.get());
+                    viewModel.uiEvents.uploadFailClick.setValue(updatedDoc.get());
                 }
             } else if (updatedDoc.get().getFileStatus() == 5) {
 
-                viewModel.uiEvents.updatedDocEvent.setValue(updatedDoc.get());
+                viewModel.uiEvents.openDocEvent.setValue(updatedDoc.get());
 
             } else {
 
-                viewModel.uiEvents.updatedDocEvent.setValue(updatedDoc.get());
+                viewModel.uiEvents.openDocEvent.setValue(updatedDoc.get());
             }
         }
     });

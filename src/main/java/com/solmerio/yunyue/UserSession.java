@@ -7,7 +7,7 @@ import com.solmerio.yunyue.model.MTUser;
  */
 public class UserSession {
     public static MTUser currentUser;
-    public static int primaryCode;
-    public static int secondaryCode;
-    public static int tertiaryCode;
+    public static int displayHeight;
+    public static int statusBarHeight;
+    public static int keyboardHeight;
 }

@@ -190,19 +190,19 @@ public class DialogDocSettingLayoutBindingImpl extends DialogDocSettingLayoutBin
         if ((dirtyFlags & 0x6L) != 0) {
             if (viewModel != null) {
                 // read viewModel.p
-                viewModelPCommand = viewModel.p;
+                viewModelPCommand = viewModel.shareCommand;
                 // read viewModel.q
-                viewModelQCommand = viewModel.q;
+                viewModelQCommand = viewModel.pickCommand;
                 // read viewModel.o
-                viewModelOCommand = viewModel.o;
+                viewModelOCommand = viewModel.dismissCommand;
                 // read viewModel.i
-                viewModelI = viewModel.i;
+                viewModelI = viewModel.themeIcon;
                 // read viewModel.n
-                viewModelNCommand = viewModel.n;
+                viewModelNCommand = viewModel.deleteCommand;
                 // read viewModel.l
-                viewModelLCommand = viewModel.l;
+                viewModelLCommand = viewModel.downloadCommand;
                 // read viewModel.m
-                viewModelMCommand = viewModel.m;
+                viewModelMCommand = viewModel.renameCommand;
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -179,11 +179,11 @@ public class DialogDocStatusSettingLayoutBindingImpl extends DialogDocStatusSett
         if ((dirtyFlags & 0x6L) != 0) {
             if (viewModel != null) {
                 // read viewModel.l
-                viewModelLCommand = viewModel.l;
+                viewModelLCommand = viewModel.statusCommand;
                 // read viewModel.k
-                viewModelKCommand = viewModel.k;
+                viewModelKCommand = viewModel.retryCommand;
                 // read viewModel.i
-                viewModelI = viewModel.i;
+                viewModelI = viewModel.placeholderDrawable;
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -197,9 +197,9 @@ public class DialogShareLinkLayoutBindingImpl extends DialogShareLinkLayoutBindi
 
                 if (viewModel != null) {
                     // read viewModel.shareItemItemBinding
-                    viewModelShareItemItemBinding = viewModel.shareItemItemBinding;
+                    viewModelShareItemItemBinding = viewModel.itemBinding;
                     // read viewModel.observableImageUrlList
-                    viewModelObservableImageUrlList = viewModel.observableImageUrlList;
+                    viewModelObservableImageUrlList = viewModel.imageItems;
                 }
                 // Re-registers slot 0 whenever the list may have been replaced. A null view model
                 // passes null, which drops the listener on the old list.
@@ -210,11 +210,11 @@ public class DialogShareLinkLayoutBindingImpl extends DialogShareLinkLayoutBindi
             if ((dirtyFlags & 0x18L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.shareCountValue
-                        viewModelShareCountValue = viewModel.shareCountValue;
+                        viewModelShareCountValue = viewModel.imageCountText;
                         // read viewModel.openShareSettingPanelObtain
-                        viewModelOpenShareSettingPanelObtain = viewModel.openShareSettingPanelObtain;
+                        viewModelOpenShareSettingPanelObtain = viewModel.clickCommand;
                         // read viewModel.shareItemClickCommand
-                        viewModelShareItemClickCommand = viewModel.shareItemClickCommand;
+                        viewModelShareItemClickCommand = viewModel.onInputChange;
                     }
             }
         }

@@ -205,9 +205,9 @@ public class DialogTeamInviteLayoutBindingImpl extends DialogTeamInviteLayoutBin
                     type = null;
                 if (viewModel != null) {
                     // read viewModel.oldList
-                    viewModelOldList = viewModel.oldList;
+                    viewModelOldList = viewModel.oldItems;
                     // read viewModel.type
-                    type = viewModel.type;
+                    type = viewModel.tabIndex;
                 }
                 // Registration follows the current object, and passing null stops watching the
                 // previous one.
@@ -244,7 +244,7 @@ public class DialogTeamInviteLayoutBindingImpl extends DialogTeamInviteLayoutBin
                     tvBottom = null;
                 if (viewModel != null) {
                     // read viewModel.tvBottom
-                    tvBottom = viewModel.tvBottom;
+                    tvBottom = viewModel.countText;
                 }
                 updateRegistration(1, tvBottom);
 
@@ -271,7 +271,7 @@ public class DialogTeamInviteLayoutBindingImpl extends DialogTeamInviteLayoutBin
 
                 if (viewModel != null) {
                     // read viewModel.observableList
-                    viewModelObservableList = viewModel.observableList;
+                    viewModelObservableList = viewModel.visibleItems;
                     // read viewModel.itemBinding
                     viewModelItemBinding = viewModel.itemBinding;
                 }

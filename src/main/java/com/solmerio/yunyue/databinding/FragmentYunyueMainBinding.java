@@ -16,7 +16,7 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.solmerio.yunyue.common.ui.MTCustomActionBarMenu;
 import com.solmerio.yunyue.ui.main.viewmodel.MainViewModel;
 
-import unnamed.DocListBindingAdapter;
+import unnamed.TeamListBindingAdapter;
 import unnamed.MainViewModelBinder;
 import unnamed.UploadFileItemBinding;
 
@@ -60,7 +60,7 @@ public abstract class FragmentYunyueMainBinding extends ViewDataBinding {
   protected UploadFileItemBinding mAdapter2;
 
   @Bindable
-  protected DocListBindingAdapter mAdapter3;
+  protected TeamListBindingAdapter mAdapter3;
 
   @Bindable
   protected MainViewModel mViewModel;
@@ -103,10 +103,10 @@ public abstract class FragmentYunyueMainBinding extends ViewDataBinding {
   }
 
   public abstract void setAdapter3(
-      @Nullable DocListBindingAdapter adapter3);
+      @Nullable TeamListBindingAdapter adapter3);
 
   @Nullable
-  public DocListBindingAdapter getAdapter3() {
+  public TeamListBindingAdapter getAdapter3() {
     return mAdapter3;
   }
 

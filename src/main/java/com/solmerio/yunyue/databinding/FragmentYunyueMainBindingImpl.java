@@ -28,8 +28,8 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 
 import unnamed.CommandBindingAdapter;
-import unnamed.DocListBindingAdapter;
-import unnamed.ProjectListBindingAdapter;
+import unnamed.UploadFileItemBinding;
+import unnamed.MainViewModelBinder;
 import unnamed.ReplyCommand;
 import unnamed.TeamListBindingAdapter;
 
@@ -127,13 +127,13 @@ public class FragmentYunyueMainBindingImpl extends FragmentYunyueMainBinding  {
         // with ClassCastException.
         boolean variableSet = true;
         if (2 == variableId) {
-            setAdapter2((DocListBindingAdapter) variable);
+            setAdapter2((UploadFileItemBinding) variable);
         }
         else if (3 == variableId) {
             setAdapter3((TeamListBindingAdapter) variable);
         }
         else if (1 == variableId) {
-            setAdapter((ProjectListBindingAdapter) variable);
+            setAdapter((MainViewModelBinder) variable);
         }
         else if (12 == variableId) {
             setViewModel((MainViewModel) variable);
@@ -145,7 +145,7 @@ public class FragmentYunyueMainBindingImpl extends FragmentYunyueMainBinding  {
     }
 
     @Override
-    public void setAdapter(@Nullable ProjectListBindingAdapter Adapter) {
+    public void setAdapter(@Nullable MainViewModelBinder Adapter) {
         // The field is stored before marking dirty, so the rebind reads the new value. 0x80
         // reaches only the project list block (mask 0x382).
         this.mAdapter = Adapter;
@@ -156,7 +156,7 @@ public class FragmentYunyueMainBindingImpl extends FragmentYunyueMainBinding  {
         super.requestRebind();
     }
     @Override
-    public void setAdapter2(@Nullable DocListBindingAdapter Adapter2) {
+    public void setAdapter2(@Nullable UploadFileItemBinding Adapter2) {
         // 0x20 reaches only the document list block (mask 0x330).
         this.mAdapter2 = Adapter2;
         synchronized(this) {
@@ -265,9 +265,9 @@ public class FragmentYunyueMainBindingImpl extends FragmentYunyueMainBinding  {
             mDirtyFlags = 0;
         }
         // Each field is read once, so a setter running mid-pass cannot mix old and new values.
-        DocListBindingAdapter adapter2 = mAdapter2;
+        UploadFileItemBinding adapter2 = mAdapter2;
         TeamListBindingAdapter adapter3 = mAdapter3;
-        ProjectListBindingAdapter adapter = mAdapter;
+        MainViewModelBinder adapter = mAdapter;
         MainViewModel viewModel = mViewModel;
         ReplyCommand viewModelOnRefreshCommand = null;
         ReplyCommand viewModelOnLoadMoreCommand = null;
@@ -289,16 +289,16 @@ public class FragmentYunyueMainBindingImpl extends FragmentYunyueMainBinding  {
                 // Commands are plain fields and are not observed. They are re-read only for a new
                 // view model or a full invalidation.
                 if ((dirtyFlags & 0x300L) != 0 && viewModel != null) {
-                    viewModelOnRefreshCommand = viewModel.onRefreshCommand;
-                    viewModelOnLoadMoreCommand = viewModel.onLoadMoreCommand;
+                    viewModelOnRefreshCommand = viewModel.refreshCommand;
+                    viewModelOnLoadMoreCommand = viewModel.loadMoreCommand;
                     viewModelSwitchTeamCommand = viewModel.switchTeamCommand;
-                    viewModelNewProjectCommand = viewModel.newProjectCommand;
+                    viewModelNewProjectCommand = viewModel.showTeamCommand;
                 }
                 // 0x341 = full | view model | adapter3 | team list. Registration runs even with a
                 // null view model: passing null drops the listener on the previous list.
                 if ((dirtyFlags & 0x341L) != 0) {
                         if (viewModel != null) {
-                            viewModelObservableTeamList = viewModel.observableTeamList;
+                            viewModelObservableTeamList = viewModel.teamItems;
                             viewModelTeamItemBinding = viewModel.teamItemBinding;
                         }
                         updateRegistration(0, viewModelObservableTeamList);
@@ -306,7 +306,7 @@ public class FragmentYunyueMainBindingImpl extends FragmentYunyueMainBinding  {
                 // 0x382 = full | view model | adapter | project list.
                 if ((dirtyFlags & 0x382L) != 0) {
                         if (viewModel != null) {
-                            viewModelObservableUpdatedProjectList = viewModel.observableUpdatedProjectList;
+                            viewModelObservableUpdatedProjectList = viewModel.projectItems;
                             viewModelProjectItemBinding = viewModel.projectItemBinding;
                         }
                         updateRegistration(1, viewModelObservableUpdatedProjectList);
@@ -314,15 +314,15 @@ public class FragmentYunyueMainBindingImpl extends FragmentYunyueMainBinding  {
                 // 0x330 = full | view model | adapter2 | document list.
                 if ((dirtyFlags & 0x330L) != 0) {
                         if (viewModel != null) {
-                            viewModelDocumentItemBinding = viewModel.documentItemBinding;
-                            viewModelObservableUpdatedDocumentList = viewModel.observableUpdatedDocumentList;
+                            viewModelDocumentItemBinding = viewModel.docItemBinding;
+                            viewModelObservableUpdatedDocumentList = viewModel.docItems;
                         }
                         updateRegistration(4, viewModelObservableUpdatedDocumentList);
                 }
                 if ((dirtyFlags & 0x304L) != 0) {
                         ObservableField<Boolean> viewModelEmptyProjectVisible = null;
                         if (viewModel != null) {
-                            viewModelEmptyProjectVisible = viewModel.emptyProjectVisible;
+                            viewModelEmptyProjectVisible = viewModel.projectListEmpty;
                         }
                         updateRegistration(2, viewModelEmptyProjectVisible);
 
@@ -349,7 +349,7 @@ public class FragmentYunyueMainBindingImpl extends FragmentYunyueMainBinding  {
                 if ((dirtyFlags & 0x308L) != 0) {
                         ObservableField<Boolean> viewModelEmptyDocVisible = null;
                         if (viewModel != null) {
-                            viewModelEmptyDocVisible = viewModel.emptyDocVisible;
+                            viewModelEmptyDocVisible = viewModel.docListEmpty;
                         }
                         updateRegistration(3, viewModelEmptyDocVisible);
 

@@ -218,7 +218,7 @@ public class FragmentYunyueNoticeBindingImpl extends FragmentYunyueNoticeBinding
             if ((dirtyFlags & 0x1eL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.observableNoticeList
-                        viewModelObservableNoticeList = viewModel.observableNoticeList;
+                        viewModelObservableNoticeList = viewModel.items;
                     }
                     // Registering null here removes the listener on the old list.
                     updateRegistration(1, viewModelObservableNoticeList);

@@ -198,7 +198,7 @@ public class FragmentYunyueNoticeClassfyBindingImpl extends FragmentYunyueNotice
             if ((dirtyFlags & 0x1eL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.observableNoticeList
-                        viewModelObservableNoticeList = viewModel.observableNoticeList;
+                        viewModelObservableNoticeList = viewModel.items;
                     }
                     updateRegistration(1, viewModelObservableNoticeList);
             }

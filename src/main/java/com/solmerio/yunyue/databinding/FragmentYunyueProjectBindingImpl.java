@@ -257,7 +257,7 @@ public class FragmentYunyueProjectBindingImpl extends FragmentYunyueProjectBindi
                 ObservableField<java.lang.Boolean> viewModelEmptyVisible = null;
                 if (viewModel != null) {
                     // read viewModel.emptyVisible
-                    viewModelEmptyVisible = viewModel.emptyVisible;
+                    viewModelEmptyVisible = viewModel.isEmpty;
                 }
                 // Registering null drops the watch on the previous field, so a replaced or cleared
                 // view model stops triggering rebinds.
@@ -281,7 +281,7 @@ public class FragmentYunyueProjectBindingImpl extends FragmentYunyueProjectBindi
                 ObservableField<java.lang.String> viewModelTeamName = null;
                 if (viewModel != null) {
                     // read viewModel.teamName
-                    viewModelTeamName = viewModel.teamName;
+                    viewModelTeamName = viewModel.companyName;
                 }
                 updateRegistration(1, viewModelTeamName);
 
@@ -318,7 +318,7 @@ public class FragmentYunyueProjectBindingImpl extends FragmentYunyueProjectBindi
                     // read viewModel.itemBinding
                     viewModelItemBinding = viewModel.itemBinding;
                     // read viewModel.observableProjectList
-                    viewModelObservableProjectList = viewModel.observableProjectList;
+                    viewModelObservableProjectList = viewModel.items;
                 }
                 updateRegistration(3, viewModelObservableProjectList);
             }

@@ -192,7 +192,7 @@ public class FragmentYunyueShareProjectListBindingImpl extends FragmentYunyueSha
                         // read viewModel.itemBinding
                         viewModelItemBinding = viewModel.itemBinding;
                         // read viewModel.observablProjectList
-                        viewModelObservablProjectList = viewModel.observablProjectList;
+                        viewModelObservablProjectList = viewModel.itemList;
                     }
                     // Re-registers the list on each view model or adapter change, so later item
                     // changes still reach onFieldChange.

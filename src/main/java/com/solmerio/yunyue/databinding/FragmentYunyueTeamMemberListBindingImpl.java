@@ -242,7 +242,7 @@ public class FragmentYunyueTeamMemberListBindingImpl extends FragmentYunyueTeamM
                         // read ViewModel.itemBinding
                         viewModelItemBinding = ViewModel.itemBinding;
                         // read ViewModel.observableProjectList
-                        viewModelObservableProjectList = ViewModel.observableProjectList;
+                        viewModelObservableProjectList = ViewModel.itemViewModels;
                     }
                     updateRegistration(1, viewModelObservableProjectList);
             }

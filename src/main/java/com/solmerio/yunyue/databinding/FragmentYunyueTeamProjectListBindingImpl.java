@@ -182,7 +182,7 @@ public class FragmentYunyueTeamProjectListBindingImpl extends FragmentYunyueTeam
 
                     if (ViewModel != null) {
                         // read ViewModel.emptyVisible
-                        viewModelEmptyVisible = ViewModel.emptyVisible;
+                        viewModelEmptyVisible = ViewModel.isEmpty;
                     }
                     // Re-registering each pass follows the current field, or drops the listener
                     // when it is null.
@@ -228,7 +228,7 @@ public class FragmentYunyueTeamProjectListBindingImpl extends FragmentYunyueTeam
                         // read ViewModel.itemBinding
                         viewModelItemBinding = ViewModel.itemBinding;
                         // read ViewModel.observablProjectList
-                        viewModelObservablProjectList = ViewModel.observablProjectList;
+                        viewModelObservablProjectList = ViewModel.items;
                     }
                     // Re-registering follows the current list instance, or drops the listener when
                     // it is null.

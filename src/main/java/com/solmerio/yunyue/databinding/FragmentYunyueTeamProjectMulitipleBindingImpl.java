@@ -303,7 +303,7 @@ public class FragmentYunyueTeamProjectMulitipleBindingImpl extends FragmentYunyu
                     ObservableField<Boolean> viewModelCanDelete = null;
                     if (viewModel != null) {
                         // read viewModel.canDelete
-                        viewModelCanDelete = viewModel.canDelete;
+                        viewModelCanDelete = viewModel.canCopy;
                     }
                     // Moves the listener to the current field. The field of an earlier viewModel
                     // stops triggering rebinds, and null just unregisters.
@@ -332,7 +332,7 @@ public class FragmentYunyueTeamProjectMulitipleBindingImpl extends FragmentYunyu
                     ObservableField<Boolean> viewModelEmptyVisible = null;
                     if (viewModel != null) {
                         // read viewModel.emptyVisible
-                        viewModelEmptyVisible = viewModel.emptyVisible;
+                        viewModelEmptyVisible = viewModel.emptyState;
                     }
                     // Both visibilities come from this one flag. The placeholder and the list are
                     // never shown together.
@@ -367,20 +367,20 @@ public class FragmentYunyueTeamProjectMulitipleBindingImpl extends FragmentYunyu
                     if (viewModel != null) {
                         // Commands are plain fields, not observables. They are re-read only when
                         // the viewModel changes or on a full rebind.
-                        viewModelOnRefreshCommand = viewModel.onRefreshCommand;
+                        viewModelOnRefreshCommand = viewModel.cancelCommand;
                         viewModelShareCommand = viewModel.shareCommand;
-                        viewModelOnLoadMoreCommand = viewModel.onLoadMoreCommand;
+                        viewModelOnLoadMoreCommand = viewModel.closeCommand;
                         viewModelDownloadCommand = viewModel.downloadCommand;
-                        viewModelStatusCommand = viewModel.statusCommand;
-                        viewModelCancelCommand = viewModel.cancelCommand;
-                        viewModelDeleteCommand = viewModel.deleteCommand;
+                        viewModelStatusCommand = viewModel.moveCommand;
+                        viewModelCancelCommand = viewModel.refreshCommand;
+                        viewModelDeleteCommand = viewModel.copyCommand;
                     }
             }
 
             if ((dirtyFlags & 0x1c4L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.observablProjectList
-                        viewModelObservablProjectList = viewModel.observablProjectList;
+                        viewModelObservablProjectList = viewModel.items;
                         // read viewModel.itemBinding
                         viewModelItemBinding = viewModel.itemBinding;
                     }
@@ -393,7 +393,7 @@ public class FragmentYunyueTeamProjectMulitipleBindingImpl extends FragmentYunyu
                     ObservableField<Boolean> viewModelCanShare = null;
                     if (viewModel != null) {
                         // read viewModel.canShare
-                        viewModelCanShare = viewModel.canShare;
+                        viewModelCanShare = viewModel.canMove;
                     }
                     updateRegistration(3, viewModelCanShare);
 
@@ -419,7 +419,7 @@ public class FragmentYunyueTeamProjectMulitipleBindingImpl extends FragmentYunyu
                     ObservableField<Boolean> viewModelCanStatus = null;
                     if (viewModel != null) {
                         // read viewModel.canStatus
-                        viewModelCanStatus = viewModel.canStatus;
+                        viewModelCanStatus = viewModel.hasSelection;
                     }
                     updateRegistration(4, viewModelCanStatus);
 

@@ -212,7 +212,7 @@ public class ItemTeamProjcetFolderBindingImpl extends ItemTeamProjcetFolderBindi
                 // showType 0.
                 if (viewModel != null) {
                     // read viewModel.entity
-                    viewModelEntity = viewModel.entity;
+                    viewModelEntity = viewModel.projectFolder;
                 }
                 if ((dirtyFlags & 0x7L) != 0) {
                     if(viewModel != null) {
@@ -314,7 +314,7 @@ public class ItemTeamProjcetFolderBindingImpl extends ItemTeamProjcetFolderBindi
                     // read viewModel.deleteCommand
                     viewModelDeleteCommand = viewModel.deleteCommand;
                     // read viewModel.itemCommand
-                    viewModelItemCommand = viewModel.itemCommand;
+                    viewModelItemCommand = viewModel.editCommand;
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

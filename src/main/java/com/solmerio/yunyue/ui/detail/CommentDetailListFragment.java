@@ -64,7 +64,7 @@ public class CommentDetailListFragment extends BaseYunYueFragment<FragmentYunyue
         viewModel.wrapCommentList(commentDataBind);
 
 
-        viewModel.uiEvents.showReplyInputEvent.observe(this, new Observer() {
+        viewModel.uiEvents.submitEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 showInputDialog();
@@ -91,7 +91,7 @@ public class CommentDetailListFragment extends BaseYunYueFragment<FragmentYunyue
         });
 
         // 提交评论成功
-        viewModel.uiEvents.issueCommentSuccessEvent.observe(this, new Observer<CommentDataBind>() {
+        viewModel.uiEvents.commentAddedEvent.observe(this, new Observer<CommentDataBind>() {
             @Override
             public void onChanged(@Nullable CommentDataBind commentDataBind) {
                 // The draft is cleared only after a successful post, so a failed post keeps the

@@ -81,7 +81,7 @@ public class DetailCommentListFragment extends BaseLazyYunYueFragment<FragmentYu
             }
         });
         // 开关加载更多
-        viewModel.uiEvents.enableLoadMoreEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.loadMoreEnabledEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 // A null value leaves the load-more setting unchanged.
@@ -91,7 +91,7 @@ public class DetailCommentListFragment extends BaseLazyYunYueFragment<FragmentYu
             }
         });
         // 进入评论详情
-        viewModel.uiEvents.openCommentDetailEvent.observe(this, new Observer<CommentDataBind>() {
+        viewModel.uiEvents.newChildCommentEvent.observe(this, new Observer<CommentDataBind>() {
             @Override
             public void onChanged(@Nullable CommentDataBind data) {
                 Bundle bundle = new Bundle();
@@ -102,7 +102,7 @@ public class DetailCommentListFragment extends BaseLazyYunYueFragment<FragmentYu
             }
         });
         // 刷新页面
-        viewModel.uiEvents.notifyItemEvent.observe(this, new Observer<Integer>() {
+        viewModel.uiEvents.scrollToPositionEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer data) {
                 commentItemBindingAdapter.notifyItemChanged(data);

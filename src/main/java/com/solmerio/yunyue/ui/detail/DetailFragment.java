@@ -348,7 +348,7 @@ public class DetailFragment extends BaseYunYueFragment<FragmentYunyueDetailBindi
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.events.imagePreviewEvent.observe(this, new Observer() {
+        viewModel.events.closeEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object v) {
                 if (baseProjects != null && shareListOpenFlag) {
@@ -367,7 +367,7 @@ public class DetailFragment extends BaseYunYueFragment<FragmentYunyueDetailBindi
                 }
             }
         });
-        viewModel.events.labelStatusClickEvent.observe(this, new Observer() {
+        viewModel.events.refreshEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object v) {
                 showPopupWindow();
@@ -375,7 +375,7 @@ public class DetailFragment extends BaseYunYueFragment<FragmentYunyueDetailBindi
         });
         // Repeats the label drawing of initLableStatus for the new label. UI_REFRESH_MAIN tells
         // the main screen to refresh.
-        viewModel.events.labelChangedEvent.observe(this, new Observer<String>() {
+        viewModel.events.labelEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String v) {
                 if (!TextUtils.equals(v, assetDataBind.getLabel())) {
@@ -391,7 +391,7 @@ public class DetailFragment extends BaseYunYueFragment<FragmentYunyueDetailBindi
                 Messenger.getDefault().sendNoMsg("UI_REFRESH_MAIN");
             }
         });
-        viewModel.events.showInputEvent.observe(this, new Observer() {
+        viewModel.events.extraEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object v) {
                 showInputDialog();
@@ -399,7 +399,7 @@ public class DetailFragment extends BaseYunYueFragment<FragmentYunyueDetailBindi
         });
         // After a comment is issued, its indicator is added and both drafts (dialog and panel) are
         // cleared before both inputs close.
-        viewModel.events.commentIssuedEvent.observe(this, new Observer<CommentDataBind>() {
+        viewModel.events.commentEvent.observe(this, new Observer<CommentDataBind>() {
             @Override
             public void onChanged(@Nullable CommentDataBind commentDataBind) {
                 commentView(commentDataBind);
@@ -421,7 +421,7 @@ public class DetailFragment extends BaseYunYueFragment<FragmentYunyueDetailBindi
             }
         });
         // Returns to the first tab and makes both child pages reload for the current asset.
-        viewModel.events.refreshEvent.observe(this, new Observer() {
+        viewModel.events.unusedEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object v) {
                 if (mFragments != null) {
@@ -463,14 +463,14 @@ public class DetailFragment extends BaseYunYueFragment<FragmentYunyueDetailBindi
             }
         });
 
-        viewModel.events.titleEvent.observe(this, new Observer<String>() {
+        viewModel.events.stringEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String title) {
                 binding.tvTitle.setText(title);
             }
         });
         // Goes through the back button's click path, so the activity gets onBackPressed(true).
-        viewModel.events.backEvent.observe(this, new Observer() {
+        viewModel.events.rawEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.btnActionBarBack.performClick();
@@ -479,7 +479,7 @@ public class DetailFragment extends BaseYunYueFragment<FragmentYunyueDetailBindi
         // Jumps the player to a comment's timecode and shows that frame with the comment's drawing
         // on top. An extraction still running for an earlier tap is disposed first, so only the
         // latest timecode reaches the poster.
-        viewModel.events.commentTimeCodeEvent.observe(this, new Observer<MediaTimeline>() {
+        viewModel.events.graffitiEvent.observe(this, new Observer<MediaTimeline>() {
             @Override
             public void onChanged(@Nullable MediaTimeline mediaTimeline) {
                 if (jzVideo != null) {
@@ -577,7 +577,7 @@ public class DetailFragment extends BaseYunYueFragment<FragmentYunyueDetailBindi
         });
 
         // The value is unboxed into the extras, so a null value would throw.
-        viewModel.events.startMainEvent.observe(this, new Observer<Integer>() {
+        viewModel.events.intEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
                 Intent intent = new Intent(getActivity(), MainActivity.class);
@@ -587,7 +587,7 @@ public class DetailFragment extends BaseYunYueFragment<FragmentYunyueDetailBindi
                 startActivity(intent);
             }
         });
-        viewModel.events.shareListToggleEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.booleanEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 if (shareListOpenFlag) {
@@ -598,7 +598,7 @@ public class DetailFragment extends BaseYunYueFragment<FragmentYunyueDetailBindi
             }
         });
         // Only reacts when the uuid differs. Both the current and the new asset must be non-null.
-        viewModel.events.assetChangedEvent.observe(this, new Observer<AssetDataBind>() {
+        viewModel.events.assetEvent.observe(this, new Observer<AssetDataBind>() {
             @Override
             public void onChanged(@Nullable AssetDataBind assetDataBind) {
                 if (!DetailFragment.this.assetDataBind.getAssetUuid().equals(assetDataBind.getAssetUuid())) {

@@ -35,7 +35,7 @@ import com.solmerio.yunyue.utils.HeadBitmapCache;
 import java.util.List;
 
 import unnamed.BaseDialogFragment2;
-import unnamed.DocListBindingAdapter;
+import unnamed.TeamListBindingAdapter;
 import unnamed.DocSettingDialog;
 import unnamed.DrawerOpenClickListener;
 import unnamed.MainViewModelBinder;
@@ -126,7 +126,7 @@ public class MainFragment extends BaseYunYueFragment<FragmentYunyueMainBinding, 
         binding.cabTitle.setHead(0);
         binding.setAdapter(new MainViewModelBinder());
         binding.setAdapter2(docContentItemBindingAdapter);
-        binding.setAdapter3(new DocListBindingAdapter());
+        binding.setAdapter3(new TeamListBindingAdapter());
         binding.twinklingRefreshLayout.setOnTouchListener(this);
         // Load-more starts off and is turned on only by loadMoreEnabledEvent.
         binding.twinklingRefreshLayout.setEnableLoadmore(false);
@@ -135,26 +135,26 @@ public class MainFragment extends BaseYunYueFragment<FragmentYunyueMainBinding, 
         //禁止RecyclerView item动画
         ((SimpleItemAnimator) binding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         //注册监听各种事件
-        viewModel.uiEvents.finishRefreshEvent.observe(this, new Observer() {
+        viewModel.uiEvents.stopRefreshEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.twinklingRefreshLayout.finishRefreshing();
             }
         });
-        viewModel.uiEvents.finishLoadmoreEvent.observe(this, new Observer() {
+        viewModel.uiEvents.finishLoadMoreEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.twinklingRefreshLayout.finishLoadmore();
             }
         });
-        viewModel.uiEvents.startRefreshEvent.observe(this, new Observer() {
+        viewModel.uiEvents.refreshEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.twinklingRefreshLayout.startRefresh();
             }
         });
 
-        viewModel.uiEvents.userEvent.observe(this, new Observer<MTUser>() {
+        viewModel.uiEvents.userInfoEvent.observe(this, new Observer<MTUser>() {
             @Override
             public void onChanged(@Nullable MTUser user) {
                 // Head image priority is avatar first, then an image built from the real name via
@@ -172,7 +172,7 @@ public class MainFragment extends BaseYunYueFragment<FragmentYunyueMainBinding, 
                 }
             }
         });
-        viewModel.uiEvents.loadMoreEnabledEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.hasMoreEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 // A null value is ignored, so load-more keeps its last setting instead of being
@@ -183,7 +183,7 @@ public class MainFragment extends BaseYunYueFragment<FragmentYunyueMainBinding, 
             }
         });
 
-        viewModel.uiEvents.updatedDocEvent.observe(this, new Observer<UpdatedDoc>() {
+        viewModel.uiEvents.docOperateEvent.observe(this, new Observer<UpdatedDoc>() {
             @Override
             public void onChanged(@Nullable UpdatedDoc updatedDoc) {
                 DocSettingDialog dialog = new DocSettingDialog();
@@ -192,7 +192,7 @@ public class MainFragment extends BaseYunYueFragment<FragmentYunyueMainBinding, 
                 BaseDialogFragment2.showDialogFragment(getFragmentManager(), dialog);
             }
         });
-        viewModel.uiEvents.docItemChangedEvent.observe(this, new Observer<Integer>() {
+        viewModel.uiEvents.itemPositionEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
                 // The value is the row position to redraw in the upload item adapter.
@@ -228,7 +228,7 @@ public class MainFragment extends BaseYunYueFragment<FragmentYunyueMainBinding, 
             }
         });
 
-        viewModel.uiEvents.uploadFailedEvent.observe(this, new Observer<UpdatedDoc>() {
+        viewModel.uiEvents.uploadFailClickEvent.observe(this, new Observer<UpdatedDoc>() {
             @Override
             public void onChanged(@Nullable final UpdatedDoc doc) {
                 // Indexes match the callback below: 0 retries the upload, 1 deletes the document.
@@ -258,7 +258,7 @@ public class MainFragment extends BaseYunYueFragment<FragmentYunyueMainBinding, 
             }
         });
 
-        viewModel.uiEvents.confirmDeleteEvent.observe(this, new Observer<UpdatedDoc>() {
+        viewModel.uiEvents.missingFileEvent.observe(this, new Observer<UpdatedDoc>() {
             @Override
             public void onChanged(@Nullable final UpdatedDoc doc) {
                 SimpleDialogFragment.DialogParams dialogParams = new SimpleDialogFragment
@@ -304,7 +304,7 @@ public class MainFragment extends BaseYunYueFragment<FragmentYunyueMainBinding, 
             }
         });
         //移动网络弹出提示
-        viewModel.uiEvents.mobileNetworkEvent.observe(this, new Observer<AssetDataBind>() {
+        viewModel.uiEvents.mobileNetworkDialogEvent.observe(this, new Observer<AssetDataBind>() {
             @Override
             public void onChanged(@Nullable final AssetDataBind asset) {
                 SimpleDialogFragment.DialogParams dialogParams = new SimpleDialogFragment

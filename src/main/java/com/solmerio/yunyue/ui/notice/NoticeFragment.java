@@ -68,21 +68,21 @@ public class NoticeFragment extends BaseYunYueFragment<FragmentYunyueNoticeBindi
         binding.setAdapter(noticeItemBindingAdapter);
         ((SimpleItemAnimator) binding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);//禁止闪烁
         //加载完成
-        viewModel.uiEvents.finishRefreshing.observe(this, new Observer() {
+        viewModel.uiEvents.finishRefresh.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.twinklingRefreshLayout.finishRefreshing();
             }
         });
 
-        viewModel.uiEvents.finishLoadmore.observe(this, new Observer() {
+        viewModel.uiEvents.finishLoadMore.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.twinklingRefreshLayout.finishLoadmore();
             }
         });
         //设置是否能够继续加载更多
-        viewModel.uiEvents.enableLoadmore.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.hasMore.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 if (aBoolean != null)
@@ -91,7 +91,7 @@ public class NoticeFragment extends BaseYunYueFragment<FragmentYunyueNoticeBindi
         });
 
         //刷新单条通知
-        viewModel.uiEvents.itemChanged.observe(this, new Observer<Integer>() {
+        viewModel.uiEvents.refreshItemPosition.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
                 // The position comes from the view model's itemChanged event; only that row is
@@ -101,7 +101,7 @@ public class NoticeFragment extends BaseYunYueFragment<FragmentYunyueNoticeBindi
         });
 
         //用户选择网络点击
-        viewModel.uiEvents.mobileNetworkDialog.observe(this, new Observer<AssetDataBind>() {
+        viewModel.uiEvents.showNetworkDialog.observe(this, new Observer<AssetDataBind>() {
             @Override
             public void onChanged(@Nullable final AssetDataBind assetDataBind) {
                 SimpleDialogFragment.DialogParams params = new SimpleDialogFragment.DialogParams(getActivity())

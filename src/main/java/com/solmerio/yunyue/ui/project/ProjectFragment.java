@@ -91,19 +91,19 @@ public class ProjectFragment extends BaseYunYueFragment<FragmentYunyueProjectBin
 
         binding.setAdapter(new ProjectItemAdapter());
 
-        ((ProjectViewModel) viewModel).uiEvents.finishRefreshEvent.observe(this, new Observer() {
+        ((ProjectViewModel) viewModel).uiEvents.finishRefresh.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.twinklingRefreshLayout.finishRefreshing();
             }
         });
-        ((ProjectViewModel) viewModel).uiEvents.finishLoadmoreEvent.observe(this, new Observer() {
+        ((ProjectViewModel) viewModel).uiEvents.finishLoadMore.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.twinklingRefreshLayout.finishLoadmore();
             }
         });
-        ((ProjectViewModel) viewModel).uiEvents.enableLoadmoreEvent.observe(this, new Observer<Boolean>() {
+        ((ProjectViewModel) viewModel).uiEvents.hasMoreData.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean enable) {
                 // A null event value is skipped, since unboxing it for setEnableLoadmore would
@@ -114,7 +114,7 @@ public class ProjectFragment extends BaseYunYueFragment<FragmentYunyueProjectBin
             }
         });
 
-        ((ProjectViewModel) viewModel).uiEvents.showDialogEvent.observe(this, new Observer<ProjectCollection>() {
+        ((ProjectViewModel) viewModel).uiEvents.selectProjectEvent.observe(this, new Observer<ProjectCollection>() {
             @Override
             public void onChanged(@Nullable ProjectCollection projectCollection) {
                 ProjectSettingDialogFragment dialogFragment = new ProjectSettingDialogFragment();

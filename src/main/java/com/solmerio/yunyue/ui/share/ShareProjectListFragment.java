@@ -80,13 +80,13 @@ public class ShareProjectListFragment extends BaseLazyYunYueFragment<FragmentYun
         // The project is handed to the view model before the observers below are registered.
         viewModel.setUpdatedProject(project);
 
-        viewModel.uiEvents.finishRefreshEvent.observe(this, new Observer() {
+        viewModel.uiEvents.refreshDoneEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.twinklingRefreshLayout.finishRefreshing();
             }
         });
-        viewModel.uiEvents.finishLoadmoreEvent.observe(this, new Observer() {
+        viewModel.uiEvents.loadMoreDoneEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.twinklingRefreshLayout.finishLoadmore();
@@ -95,7 +95,7 @@ public class ShareProjectListFragment extends BaseLazyYunYueFragment<FragmentYun
                 binding.twinklingRefreshLayout.setEnableRefresh(false);
             }
         });
-        viewModel.uiEvents.enableLoadmoreEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.hasMoreEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 // A null value leaves the load-more state unchanged.
@@ -104,7 +104,7 @@ public class ShareProjectListFragment extends BaseLazyYunYueFragment<FragmentYun
                 }
             }
         });
-        viewModel.uiEvents.openFolderEvent.observe(this, new Observer<ProjectFolder>() {
+        viewModel.uiEvents.folderEvent.observe(this, new Observer<ProjectFolder>() {
             @Override
             public void onChanged(@Nullable ProjectFolder projectFolder) {
                 // The child page keeps the parent's title, uuid, name, time and share response,
@@ -127,14 +127,14 @@ public class ShareProjectListFragment extends BaseLazyYunYueFragment<FragmentYun
 
             }
         });
-        viewModel.uiEvents.itemChangedEvent.observe(this, new Observer<Integer>() {
+        viewModel.uiEvents.positionEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
                 // The position is unboxed, so this event must never carry null.
                 bindingAdapter.notifyItemChanged(integer);
             }
         });
-        viewModel.uiEvents.mobileNetworkDialogEvent.observe(this, new Observer<AssetDataBind>() {
+        viewModel.uiEvents.openDetailEvent.observe(this, new Observer<AssetDataBind>() {
             @Override
             public void onChanged(@Nullable AssetDataBind project) {
                 // Inside this observer, project is the AssetDataBind delivered by the event and

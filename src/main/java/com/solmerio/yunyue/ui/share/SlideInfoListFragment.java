@@ -125,13 +125,13 @@ public class SlideInfoListFragment extends BaseLazyYunYueFragment<FragmentYunyue
         }
         binding.cabTitle.setTitle(slideItemDataBind.getTitle());
         binding.cabTitle.setBackOnClickListener(this);
-        viewModel.uiEvents.finishRefreshEvent.observe(this, new Observer() {
+        viewModel.uiEvents.refreshEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.twinklingRefreshLayout.finishRefreshing();
             }
         });
-        viewModel.uiEvents.finishLoadmoreEvent.observe(this, new Observer() {
+        viewModel.uiEvents.loadEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.twinklingRefreshLayout.finishLoadmore();
@@ -139,7 +139,7 @@ public class SlideInfoListFragment extends BaseLazyYunYueFragment<FragmentYunyue
                 binding.twinklingRefreshLayout.setEnableRefresh(false);
             }
         });
-        viewModel.uiEvents.enableLoadmoreEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.loadingEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 if (aBoolean != null) {
@@ -148,14 +148,14 @@ public class SlideInfoListFragment extends BaseLazyYunYueFragment<FragmentYunyue
             }
         });
 
-        viewModel.uiEvents.itemChangedEvent.observe(this, new Observer<Integer>() {
+        viewModel.uiEvents.errorCodeEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
                 // The position is unboxed, so this event must never carry null.
                 bindingAdapter.notifyItemChanged(integer);
             }
         });
-        viewModel.uiEvents.mobileNetworkDialogEvent.observe(this, new Observer<AssetDataBind>() {
+        viewModel.uiEvents.openAssetEvent.observe(this, new Observer<AssetDataBind>() {
             @Override
             public void onChanged(@Nullable AssetDataBind project) {
                 SimpleDialogFragment.DialogParams params = new SimpleDialogFragment.DialogParams(getActivity())

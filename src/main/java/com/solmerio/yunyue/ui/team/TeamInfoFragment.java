@@ -188,7 +188,7 @@ public class TeamInfoFragment extends BaseYunYueFragment<FragmentYunyueTeamInfoB
         subscribeSelectPicEvent();
 
         //监听团队成员头像变化
-        viewModel.events.memberListEvent.observe(this, new Observer<List<ProjectMemberDataBind>>() {
+        viewModel.events.membersEvent.observe(this, new Observer<List<ProjectMemberDataBind>>() {
 
             @Override
             public void onChanged(@Nullable List<ProjectMemberDataBind> projectMemberInfoResponses) {
@@ -226,7 +226,7 @@ public class TeamInfoFragment extends BaseYunYueFragment<FragmentYunyueTeamInfoB
         });
 
         //刷新成员列表和项目列表
-        viewModel.events.refreshAllEvent.observe(this, new Observer() {
+        viewModel.events.refreshEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object object) {
                 //重新获取成员列表
@@ -242,7 +242,7 @@ public class TeamInfoFragment extends BaseYunYueFragment<FragmentYunyueTeamInfoB
             }
         });
         //刷新成员列表
-        viewModel.events.refreshMemberEvent.observe(this, new Observer() {
+        viewModel.events.refreshHeadEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object object) {
                 //重新获取成员列表并显示
@@ -250,7 +250,7 @@ public class TeamInfoFragment extends BaseYunYueFragment<FragmentYunyueTeamInfoB
             }
         });
         //打开团队信息页面
-        viewModel.events.openTeamInfoEvent.observe(this, new Observer<UpdatedProject>() {
+        viewModel.events.projectEvent.observe(this, new Observer<UpdatedProject>() {
             @Override
             public void onChanged(@Nullable UpdatedProject project) {
                 Bundle bundle = new Bundle();
@@ -259,7 +259,7 @@ public class TeamInfoFragment extends BaseYunYueFragment<FragmentYunyueTeamInfoB
             }
         });
         //成员点击事件
-        viewModel.events.showMemberDialogEvent.observe(this, new Observer() {
+        viewModel.events.backEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object value) {
                 //弹出对话框，显示成员列表
@@ -270,7 +270,7 @@ public class TeamInfoFragment extends BaseYunYueFragment<FragmentYunyueTeamInfoB
             }
         });
         //启动媒体选择
-        viewModel.events.multipleSelectEvent.observe(this, new Observer<String[]>() {
+        viewModel.events.materialUuidsEvent.observe(this, new Observer<String[]>() {
             @Override
             public void onChanged(@Nullable String[] value) {
                 //多选

@@ -93,6 +93,7 @@ public class CommentDetailListViewModel extends BaseYYViewModel<CommentRepositor
         public SingleLiveEvent<CommentDataBind> commentAddedEvent = new SingleLiveEvent<>();
         public SingleLiveEvent closeEvent = new SingleLiveEvent<>();
         public SingleLiveEvent submitEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent showInputEvent = new SingleLiveEvent<>();
 
         public CommentEvents() {
             // created but never kept

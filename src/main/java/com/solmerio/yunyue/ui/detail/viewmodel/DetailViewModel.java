@@ -713,7 +713,7 @@ public class DetailViewModel extends BaseYYViewModel<MaterialDataSource> {
         public SingleLiveEvent refreshEvent = new SingleLiveEvent();
         public SingleLiveEvent<String> labelEvent = new SingleLiveEvent<>();
         public SingleLiveEvent<CommentDataBind> commentEvent = new SingleLiveEvent<>();
-        public SingleLiveEvent<UpdatedDoc> docEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<UpdatedDoc> docSettingEvent = new SingleLiveEvent<>();
         public SingleLiveEvent unusedEvent = new SingleLiveEvent();
         public SingleLiveEvent<List<AssetDataBind>> versionListEvent = new SingleLiveEvent<>();
     }

@@ -93,7 +93,7 @@ public class DocPairItemViewModel extends MultiItemViewModel<MainViewModel> {
                 firstDoc.get().setPosition(viewModel.getItemPosition(DocPairItemViewModel.this));
                 if(firstDoc.get().getFileStatus()==4){
                     if(firstDoc.get().isFail()){
-                          viewModel.uiEvents.uploadFailEvent.setValue(firstDoc.get());
+                          viewModel.uiEvents.uploadFailClickEvent.setValue(firstDoc.get());
                     }
                 }
                 else if(firstDoc.get().getFileStatus()==5){
@@ -106,7 +106,7 @@ public class DocPairItemViewModel extends MultiItemViewModel<MainViewModel> {
                 secondDoc.get().setPosition(viewModel.getItemPosition(DocPairItemViewModel.this));
                 if(secondDoc.get().getFileStatus()==4){
                     if(secondDoc.get().isFail()){
-                        viewModel.uiEvents.uploadFailEvent.setValue(secondDoc.get());
+                        viewModel.uiEvents.uploadFailClickEvent.setValue(secondDoc.get());
                     }
                 }
                 else if(secondDoc.get().getFileStatus()==5){

@@ -181,7 +181,7 @@ public class DocSettingViewModel extends BaseYYViewModel<ProjectRepository> {
         // additionally told through timecodeCommand.
         Messenger.getDefault().sendNoMsg("UI_DOC_DELETE_SUCCESS");
         if (viewModel instanceof DetailViewModel) {
-          ((DetailViewModel) viewModel).events.timecodeCommand.call();
+          ((DetailViewModel) viewModel).events.rawEvent.call();
         }
         events.dismissDialog.call();
       }
@@ -228,11 +228,11 @@ public class DocSettingViewModel extends BaseYYViewModel<ProjectRepository> {
         // refreshes: list screens by item position, the detail screen by the new title.
         baseProject.setTitle(rename);
         if (viewModel instanceof MainViewModel) {
-          ((MainViewModel)viewModel).uiEvents.listPosition.setValue(baseProject.getPosition());
+          ((MainViewModel)viewModel).uiEvents.itemPositionEvent.setValue(baseProject.getPosition());
         } else if (viewModel instanceof TeamProjectListViewModel) {
-          ((TeamProjectListViewModel)viewModel).uiEvents.itemPosition.setValue(baseProject.getPosition());
+          ((TeamProjectListViewModel)viewModel).uiEvents.scrollToPosition.setValue(baseProject.getPosition());
         } else if (viewModel instanceof DetailViewModel) {
-          ((DetailViewModel)viewModel).events.title.setValue(rename);
+          ((DetailViewModel)viewModel).events.stringEvent.setValue(rename);
         }
       }
     });

@@ -1218,5 +1218,11 @@ public class MainViewModel extends BaseYYViewModel<UserRepository3> {
         public SingleLiveEvent<AssetDataBind> mobileNetworkDialogEvent = new SingleLiveEvent<>();
 
         public SingleLiveEvent<List<SwitchTeam>> teamListEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent bindServiceEvent = new SingleLiveEvent();
+        public SingleLiveEvent unbindServiceEvent = new SingleLiveEvent();
+        public SingleLiveEvent<Integer> pageIndexEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<String> headNameEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<UpdatedDoc> docOperateEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<UpdatedDoc> confirmDeleteSharedEvent = new SingleLiveEvent<>();
     }
 }

@@ -135,7 +135,7 @@ public class NoticeViewModel extends BaseYYViewModel<MessageRepository> {
         }
     }
 
-    public ReplyCommand onClassifyCommand = new ReplyCommand(new BindingConsumer<String>() {
+    public ReplyCommand onClickCommand = new ReplyCommand(new BindingConsumer<String>() {
         @Override
         public void call(String type) {
             Bundle bundle = new Bundle();

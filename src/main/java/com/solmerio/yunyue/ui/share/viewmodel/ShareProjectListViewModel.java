@@ -40,7 +40,7 @@ import unnamed.Messenger;
 import unnamed.ReplyCommand;
 import unnamed.ResponseObserver;
 import unnamed.RxSchedulers;
-import unnamed.ShareFileItemViewModel;
+import unnamed.ShareDocItemViewModel;
 import unnamed.ShareLinkApi2;
 import unnamed.ShareProjectItemViewModel;
 import unnamed.SingleLiveEvent;
@@ -177,11 +177,11 @@ public class ShareProjectListViewModel extends BaseYYViewModel<ShareLinkApi2> {
                             // No user map is passed in this branch, so the author is copied from
                             // the shared folder itself.
                             doc.setAuthor(shareLinkInfo.getFolder().getAuthor());
-                            ShareFileItemViewModel updatedProjectItemViewModel = new ShareFileItemViewModel(this, doc);
+                            ShareDocItemViewModel updatedProjectItemViewModel = new ShareDocItemViewModel(this, doc);
                             updatedProjectItemViewModel.multiItemType("file");
                             // baseProjectList and itemList are appended together so their
                             // positions stay aligned.
-                            baseProjectList.add(updatedProjectItemViewModel.file.get());
+                            baseProjectList.add(updatedProjectItemViewModel.entity.get());
                             itemList.add(updatedProjectItemViewModel);
                             break;
                         }
@@ -259,9 +259,9 @@ public class ShareProjectListViewModel extends BaseYYViewModel<ShareLinkApi2> {
                                         case "version_stack": {
                                             // The response's user map resolves each item's author.
                                             UpdatedDoc doc = createFile(coverAssetBean, shareLinkItemListResponse.getUser());
-                                            ShareFileItemViewModel updatedProjectItemViewModel = new ShareFileItemViewModel(ShareProjectListViewModel.this, doc);
+                                            ShareDocItemViewModel updatedProjectItemViewModel = new ShareDocItemViewModel(ShareProjectListViewModel.this, doc);
                                             updatedProjectItemViewModel.multiItemType("file");
-                                            baseProjectList.add(updatedProjectItemViewModel.file.get());
+                                            baseProjectList.add(updatedProjectItemViewModel.entity.get());
                                             itemList.add(updatedProjectItemViewModel);
                                             break;
                                         }

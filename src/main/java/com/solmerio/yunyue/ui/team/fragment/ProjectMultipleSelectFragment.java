@@ -74,19 +74,19 @@ public class ProjectMultipleSelectFragment extends BaseYunYueFragment<FragmentYu
         viewModel.setUpdatedProjects(projects);
         viewModel.setUuidList(uuidList);
 
-        viewModel.events.finishRefreshing.observe(this, new Observer() {
+        viewModel.events.dataEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.twinklingRefreshLayout.finishRefreshing();
             }
         });
-        viewModel.events.finishLoadmore.observe(this, new Observer() {
+        viewModel.events.unusedEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.twinklingRefreshLayout.finishLoadmore();
             }
         });
-        viewModel.events.enableLoadmore.observe(this,new Observer<Boolean>() {
+        viewModel.events.flagEvent.observe(this,new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 if(aBoolean != null){
@@ -94,7 +94,7 @@ public class ProjectMultipleSelectFragment extends BaseYunYueFragment<FragmentYu
                 }
             }
         });
-        viewModel.events.showShareDialog.observe(this, new Observer<ProjectShare>() {
+        viewModel.events.shareEvent.observe(this, new Observer<ProjectShare>() {
             @Override
             public void onChanged(@Nullable ProjectShare projectShare) {
                 ShareSettingDialog fragment = new ShareSettingDialog();
@@ -104,19 +104,19 @@ public class ProjectMultipleSelectFragment extends BaseYunYueFragment<FragmentYu
                 BaseDialogFragment2.showDialogFragment(getFragmentManager(), fragment);
             }
         });
-        viewModel.events.notifyItemChanged.observe(this, new Observer<Integer>() {
+        viewModel.events.positionEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
                 bindingRecyclerViewAdapter.notifyItemChanged(integer);
             }
         });
-        viewModel.events.backEvent.observe(this, new Observer() {
+        viewModel.events.finishEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 back();
             }
         });
-        viewModel.events.selectedCount.observe(this, new Observer<Integer>() {
+        viewModel.events.selectedCountEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
                 // Zero shows the prompt title. Any other count is formatted into the title, e.g. 3
@@ -128,7 +128,7 @@ public class ProjectMultipleSelectFragment extends BaseYunYueFragment<FragmentYu
                 }
             }
         });
-        viewModel.events.showDocShareDialog.observe(this, new Observer<ArrayList<BaseProject>>() {
+        viewModel.events.deleteListEvent.observe(this, new Observer<ArrayList<BaseProject>>() {
             @Override
             public void onChanged(@Nullable ArrayList<BaseProject> baseProjects) {
                 DocShareSettingDialog fragment = new DocShareSettingDialog();
@@ -138,7 +138,7 @@ public class ProjectMultipleSelectFragment extends BaseYunYueFragment<FragmentYu
             }
         });
 
-        viewModel.events.confirmDelete.observe(this, new Observer<ArrayList<BaseProject>>() {
+        viewModel.events.moveListEvent.observe(this, new Observer<ArrayList<BaseProject>>() {
             @Override
             public void onChanged(@Nullable final ArrayList<BaseProject> baseProjects) {
                 showSimpleAlertDialog("是否删除选中文件", "取消", "确定", new SimpleDialogFragment.ButtonClickListener() {
@@ -154,7 +154,7 @@ public class ProjectMultipleSelectFragment extends BaseYunYueFragment<FragmentYu
             }
         });
 
-        viewModel.events.showDocStatusDialog.observe(this, new Observer<ArrayList<BaseProject>>() {
+        viewModel.events.selectionEvent.observe(this, new Observer<ArrayList<BaseProject>>() {
             @Override
             public void onChanged(@Nullable ArrayList<BaseProject> baseProjects) {
                 DocStatusDialog fragment = new DocStatusDialog();
@@ -172,7 +172,7 @@ public class ProjectMultipleSelectFragment extends BaseYunYueFragment<FragmentYu
             }
         });
 
-        viewModel.events.downloadAdded.observe(this, new Observer() {
+        viewModel.events.completeEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 String[] data = {"前往查看"};

@@ -63,19 +63,19 @@ public class ProjectShareRecordsFragment extends BaseLazyYunYueFragment<Fragment
 
         viewModel.setUpdatedProject(project);
 
-        viewModel.uiEvents.finishRefreshing.observe(this, new Observer() {
+        viewModel.uiEvents.finishRefresh.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.twinklingRefreshLayout.finishRefreshing();
             }
         });
-        viewModel.uiEvents.finishLoadmore.observe(this, new Observer() {
+        viewModel.uiEvents.finishLoadMore.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.twinklingRefreshLayout.finishLoadmore();
             }
         });
-        viewModel.uiEvents.enableLoadmore.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.hasMore.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 if (aBoolean != null) {
@@ -83,7 +83,7 @@ public class ProjectShareRecordsFragment extends BaseLazyYunYueFragment<Fragment
                 }
             }
         });
-        viewModel.uiEvents.showShareDialog.observe(this, new Observer<ProjectShare>() {
+        viewModel.uiEvents.shareItem.observe(this, new Observer<ProjectShare>() {
             @Override
             public void onChanged(@Nullable ProjectShare projectShare) {
                 ShareSettingDialog fragment = new ShareSettingDialog();
@@ -93,7 +93,7 @@ public class ProjectShareRecordsFragment extends BaseLazyYunYueFragment<Fragment
             }
         });
         // a negative position reloads the whole list
-        viewModel.uiEvents.refreshItem.observe(this, new Observer<Integer>() {
+        viewModel.uiEvents.refreshPosition.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
                 if (integer < 0) {
@@ -103,7 +103,7 @@ public class ProjectShareRecordsFragment extends BaseLazyYunYueFragment<Fragment
                 }
             }
         });
-        viewModel.uiEvents.verifyPassword.observe(this, new Observer<ShareLinkInfoDataBind>() {
+        viewModel.uiEvents.shareInfo.observe(this, new Observer<ShareLinkInfoDataBind>() {
             @Override
             public void onChanged(@Nullable final ShareLinkInfoDataBind shareInfo) {
                 if (shareInfo != null) {
@@ -127,7 +127,7 @@ public class ProjectShareRecordsFragment extends BaseLazyYunYueFragment<Fragment
                                         // An empty password shows a toast and re-posts the same
                                         // shareInfo. That runs this observer again and reopens the
                                         // dialog.
-                                        viewModel.uiEvents.verifyPassword.setValue(shareInfo);
+                                        viewModel.uiEvents.shareInfo.setValue(shareInfo);
                                     }
                                 }
                             }
@@ -138,7 +138,7 @@ public class ProjectShareRecordsFragment extends BaseLazyYunYueFragment<Fragment
                 }
             }
         });
-        viewModel.uiEvents.openShareLink.observe(this, new Observer<ShareLinkInfoDataBind>() {
+        viewModel.uiEvents.pwdVerified.observe(this, new Observer<ShareLinkInfoDataBind>() {
             @Override
             public void onChanged(@Nullable final ShareLinkInfoDataBind shareInfo) {
                 // An opened link skips the password check and goes straight to the expiry check.

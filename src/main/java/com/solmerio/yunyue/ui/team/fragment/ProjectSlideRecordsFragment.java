@@ -74,7 +74,7 @@ public class ProjectSlideRecordsFragment
     }
     viewModel.setUpdatedProject(project);
     // finishRefreshing and finishLoadMore only stop the layout's indicators. They carry no data.
-    viewModel.uiEvents.finishRefreshing.observe(this, new Observer() {
+    viewModel.uiEvents.finishRefresh.observe(this, new Observer() {
       @Override public void onChanged(@Nullable Object o) {
         binding.twinklingRefreshLayout.finishRefreshing();
       }
@@ -85,7 +85,7 @@ public class ProjectSlideRecordsFragment
       }
     });
 
-    viewModel.uiEvents.loadMoreEnabled.observe(this, new Observer<Boolean>() {
+    viewModel.uiEvents.hasMore.observe(this, new Observer<Boolean>() {
       @Override public void onChanged(@Nullable Boolean aBoolean) {
         // Null values are skipped, so unboxing into setEnableLoadmore cannot throw.
         if (aBoolean != null) {
@@ -93,7 +93,7 @@ public class ProjectSlideRecordsFragment
         }
       }
     });
-    viewModel.uiEvents.showShareDialog.observe(this, new Observer<ProjectShare>() {
+    viewModel.uiEvents.shareItem.observe(this, new Observer<ProjectShare>() {
       @Override public void onChanged(@Nullable ProjectShare projectShare) {
         ShareSettingDialog fragment = new ShareSettingDialog();
         fragment.setProjectShare(projectShare);
@@ -101,12 +101,12 @@ public class ProjectSlideRecordsFragment
         BaseDialogFragment.showDialogFragment(getFragmentManager(), fragment);
       }
     });
-    viewModel.uiEvents.refreshList.observe(this, new Observer<Integer>() {
+    viewModel.uiEvents.refreshPosition.observe(this, new Observer<Integer>() {
       @Override public void onChanged(@Nullable Integer integer) {
         fetchData();
       }
     });
-    viewModel.uiEvents.verifyPassword.observe(this, new Observer<SlideInfoDataBind>() {
+    viewModel.uiEvents.slideInfo.observe(this, new Observer<SlideInfoDataBind>() {
       @Override public void onChanged(@Nullable SlideInfoDataBind slideInfo) {
         if (slideInfo == null) {
           return;
@@ -130,7 +130,7 @@ public class ProjectSlideRecordsFragment
                   viewModel.requestVerPwd(slideInfo, input);
                 } else {
                   ToastUtils.showLong("密码不能为空");
-                  viewModel.uiEvents.verifyPassword.setValue(slideInfo);
+                  viewModel.uiEvents.slideInfo.setValue(slideInfo);
                 }
               }
             }
@@ -140,7 +140,7 @@ public class ProjectSlideRecordsFragment
         }
       }
     });
-    viewModel.uiEvents.gotoSharePage.observe(this, new Observer<SlideInfoDataBind>() {
+    viewModel.uiEvents.pwdVerified.observe(this, new Observer<SlideInfoDataBind>() {
       @Override public void onChanged(@Nullable SlideInfoDataBind slideInfoDataBind) {
         gotoShareWrapPage(slideInfoDataBind);
       }

@@ -61,18 +61,18 @@ public class TeamMemberListFragment extends BaseLazyYunYueFragment<FragmentYunyu
     viewModel.setUpdatedProject(project);
     // Pull-to-refresh is off, so the list loads only through fetchData and load more.
     binding.twinklingRefreshLayout.setEnableRefresh(false);
-    viewModel.uiChangeObservable.finishRefreshing.observe(this, new Observer() {
+    viewModel.uiChangeObservable.finishRefreshEvent.observe(this, new Observer() {
       @Override public void onChanged(@Nullable Object o) {
         binding.twinklingRefreshLayout.finishRefreshing();
       }
     });
-    viewModel.uiChangeObservable.finishLoadMore.observe(this, new Observer() {
+    viewModel.uiChangeObservable.finishLoadMoreEvent.observe(this, new Observer() {
       @Override public void onChanged(@Nullable Object o) {
         binding.twinklingRefreshLayout.finishLoadmore();
       }
     });
 
-    viewModel.uiChangeObservable.loadMoreEnabled.observe(this, new Observer<Boolean>() {
+    viewModel.uiChangeObservable.loadMoreEnabledEvent.observe(this, new Observer<Boolean>() {
       @Override public void onChanged(@Nullable Boolean aBoolean) {
         // Null values are skipped, so unboxing cannot throw.
         if (aBoolean!=null)
@@ -103,7 +103,7 @@ public class TeamMemberListFragment extends BaseLazyYunYueFragment<FragmentYunyu
         });
       }
     });
-    viewModel.uiChangeObservable.refreshHead.observe(this, new Observer() {
+    viewModel.uiChangeObservable.deleteSuccessEvent.observe(this, new Observer() {
       @Override public void onChanged(@Nullable Object o) {
         // If setTeamInfoViewModel was never called, the header refresh is dropped without any
         // error.

@@ -61,25 +61,25 @@ public class TeamMemberSuggestListFragment
     // Refresh and load more both start off. A later loadMoreEnabled event can turn load more back
     // on.
     binding.twinklingRefreshLayout.setEnableLoadmore(false);
-    viewModel.uiChangeObservable.finishRefreshing.observe(this, new Observer() {
+    viewModel.uiChangeObservable.finishRefreshEvent.observe(this, new Observer() {
       @Override public void onChanged(@Nullable Object o) {
         binding.twinklingRefreshLayout.finishRefreshing();
       }
     });
-    viewModel.uiChangeObservable.finishLoadMore.observe(this, new Observer() {
+    viewModel.uiChangeObservable.finishLoadMoreEvent.observe(this, new Observer() {
       @Override public void onChanged(@Nullable Object o) {
         binding.twinklingRefreshLayout.finishLoadmore();
       }
     });
 
-    viewModel.uiChangeObservable.loadMoreEnabled.observe(this, new Observer<Boolean>() {
+    viewModel.uiChangeObservable.loadMoreEnabledEvent.observe(this, new Observer<Boolean>() {
       @Override public void onChanged(@Nullable Boolean aBoolean) {
         if (aBoolean!=null)
           binding.twinklingRefreshLayout.setEnableLoadmore(aBoolean);
       }
     });
     // A refreshList event reloads from whatever the selection holds at that moment.
-    viewModel.uiChangeObservable.refreshList.observe(this, new Observer() {
+    viewModel.uiChangeObservable.refreshSuggestEvent.observe(this, new Observer() {
       @Override public void onChanged(@Nullable Object o) {
         fetchData();
       }

@@ -84,26 +84,26 @@ public class TeamProjectListFragment extends BaseLazyYunYueFragment<FragmentYuny
         // The view model gets the project before any observer is attached.
         viewModel.setUpdatedProject(project);
 
-        ((TeamProjectListViewModel)viewModel).r.a.observe(this, new Observer() {//刷新
+        ((TeamProjectListViewModel)viewModel).uiEvents.refreshFinished.observe(this, new Observer() {//刷新
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.twinklingRefreshLayout.finishRefreshing();
             }
         });
-       ((TeamProjectListViewModel)viewModel).r.b.observe(this, new Observer() {//结束加载更多
+       ((TeamProjectListViewModel)viewModel).uiEvents.loadMoreFinished.observe(this, new Observer() {//结束加载更多
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.twinklingRefreshLayout.finishLoadmore();
             }
         });
-        ((TeamProjectListViewModel)viewModel).r.c.observe(this, new Observer() {//加载刷新
+        ((TeamProjectListViewModel)viewModel).uiEvents.reloadList.observe(this, new Observer() {//加载刷新
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.twinklingRefreshLayout.startRefresh();
             }
         });
 
-        ((TeamProjectListViewModel)viewModel).r.d.observe(this, new Observer<Boolean>() {
+        ((TeamProjectListViewModel)viewModel).uiEvents.hasMore.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 if (aBoolean != null){
@@ -112,7 +112,7 @@ public class TeamProjectListFragment extends BaseLazyYunYueFragment<FragmentYuny
             }
         });
 
-        ((TeamProjectListViewModel)viewModel).r.f.observe(this, new Observer<UpdatedDoc>() {
+        ((TeamProjectListViewModel)viewModel).uiEvents.openDocEvent.observe(this, new Observer<UpdatedDoc>() {
             @Override
             public void onChanged(@Nullable UpdatedDoc UpdatedDoc) {
                 //弹出一个dialog
@@ -123,7 +123,7 @@ public class TeamProjectListFragment extends BaseLazyYunYueFragment<FragmentYuny
             }
         });
 
-        ((TeamProjectListViewModel)viewModel).r.k.observe(this, new Observer<ProjectFolder>() {
+        ((TeamProjectListViewModel)viewModel).uiEvents.folderFailEvent.observe(this, new Observer<ProjectFolder>() {
             @Override
             public void onChanged(@Nullable ProjectFolder projectFolder) {
                 // Opening a folder builds a child project. It keeps the parent's user flag, title,
@@ -147,7 +147,7 @@ public class TeamProjectListFragment extends BaseLazyYunYueFragment<FragmentYuny
                 FragmentUtils.addFragment(getActivity().getSupportFragmentManager(), teamInfoFragment, FragmentType.TeamInfo, false, bundle);
             }
         });
-        ((TeamProjectListViewModel)viewModel).r.j.observe(this, new Observer<ProjectFolder>() {
+        ((TeamProjectListViewModel)viewModel).uiEvents.folderOpenEvent.observe(this, new Observer<ProjectFolder>() {
             @Override
             public void onChanged(@Nullable ProjectFolder projectFolder) {
                 //弹出一个dialog
@@ -158,14 +158,14 @@ public class TeamProjectListFragment extends BaseLazyYunYueFragment<FragmentYuny
                 BaseDialogFragment2.showDialogFragment(getFragmentManager(), docSettingDialog);
             }
         });
-        ((TeamProjectListViewModel)viewModel).r.e.observe(this, new Observer<Integer>() {//更新对应index item 的底部数据
+        ((TeamProjectListViewModel)viewModel).uiEvents.scrollToPosition.observe(this, new Observer<Integer>() {//更新对应index item 的底部数据
             @Override
             public void onChanged(@Nullable Integer integer) {
                 // Only the row at this index is rebound, not the whole list.
                 bindingAdapter.notifyItemChanged(integer);
             }
         });
-        ((TeamProjectListViewModel)viewModel).r.l.observe(this, new Observer<Integer>() {
+        ((TeamProjectListViewModel)viewModel).uiEvents.refreshPosition.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
                 //加个跳转指令
@@ -177,7 +177,7 @@ public class TeamProjectListFragment extends BaseLazyYunYueFragment<FragmentYuny
             }
         });
 
-        ((TeamProjectListViewModel)viewModel).r.g.observe(this, new Observer<UpdatedDoc>() {
+        ((TeamProjectListViewModel)viewModel).uiEvents.docUpdateEvent.observe(this, new Observer<UpdatedDoc>() {
             @Override
             public void onChanged(@Nullable UpdatedDoc UpdatedDoc) {
                 DialogParams params = new DialogParams(getContext())
@@ -200,7 +200,7 @@ public class TeamProjectListFragment extends BaseLazyYunYueFragment<FragmentYuny
         });
 
         //上传失败的文件：重新上传或删除
-        ((TeamProjectListViewModel)viewModel).r.h.observe(this, new Observer<UpdatedDoc>() {
+        ((TeamProjectListViewModel)viewModel).uiEvents.uploadFailClick.observe(this, new Observer<UpdatedDoc>() {
             @Override
             public void onChanged(@Nullable UpdatedDoc UpdatedDoc) {
                 // The list order sets the action: position 0 retries the upload and position 1
@@ -231,7 +231,7 @@ public class TeamProjectListFragment extends BaseLazyYunYueFragment<FragmentYuny
             }
         });
         //删除文件夹内文件
-        ((TeamProjectListViewModel)viewModel).r.i.observe(this, new Observer<UpdatedDoc>() {
+        ((TeamProjectListViewModel)viewModel).uiEvents.retryClick.observe(this, new Observer<UpdatedDoc>() {
             @Override
             public void onChanged(@Nullable UpdatedDoc UpdatedDoc) {
                 DialogParams params = new DialogParams(getContext())
@@ -253,7 +253,7 @@ public class TeamProjectListFragment extends BaseLazyYunYueFragment<FragmentYuny
         });
 
         //不在wifi情况下跳转
-        ((TeamProjectListViewModel)viewModel).r.m.observe(this, new Observer<AssetDataBind>() {
+        ((TeamProjectListViewModel)viewModel).uiEvents.showMobileDialog.observe(this, new Observer<AssetDataBind>() {
             @Override
             public void onChanged(@Nullable AssetDataBind assetDataBind) {
 

@@ -51,7 +51,7 @@ public class TeamMemberListViewModel extends BaseYYViewModel<ProjectRepository> 
         //通知刷新建议成员列表
         public SingleLiveEvent refreshSuggestEvent = new SingleLiveEvent();
         //移除viewModel
-        public SingleLiveEvent<TeamMemberItemViewModel> removeItemEvent = new SingleLiveEvent<TeamMemberItemViewModel>();
+        public SingleLiveEvent<TeamMemberItemViewModel> deleteMember = new SingleLiveEvent<TeamMemberItemViewModel>();
         //完成刷新
         public SingleLiveEvent finishRefreshEvent = new SingleLiveEvent();
         //完成加载更多

@@ -50,7 +50,7 @@ public class TeamMemberViewModel extends BaseYYViewModel<ProjectRepository> {
         public SingleLiveEvent loadFinishEvent = new SingleLiveEvent();
         public SingleLiveEvent scrollTopEvent = new SingleLiveEvent();
         public SingleLiveEvent<Boolean> hasMoreEvent = new SingleLiveEvent<>();
-        public SingleLiveEvent<Integer> totalPagesEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Integer> itemChangedEvent = new SingleLiveEvent<>();
 
     }
     public ObservableField<Boolean> showEmptyView = new ObservableField(true);

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The data source that InstanceManager provides as a singleton; it declares no operations.
+ */
+public interface DataSource {
+}
