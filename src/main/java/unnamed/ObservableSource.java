@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observer;
+
 /**
  * A basic interface for receiving signals from a generic source.
  * @param <T> the type of the values to be received

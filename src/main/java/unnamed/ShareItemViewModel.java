@@ -12,6 +12,7 @@ import me.goldze.mvvmhabit.base.MultiItemViewModel;
 public class ShareItemViewModel extends MultiItemViewModel<BaseYYViewModel> {
 	public ObservableField<String> shareId = new ObservableField<>("");
 	public int layoutId;
+	public int defColor;
 
 	/**
 	 * Acts only when viewModel is a DetailViewModel; otherwise the click does nothing. It passes the

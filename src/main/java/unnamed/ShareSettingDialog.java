@@ -39,14 +39,14 @@ public class ShareSettingDialog
         super.initViewObservable();
         binding.setShareItem(projectShare);
         viewModel.setProjectShare(projectShare);
-        viewModel.uiEvents.dismissEvent.observe(this, new Observer() {
+        viewModel.uiEvents.dataLoaded.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 dismiss();
             }
         });
 
-        viewModel.uiEvents.showShareLinkEvent.observe(this, new Observer<ShareLinkDataBind>() {
+        viewModel.uiEvents.shareLinkData.observe(this, new Observer<ShareLinkDataBind>() {
             @Override
             public void onChanged(@Nullable ShareLinkDataBind shareLinkDataBind) {
                 // The child dialogs receive the same yyViewModel this dialog was given.
@@ -57,7 +57,7 @@ public class ShareSettingDialog
             }
         });
 
-        viewModel.uiEvents.showShareSettingEvent.observe(this, new Observer<ShareSettingDataBind>() {
+        viewModel.uiEvents.shareSettingData.observe(this, new Observer<ShareSettingDataBind>() {
             @Override
             public void onChanged(@Nullable ShareSettingDataBind element) {
                 ShareSettingEditDialog diaLog = new ShareSettingEditDialog();
@@ -69,7 +69,7 @@ public class ShareSettingDialog
             }
         });
 
-        viewModel.uiEvents.openUrlEvent.observe(this, new Observer<String>() {
+        viewModel.uiEvents.linkUrlChanged.observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String string) {
                 // The URL opens in whichever app handles ACTION_VIEW for the parsed URI.
@@ -79,7 +79,7 @@ public class ShareSettingDialog
             }
         });
 
-        viewModel.uiEvents.deleteConfirmEvent.observe(this,
+        viewModel.uiEvents.shareDialog.observe(this,
                 new Observer<Object>() {
                     @Override
                     public void onChanged(@Nullable Object o) {
@@ -104,7 +104,7 @@ public class ShareSettingDialog
                         });
                     }
                 });
-        viewModel.uiEvents.refreshEvent.observe(this, new Observer() {
+        viewModel.uiEvents.deleteDone.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 // Only the two known parent view models are refreshed with -1, and only then does

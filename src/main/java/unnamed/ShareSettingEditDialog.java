@@ -132,7 +132,9 @@ public class ShareSettingEditDialog extends BaseDialogFragment2<DialogShareLinkS
         shareSettingData.setCanStatus(binding.mtSwitchCanStatus.isChecked());
         shareSettingData.setShowVersion(binding.mtSwitchShowVersion.isChecked());
         shareSettingData.setExpiryDate(binding.mtSwitchExpiryDate.isChecked());
-        shareSettingData.setExpiryDate(expiryDate);
+        if (TimeUtils.transformerDateToLong(expiryDate) > 0) {
+            shareSettingData.setExpiryDate(expiryDate);
+        }
         shareSettingData.setHasPassword(binding.mtSwitchPassword.isChecked());
         shareSettingData.setPassword(password);
         viewModel.requestNeteditSharelink(projectShare.getUuid());

@@ -56,7 +56,7 @@ import unnamed.DialogFragmentHelper;
 import unnamed.DialogTeamInviteFragment;
 import unnamed.SimpleDialogFragment;
 import unnamed.CommonDialog;
-import unnamed.Logger;
+import unnamed.LogUtils;
 import unnamed.AndroidSchedulers;
 import unnamed.ThemeUtils;
 import unnamed.AppUpdateDialog;
@@ -532,7 +532,7 @@ public class MainActivity extends BaseYunYueYFullActivity<ActivityMainBinding, H
         // Until the link is cleared, every resume repeats the request for the same uuid and posts
         // another timer. An unrecognised source sends no request but still starts the timer.
         if (webLinkParameter != null) {
-            Logger.d("由浏览器链接跳转而来");
+            LogUtils.d("由浏览器链接跳转而来");
             final String source = webLinkParameter.getSource();
             final String uuid = webLinkParameter.getUuid();
             switch (source) {

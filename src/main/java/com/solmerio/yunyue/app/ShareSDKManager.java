@@ -1,11 +1,24 @@
 package com.solmerio.yunyue.app;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+
+import com.sina.weibo.sdk.api.TextObject;
+import com.sina.weibo.sdk.api.WeiboMultiMessage;
+import com.sina.weibo.sdk.openapi.IWBAPI;
+import com.sina.weibo.sdk.openapi.WBAPIFactory;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import ezy.sdk3rd.social.AuthorizeSDK;
 import ezy.sdk3rd.social.authorize.AuthorizeVia;
 import ezy.sdk3rd.social.result.AuthResult;
 import ezy.sdk3rd.social.sdk.OnCallback;
+import ezy.sdk3rd.social.sdk.OnSucceed;
+import ezy.sdk3rd.social.share.image.resource.ImageResource;
 
 /**
  * The app's entry to third-party sign-in over ezy.sdk3rd.social: the login screen's buttons name
@@ -30,6 +43,59 @@ public class ShareSDKManager {
      */
     public void authorize(Activity activity, String name, OnCallback<AuthResult> callback) {
         AuthorizeSDK.authorize(activity, platformOf(name), callback);
+    }
+
+    /**
+     * Shares a link to WeChat ("WX") or Weibo ("WB") through their SDKs; the callback gets the
+     * message to show, empty when the platform's app took the share. QQ's share service is not
+     * here (its SDK is a stand-in), so a QQ share only reports that.
+     */
+    public void share(final Activity activity, final String link, final String title, final String desc,
+                      final ImageResource image, String platform, final OnSucceed<String> callback) {
+        if ("WX".equals(platform)) {
+            final IWXAPI api = WXAPIFactory.createWXAPI(activity.getApplicationContext(), null, true);
+            if (!api.isWXAppInstalled()) {
+                callback.onSucceed("未安装微信");
+                return;
+            }
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    WXMediaMessage message = new WXMediaMessage(new WXWebpageObject(link));
+                    message.title = title;
+                    message.description = desc;
+                    Bitmap thumb = image.toBitmap();
+                    if (thumb != null) {
+                        message.setThumbImage(thumb);
+                    }
+                    SendMessageToWX.Req req = new SendMessageToWX.Req();
+                    req.transaction = "webpage" + System.currentTimeMillis();
+                    req.message = message;
+                    req.scene = SendMessageToWX.Req.WXSceneSession;
+                    final boolean sent = api.sendReq(req);
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            callback.onSucceed(sent ? "" : "分享失败");
+                        }
+                    });
+                }
+            }).start();
+        } else if ("WB".equals(platform)) {
+            IWBAPI api = WBAPIFactory.createWBAPI(activity);
+            if (!api.isWBAppInstalled()) {
+                callback.onSucceed("未安装微博");
+                return;
+            }
+            WeiboMultiMessage message = new WeiboMultiMessage();
+            TextObject text = new TextObject();
+            text.text = title + " " + link;
+            message.textObject = text;
+            api.shareMessage(activity, message, true);
+            callback.onSucceed("");
+        } else {
+            callback.onSucceed("暂不支持分享到" + platform);
+        }
     }
 
     /**

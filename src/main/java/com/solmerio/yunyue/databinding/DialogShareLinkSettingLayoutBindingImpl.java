@@ -170,16 +170,16 @@ public class DialogShareLinkSettingLayoutBindingImpl extends DialogShareLinkSett
 
                     if (viewModel != null) {
                         // read viewModel.cancel
-                        viewModelCancel = viewModel.cancel;
+                        viewModelCancel = viewModel.failCommand;
                         // read viewModel.confirm
-                        viewModelConfirm = viewModel.confirm;
+                        viewModelConfirm = viewModel.secondaryCommand;
                     }
             }
             if ((dirtyFlags & 0x7L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.shareSettingField
-                        viewModelShareSettingField = viewModel.shareSettingField;
+                        viewModelShareSettingField = viewModel.shareSettingData;
                     }
                     // Registering before get() makes a later set() on the field call
                     // onFieldChange. Passing null drops the listener on the previous field.

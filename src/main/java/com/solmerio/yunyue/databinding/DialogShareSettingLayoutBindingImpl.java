@@ -224,25 +224,25 @@ public class DialogShareSettingLayoutBindingImpl extends DialogShareSettingLayou
                         // read ViewModel.copyLinkCommand
                         viewModelCopyLinkCommand = viewModel.copyLinkCommand;
                         // read ViewModel.statusIconDrawable
-                        viewModelStatusIconDrawableValue = viewModel.statusIconDrawable;
+                        viewModelStatusIconDrawableValue = viewModel.statusIcon;
                         // read ViewModel.shareLinkCommand
-                        viewModelShareLinkCommand = viewModel.shareLinkCommand;
+                        viewModelShareLinkCommand = viewModel.shareCommand;
                         // read ViewModel.openProjectCommand
                         viewModelOpenProjectCommand = viewModel.openProjectCommand;
                         // read ViewModel.finishCommand
                         viewModelFinishCommand = viewModel.finishCommand;
                         // read ViewModel.openShareLinkCommand
-                        viewModelOpenShareLinkCommand = viewModel.openShareLinkCommand;
+                        viewModelOpenShareLinkCommand = viewModel.openLinkCommand;
                         // read ViewModel.refreshShareLinkCommand
-                        viewModelRefreshShareLinkCommand = viewModel.refreshShareLinkCommand;
+                        viewModelRefreshShareLinkCommand = viewModel.refreshCommand;
                         // read ViewModel.tooggleShareStatusCommand
-                        viewModelTooggleShareStatusCommand = viewModel.tooggleShareStatusCommand;
+                        viewModelTooggleShareStatusCommand = viewModel.toggleStatusCommand;
                     }
                 }
 
                 if (viewModel != null) {
                     // read ViewModel.status
-                    viewModelStatus = viewModel.status;
+                    viewModelStatus = viewModel.linkStatusText;
                 }
                 // This runs on every pass through the block and moves the listener to the current
                 // ObservableField. A null status leaves field 0 unobserved.

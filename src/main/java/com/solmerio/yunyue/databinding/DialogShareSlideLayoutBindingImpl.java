@@ -236,11 +236,11 @@ public class DialogShareSlideLayoutBindingImpl extends DialogShareSlideLayoutBin
 
                     if (viewModel != null) {
                         // read ViewModel.confirmCommand
-                        viewModelConfirmCommand = viewModel.confirmCommand;
+                        viewModelConfirmCommand = viewModel.refreshCommand;
                         // read ViewModel.deleteCommand
                         viewModelDeleteCommand = viewModel.deleteCommand;
                         // read ViewModel.shareCommand
-                        viewModelShareCommand = viewModel.shareCommand;
+                        viewModelShareCommand = viewModel.nameChanged;
                     }
                 }
                 // 0x1b means items, adapter, viewModel or a full rebind. The pager call needs
@@ -249,7 +249,7 @@ public class DialogShareSlideLayoutBindingImpl extends DialogShareSlideLayoutBin
 
                     if (viewModel != null) {
                         // read ViewModel.items
-                        viewModelItems = viewModel.items;
+                        viewModelItems = viewModel.slideItems;
                         // read ViewModel.itemBinding
                         viewModelItemsItemBindingVar = viewModel.itemBinding;
                     }
@@ -262,7 +262,7 @@ public class DialogShareSlideLayoutBindingImpl extends DialogShareSlideLayoutBin
 
                     if (viewModel != null) {
                         // read ViewModel.imagePlaceholder
-                        viewModelImagePlaceholder = viewModel.imagePlaceholder;
+                        viewModelImagePlaceholder = viewModel.themeIconRes;
                     }
                 }
         }

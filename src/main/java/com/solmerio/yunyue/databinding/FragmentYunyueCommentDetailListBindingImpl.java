@@ -276,11 +276,11 @@ public class FragmentYunyueCommentDetailListBindingImpl extends FragmentYunyueCo
         if ((dirtyFlags & 0x10L) != 0) {
 
             // The layout manager is set only on a full pass, never when just a variable changes.
-            me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.setLayoutManager(this.mboundView7, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.mboundView7, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x1dL) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.setAdapter(this.mboundView7, viewModelItemBinding, viewModelItems, adapter, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView7, viewModelItemBinding, viewModelItems, adapter, null, null);
         }
     }
     // dirty flag

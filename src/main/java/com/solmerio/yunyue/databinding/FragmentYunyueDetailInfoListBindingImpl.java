@@ -164,7 +164,7 @@ public class FragmentYunyueDetailInfoListBindingImpl extends FragmentYunyueDetai
 
                 if (viewModelValue != null) {
                     // read viewModel.observableList
-                    viewModelObservableList = viewModelValue.observableList;
+                    viewModelObservableList = viewModelValue.items;
                     // read viewModel.itemBinding
                     viewModelItemBinding = viewModelValue.itemBinding;
                 }

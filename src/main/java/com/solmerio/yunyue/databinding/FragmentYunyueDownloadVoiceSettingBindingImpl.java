@@ -150,7 +150,7 @@ public class FragmentYunyueDownloadVoiceSettingBindingImpl extends FragmentYunyu
 
                     if (viewModel != null) {
                         // read viewModel.meddiuField
-                        viewModelMeddiu = viewModel.meddiuField;
+                        viewModelMeddiu = viewModel.secondOption;
                     }
                     updateRegistration(0, viewModelMeddiu);
 
@@ -166,7 +166,7 @@ public class FragmentYunyueDownloadVoiceSettingBindingImpl extends FragmentYunyu
 
                     if (viewModel != null) {
                         // read viewModel.highField
-                        viewModelHigh = viewModel.highField;
+                        viewModelHigh = viewModel.firstOption;
                     }
                     updateRegistration(1, viewModelHigh);
 
@@ -180,7 +180,7 @@ public class FragmentYunyueDownloadVoiceSettingBindingImpl extends FragmentYunyu
         // matches. Both masks include the view model bit.
         if (viewModel != null) {
             // read viewModel.itemClickCommand
-            viewModelItemClickCommand = viewModel.itemClickCommand;
+            viewModelItemClickCommand = viewModel.voiceCommand;
                 }
         }
         if ((dirtyFlags & 0xeL) != 0) {

@@ -62,7 +62,7 @@ public class FragmentYunyueForgetPwdBindingImpl extends FragmentYunyueForgetPwdB
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelUserName = viewModel.userName;
+                viewModelUserName = viewModel.account;
 
                 viewModelUserNameJavaLangObjectNull = (viewModelUserName) != (null);
                 if (viewModelUserNameJavaLangObjectNull) {
@@ -94,7 +94,7 @@ public class FragmentYunyueForgetPwdBindingImpl extends FragmentYunyueForgetPwdB
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelPassword1 = viewModel.password1;
+                viewModelPassword1 = viewModel.newPassword;
 
                 viewModelPassword1JavaLangObjectNull = (viewModelPassword1) != (null);
                 if (viewModelPassword1JavaLangObjectNull) {
@@ -122,7 +122,7 @@ public class FragmentYunyueForgetPwdBindingImpl extends FragmentYunyueForgetPwdB
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelPassword = viewModel.password;
+                viewModelPassword = viewModel.confirmPassword;
 
                 viewModelPasswordJavaLangObjectNull = (viewModelPassword) != (null);
                 if (viewModelPasswordJavaLangObjectNull) {
@@ -154,7 +154,7 @@ public class FragmentYunyueForgetPwdBindingImpl extends FragmentYunyueForgetPwdB
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelCode = viewModel.code;
+                viewModelCode = viewModel.verifyCode;
 
                 viewModelCodeJavaLangObjectNull = (viewModelCode) != (null);
                 if (viewModelCodeJavaLangObjectNull) {
@@ -364,11 +364,11 @@ public class FragmentYunyueForgetPwdBindingImpl extends FragmentYunyueForgetPwdB
 
                     if (viewModel != null) {
                         // read viewModel.getCodeCommand
-                        viewModelGetCodeCommand = viewModel.getCodeCommand;
+                        viewModelGetCodeCommand = viewModel.getVerifyCodeCommand;
                         // read viewModel.visCommand
-                        viewModelVisCommand = viewModel.visCommand;
+                        viewModelVisCommand = viewModel.togglePwdVisibleCommand;
                         // read viewModel.changeval2Command
-                        viewModelChangeval2Command = viewModel.changeval2Command;
+                        viewModelChangeval2Command = viewModel.submitCommand;
                     }
             }
             // 0x7d is every input bit except forgetPwdType (0x2). All four strings are read when
@@ -377,13 +377,13 @@ public class FragmentYunyueForgetPwdBindingImpl extends FragmentYunyueForgetPwdB
 
                     if (viewModel != null) {
                         // read viewModel.code
-                        viewModelCode = viewModel.code;
+                        viewModelCode = viewModel.verifyCode;
                         // read viewModel.userName
-                        viewModelUserName = viewModel.userName;
+                        viewModelUserName = viewModel.account;
                         // read viewModel.password
-                        viewModelPassword = viewModel.password;
+                        viewModelPassword = viewModel.confirmPassword;
                         // read viewModel.password1
-                        viewModelPassword1 = viewModel.password1;
+                        viewModelPassword1 = viewModel.newPassword;
                     }
                     updateRegistration(0, viewModelCode);
                     updateRegistration(2, viewModelUserName);
@@ -431,7 +431,7 @@ public class FragmentYunyueForgetPwdBindingImpl extends FragmentYunyueForgetPwdB
 
                     if (viewModel != null) {
                         // read viewModel.forgetPwdType
-                        viewModelForgetPwdType = viewModel.forgetPwdType;
+                        viewModelForgetPwdType = viewModel.step;
                     }
                     updateRegistration(1, viewModelForgetPwdType);
 

@@ -93,7 +93,7 @@ public class FragmentYunyueLoginBindingImpl extends FragmentYunyueLoginBinding {
             // text is dropped and not stored.
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelUserName = viewModel.userName;
+                viewModelUserName = viewModel.phone;
 
                 viewModelUserNameJavaLangObjectNull = (viewModelUserName) != (null);
                 if (viewModelUserNameJavaLangObjectNull) {
@@ -153,7 +153,7 @@ public class FragmentYunyueLoginBindingImpl extends FragmentYunyueLoginBinding {
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelCode = viewModel.code;
+                viewModelCode = viewModel.verifyCode;
 
                 viewModelCodeJavaLangObjectNull = (viewModelCode) != (null);
                 if (viewModelCodeJavaLangObjectNull) {
@@ -415,12 +415,12 @@ public class FragmentYunyueLoginBindingImpl extends FragmentYunyueLoginBinding {
             if ((dirtyFlags & 0x30L) != 0) {
                 if (viewModel != null) {
                     viewModelVerifyCodeCommand = viewModel.verifyCodeCommand;
-                    viewModelLoginTypeCommand = viewModel.loginTypeCommand;
-                    viewModelSocialLoginCommand = viewModel.socialLoginCommand;
-                    viewModelPolicyCommand = viewModel.policyCommand;
-                    viewModelBackCommand = viewModel.backCommand;
-                    viewModelSwitchPasswordCommand = viewModel.switchPasswordCommand;
-                    viewModelNextCommand = viewModel.nextCommand;
+                    viewModelLoginTypeCommand = viewModel.toggleLoginTypeCommand;
+                    viewModelSocialLoginCommand = viewModel.usernameChangeCommand;
+                    viewModelPolicyCommand = viewModel.passwordChangeCommand;
+                    viewModelBackCommand = viewModel.emptyCommand;
+                    viewModelSwitchPasswordCommand = viewModel.agreeCommand;
+                    viewModelNextCommand = viewModel.openPageCommand;
                     viewModelLoginCommand = viewModel.loginCommand;
                     viewModelRegisterCommand = viewModel.registerCommand;
                 }
@@ -431,9 +431,9 @@ public class FragmentYunyueLoginBindingImpl extends FragmentYunyueLoginBinding {
 
                 if (viewModel != null) {
                     // read viewModel.code
-                    viewModelCode = viewModel.code;
+                    viewModelCode = viewModel.verifyCode;
                     // read viewModel.userName
-                    viewModelUserName = viewModel.userName;
+                    viewModelUserName = viewModel.phone;
                     // read viewModel.password
                     viewModelPassword = viewModel.password;
                 }

@@ -208,13 +208,13 @@ public class FragmentYunyueNavBindingImpl extends FragmentYunyueNavBinding  {
                 // Commands are plain fields and are not observed. They are re-read only for a new
                 // view model or a full invalidation.
                 if ((dirtyFlags & 0x18L) != 0 && viewModel != null) {
-                    viewModelCheckCacheCommand = viewModel.checkCacheCommand;
-                    viewModelCheckDataBaseCommand = viewModel.checkDataBaseCommand;
-                    viewModelInvitationCommand = viewModel.invitationCommand;
-                    viewModelUnableClickCommand = viewModel.unableClickCommand;
-                    viewModelPersonalProfileCommand = viewModel.personalProfileCommand;
-                    viewModelLoginOutCommand = viewModel.loginOutCommand;
-                    viewModelPromotionCommand = viewModel.promotionCommand;
+                    viewModelCheckCacheCommand = viewModel.noticeClick;
+                    viewModelCheckDataBaseCommand = viewModel.mentionClick;
+                    viewModelInvitationCommand = viewModel.invitationClick;
+                    viewModelUnableClickCommand = viewModel.emptyClick;
+                    viewModelPersonalProfileCommand = viewModel.settingsClick;
+                    viewModelLoginOutCommand = viewModel.unreadClick;
+                    viewModelPromotionCommand = viewModel.closeClick;
                 }
                 if ((dirtyFlags & 0x19L) != 0) {
                         ObservableField<String> viewModelCacheSize = null;
@@ -244,7 +244,7 @@ public class FragmentYunyueNavBindingImpl extends FragmentYunyueNavBinding  {
                 if ((dirtyFlags & 0x1cL) != 0) {
                         ObservableField<MTUser> viewModelUser = null;
                         if (viewModel != null) {
-                            viewModelUser = viewModel.userObservableField;
+                            viewModelUser = viewModel.user;
                         }
                         updateRegistration(2, viewModelUser);
 

@@ -193,7 +193,7 @@ public class ItemNoticeBindingImpl extends ItemNoticeBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.entity
-                    viewModelEntity = viewModel.entity;
+                    viewModelEntity = viewModel.messageData;
                     // read viewModel.iconResId
                     viewModelIconResId = viewModel.iconResId;
                 }

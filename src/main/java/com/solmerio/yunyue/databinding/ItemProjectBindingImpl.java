@@ -144,7 +144,7 @@ public class ItemProjectBindingImpl extends ItemProjectBinding  {
 
             if (viewModel != null) {
                 // read viewModel.entity
-                viewModelEntity = viewModel.entity;
+                viewModelEntity = viewModel.project;
                 // read viewModel.iconRes
                 viewModelIconRes = viewModel.iconRes;
             }

@@ -154,7 +154,7 @@ public class ItemProjectShareBindingImpl extends ItemProjectShareBinding  {
 
             if (viewModel != null) {
                 // read viewModel.entity
-                viewModelEntity = viewModel.entity;
+                viewModelEntity = viewModel.share;
                 // read viewModel.backgroundRes
                 viewModelBackgroundRes = viewModel.backgroundRes;
             }

@@ -154,9 +154,9 @@ public class ItemProjectSlideBindingImpl extends ItemProjectSlideBinding  {
 
             if (viewModel != null) {
                 // read viewModel.entity
-                viewModelEntity = viewModel.entity;
+                viewModelEntity = viewModel.shareInfo;
                 // read viewModel.backgroundRes
-                viewModelBackgroundRes = viewModel.backgroundRes;
+                viewModelBackgroundRes = viewModel.iconResId;
             }
             // Field 0 is re-registered each pass so it tracks the current view model's entity.
             updateRegistration(0, viewModelEntity);

@@ -128,7 +128,7 @@ public class ItemTeamBindingImpl extends ItemTeamBinding {
 
                 if (viewModel != null) {
                     // read viewModel.entity
-                    viewModelEntity = viewModel.entity;
+                    viewModelEntity = viewModel.switchTeam;
                 }
                 // This runs even with a null field, so a replaced model's entity stops triggering
                 // rebinds.

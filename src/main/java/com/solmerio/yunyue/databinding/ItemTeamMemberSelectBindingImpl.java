@@ -164,7 +164,7 @@ public class ItemTeamMemberSelectBindingImpl extends ItemTeamMemberSelectBinding
 
 
                 // read viewModel.entity
-                viewModelEntityField = mViewModel != null ? mViewModel.entity : null;
+                viewModelEntityField = mViewModel != null ? mViewModel.memberData : null;
                 // Ties local field 0 to the current entity field, so later changes to it come back
                 // through onFieldChange. A null field leaves nothing watched.
                 updateRegistration(0, viewModelEntityField);

@@ -195,9 +195,9 @@ public class ItemTeamProjcetDocContentBindingImpl extends ItemTeamProjcetDocCont
 
 
                 // read viewModel.entity
-                viewModelEntityField = mViewModel != null ? mViewModel.entity : null;
+                viewModelEntityField = mViewModel != null ? mViewModel.updatedDoc : null;
                 // read viewModel.documentIcon
-                viewModelDocumentIcon = mViewModel != null ? mViewModel.documentIcon : 0;
+                viewModelDocumentIcon = mViewModel != null ? mViewModel.itemLayoutId : 0;
                 // Ties local field 0 to the current entity field so that its set() calls reach
                 // onFieldChange.
                 updateRegistration(0, viewModelEntityField);
@@ -284,9 +284,9 @@ public class ItemTeamProjcetDocContentBindingImpl extends ItemTeamProjcetDocCont
             if((dirtyFlags & 0x6L) != 0) {
                 if(mViewModel != null) {
                     // read viewModel.longClickCommand
-                    viewModelLongClickCommandOnExact = mViewModel.longClickCommand;
+                    viewModelLongClickCommandOnExact = mViewModel.itemLongClickCommand;
                     // read viewModel.clickCommand
-                    viewModelClickCommandOnExact = mViewModel.clickCommand;
+                    viewModelClickCommandOnExact = mViewModel.itemClickCommand;
                 }
             }
     }

@@ -301,7 +301,7 @@ public class ItemUpdatedDocContentBindingImpl extends ItemUpdatedDocContentBindi
             long entity2Dirty = dirtyFlags & 0x31L;
             if (entity2Dirty != 0) {
                 // read viewModel.entity2
-                ObservableField<UpdatedDoc> viewModelEntity2 = (viewModel != null) ? viewModel.entity2 : null;
+                ObservableField<UpdatedDoc> viewModelEntity2 = (viewModel != null) ? viewModel.secondDoc : null;
                 // Registration is redone on every pass, so a replaced ObservableField instance is
                 // watched in place of the old one.
                 updateRegistration(0, viewModelEntity2);
@@ -421,7 +421,7 @@ public class ItemUpdatedDocContentBindingImpl extends ItemUpdatedDocContentBindi
             // 0x32 is left, viewModel or invalidate.
             if ((dirtyFlags & 0x32L) != 0) {
                 // read viewModel.left
-                ObservableField<String> viewModelLeftField = (viewModel != null) ? viewModel.left : null;
+                ObservableField<String> viewModelLeftField = (viewModel != null) ? viewModel.firstTag : null;
                 updateRegistration(1, viewModelLeftField);
                 // read viewModel.left.get()
                 viewModelLeft = (viewModelLeftField != null) ? viewModelLeftField.get() : null;
@@ -432,7 +432,7 @@ public class ItemUpdatedDocContentBindingImpl extends ItemUpdatedDocContentBindi
             long entityDirty = dirtyFlags & 0x34L;
             if (entityDirty != 0) {
                 // read viewModel.entity
-                ObservableField<UpdatedDoc> viewModelEntity = (viewModel != null) ? viewModel.entity : null;
+                ObservableField<UpdatedDoc> viewModelEntity = (viewModel != null) ? viewModel.firstDoc : null;
                 updateRegistration(2, viewModelEntity);
                 // read viewModel.entity.get()
                 UpdatedDoc viewModelEntityDoc = (viewModelEntity != null) ? viewModelEntity.get() : null;
@@ -527,12 +527,12 @@ public class ItemUpdatedDocContentBindingImpl extends ItemUpdatedDocContentBindi
                 entityUploadVisibility = 0;
             }
             // read viewModel.currentPlaceholderId
-            viewModelCurrentPlaceholderId = (dirtyFlags & 0x35L) != 0 ? ((viewModel != null) ? viewModel.currentPlaceholderId : 0) : 0;
+            viewModelCurrentPlaceholderId = (dirtyFlags & 0x35L) != 0 ? ((viewModel != null) ? viewModel.placeholderId : 0) : 0;
             // 0x38 is right, viewModel or invalidate. viewModelRight stays null when the field
             // itself is null.
             if ((dirtyFlags & 0x38L) != 0) {
                 // read viewModel.right
-                ObservableField<String> viewModelRightField = (viewModel != null) ? viewModel.right : null;
+                ObservableField<String> viewModelRightField = (viewModel != null) ? viewModel.secondTag : null;
                 updateRegistration(3, viewModelRightField);
                 if (viewModelRightField != null) {
                     // read viewModel.right.get()

@@ -148,7 +148,7 @@ public class ItemUpdatedDocTimeBindingImpl extends ItemUpdatedDocTimeBinding  {
                 // text null.
                 if ((dirtyFlags & 0xdL) != 0) {
                         // read viewModel.date2
-                        viewModelDate2Field = (viewModel != null) ? viewModel.date2 : null;
+                        viewModelDate2Field = (viewModel != null) ? viewModel.secondText : null;
                         updateRegistration(0, viewModelDate2Field);
 
                         if (viewModelDate2Field != null) {
@@ -160,7 +160,7 @@ public class ItemUpdatedDocTimeBindingImpl extends ItemUpdatedDocTimeBinding  {
                 // and its write.
                 if ((dirtyFlags & 0xeL) != 0) {
                         // read viewModel.date1
-                        viewModelDate1Field = (viewModel != null) ? viewModel.date1 : null;
+                        viewModelDate1Field = (viewModel != null) ? viewModel.firstText : null;
                         updateRegistration(1, viewModelDate1Field);
 
                         if (viewModelDate1Field != null) {

@@ -189,9 +189,10 @@ public class MyJzvdStd extends JzvdStd {
     }
 
     @Override
-    protected void touchActionUpProgressBar(int percent) {
+    protected void touchActionUp() {
+        super.touchActionUp();
         // Mirrors the base progress bar's final percent onto the fullscreen seek bar.
-        seekMtyy.setProgress(percent);
+        seekMtyy.setProgress(progressBar.getProgress());
     }
 
     //=======================================生命周期开始===================================================

@@ -23,10 +23,10 @@ public class DownloadVoiceSettingFragment extends BaseYunYueFragment<FragmentYun
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.toggles.highState.observe(this, aBoolean -> {
+        viewModel.toggles.firstToggle.observe(this, aBoolean -> {
             binding.cellHigh.setCheckState(aBoolean);
         });
-        viewModel.toggles.mediumState.observe(this, aBoolean -> {
+        viewModel.toggles.secondToggle.observe(this, aBoolean -> {
             binding.cellMedium.setCheckState(aBoolean);
         });
     }

@@ -75,7 +75,7 @@ public class ForgetPwdFragment extends BaseYunYueFragment<FragmentYunyueForgetPw
         viewModel.forgetPwdDataBind = forgetPwdDataBind;
         binding.cabTitle.setBackOnClickListener(this);
 
-        viewModel.uiEvents.countdownEvent.observe(this, new Observer<Long>() {
+        viewModel.uiEvents.countDownEvent.observe(this, new Observer<Long>() {
             @Override
             public void onChanged(@Nullable Long aLong) {
                 // The label counts down as 60 minus the tick, e.g. tick 0 shows "重发60" and tick 59
@@ -95,7 +95,7 @@ public class ForgetPwdFragment extends BaseYunYueFragment<FragmentYunyueForgetPw
                     binding.uiTvVerifyCode.setEnabled(false);
             }
         });
-        viewModel.uiEvents.jumpEvent.observe(this, new Observer<ForgetPwdDataBind>() {
+        viewModel.uiEvents.dataBindEvent.observe(this, new Observer<ForgetPwdDataBind>() {
             @Override
             public void onChanged(@Nullable ForgetPwdDataBind forgetPwdDataBind) {
                 // Pushes another instance of this fragment for the next step, carrying the new
@@ -118,12 +118,12 @@ public class ForgetPwdFragment extends BaseYunYueFragment<FragmentYunyueForgetPw
             }
         });
 
-        viewModel.uiEvents.showPwd1Event.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.confirmPwdVisibleEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 // Reads the LiveData value rather than the parameter; the value is unboxed, so a
                 // null value throws NullPointerException.
-                if(viewModel.uiEvents.showPwd1Event.getValue()){
+                if(viewModel.uiEvents.confirmPwdVisibleEvent.getValue()){
 
                     binding.ivSwichPasswrod1.setImageResource(R.drawable.ic_eye_light_open);
                     binding.edPwd1.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
@@ -140,10 +140,10 @@ public class ForgetPwdFragment extends BaseYunYueFragment<FragmentYunyueForgetPw
             }
         });
 
-        viewModel.uiEvents.showPwd2Event.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.pwdVisibleEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
-                if(viewModel.uiEvents.showPwd2Event.getValue()){
+                if(viewModel.uiEvents.pwdVisibleEvent.getValue()){
 
                     binding.ivSwichPasswrod2.setImageResource(R.drawable.ic_eye_light_open);
                     binding.edPwd2.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
@@ -158,7 +158,7 @@ public class ForgetPwdFragment extends BaseYunYueFragment<FragmentYunyueForgetPw
         });
 
 
-        viewModel.uiEvents.finishEvent.observe(this, new Observer() {
+        viewModel.uiEvents.closeEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 if(getActivity() != null) {

@@ -102,7 +102,7 @@ public class LoginFragment extends BaseYunYueFragment<FragmentYunyueLoginBinding
     @Override
     public void initData() {
         //注册界面
-        viewModel.uiChange.toRegister.observe(this, new Observer<Void>() {
+        viewModel.uiChange.registerEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void aVoid) {
                 if (getActivity() != null) {
@@ -110,7 +110,7 @@ public class LoginFragment extends BaseYunYueFragment<FragmentYunyueLoginBinding
                 }
             }
         });
-        viewModel.uiChange.toForgetPwd.observe(this, new Observer<Integer>() {
+        viewModel.uiChange.pageEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer type) {
                 if (getActivity() != null) {
@@ -134,7 +134,7 @@ public class LoginFragment extends BaseYunYueFragment<FragmentYunyueLoginBinding
 
         // The dialog is shown in onStarted and dismissed in every other callback. Only onSucceed
         // continues, by handing the AuthResult to viewModel.login.
-        viewModel.uiChange.authorize.observe(this, new Observer<String>() {
+        viewModel.uiChange.usernameEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String name) {
                 goto3rdLogin = true;
@@ -142,33 +142,33 @@ public class LoginFragment extends BaseYunYueFragment<FragmentYunyueLoginBinding
                     @Override
                     public void onCompleted(Activity self) {
                         dismissDialog();
-                        Logger.log("authorize", "onCompleted");
+                        Logger.debug("authorize", "onCompleted");
                     }
 
                     @Override
                     public void onFailed(Activity self, int error, String message) {
                         dismissDialog();
-                        Logger.log("authorize", "onFailed = " + message);
+                        Logger.debug("authorize", "onFailed = " + message);
                         ToastUtils.showLong(message);
                     }
 
                     @Override
                     public void onStarted(Activity self) {
                         showDialog("");
-                        Logger.log("authorize", "start");
+                        Logger.debug("authorize", "start");
                     }
 
                     @Override
                     public void onSucceed(Activity self, AuthResult result) {
                         dismissDialog();
-                        Logger.log("authorize", "onSucceed = " + result);
+                        Logger.debug("authorize", "onSucceed = " + result);
                         viewModel.login(result);
                     }
                 });
             }
         });
 
-        viewModel.uiChange.openPolicy.observe(this, new Observer<String>() {
+        viewModel.uiChange.passwordEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String type) {
                 Bundle bundle = new Bundle();
@@ -197,12 +197,12 @@ public class LoginFragment extends BaseYunYueFragment<FragmentYunyueLoginBinding
         binding.edVerifyCode.addTextChangedListener(textWatcher);
 
         //监听按钮的点击事件的业务逻辑在ViewModel中，这里只观察它的变化，然后显示隐藏密码
-        viewModel.uiChange.passwordVisibilityChange.observe(this, new Observer<Boolean>() {
+        viewModel.uiChange.agreeEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean input) {
                 // Reads the LiveData's current value instead of the delivered argument. Both are
                 // the same value when this callback runs.
-                if (viewModel.uiChange.passwordVisibilityChange.getValue()) {
+                if (viewModel.uiChange.agreeEvent.getValue()) {
                     binding.ivSwichPasswrod.setImageResource(R.drawable.yunyue_ic_eye_on);
                     binding.edPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 } else {
@@ -215,7 +215,7 @@ public class LoginFragment extends BaseYunYueFragment<FragmentYunyueLoginBinding
             }
         });
 
-        viewModel.uiChange.countDown.observe(this, new Observer<Long>() {
+        viewModel.uiChange.countdownEvent.observe(this, new Observer<Long>() {
             @Override
             public void onChanged(@Nullable Long input) {
                 // The label counts down from the tick: input 0 shows "重发60", input 59 shows "重发1".
@@ -237,7 +237,7 @@ public class LoginFragment extends BaseYunYueFragment<FragmentYunyueLoginBinding
             }
         });
 
-        viewModel.uiChange.clearInput.observe(this, new Observer<Integer>() {
+        viewModel.uiChange.loginTypeEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
                 binding.edVerifyCode.setText("");
@@ -246,7 +246,7 @@ public class LoginFragment extends BaseYunYueFragment<FragmentYunyueLoginBinding
         });
 
         //忘记密码界面
-        viewModel.uiChange.forgetPwdWithBundle.observe(this, new Observer<Bundle>() {
+        viewModel.uiChange.fragmentEvent.observe(this, new Observer<Bundle>() {
             @Override
             public void onChanged(@Nullable Bundle bundle) {
 

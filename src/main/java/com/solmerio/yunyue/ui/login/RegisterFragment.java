@@ -91,7 +91,7 @@ public class RegisterFragment extends BaseYunYueFragment<FragmentYunyueRegisterB
                 onBackPressed(false);
             }
         });
-        observeEditText(viewModel.uiChange.phoneError, binding.edPhoneNum);
+        observeEditText(viewModel.uiChange.mobileError, binding.edPhoneNum);
         observeEditText(viewModel.uiChange.emailError, binding.edEmail);
         observeEditText(viewModel.uiChange.nameError, binding.edName);
         observeEditText(viewModel.uiChange.passwordError, binding.edPwd);

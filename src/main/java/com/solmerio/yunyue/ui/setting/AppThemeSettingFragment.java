@@ -41,14 +41,14 @@ public class AppThemeSettingFragment extends BaseYunYueFragment<FragmentYunyueSe
         super.initViewObservable();
         // Each theme flag drives only its own cell. The observers follow this fragment's
         // lifecycle, and checked may be null.
-        viewModel.themeState.lightTheme.observe(this, new Observer<Boolean>() {
+        viewModel.themeState.lightSelected.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean checked) {
                 binding.cellLight.setCheckState(checked);
             }
         });
 
-        viewModel.themeState.darkTheme.observe(this, new Observer<Boolean>() {
+        viewModel.themeState.darkSelected.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean checked) {
                 binding.cellDark.setCheckState(checked);

@@ -1,0 +1,222 @@
+package unnamed;
+
+import android.app.DatePickerDialog;
+import android.arch.lifecycle.Observer;
+import android.arch.lifecycle.ViewModelProviders;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.support.annotation.Nullable;
+import android.support.v7.app.AlertDialog;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.DatePicker;
+
+import com.solmerio.yunyue.R;
+import com.solmerio.yunyue.app.AppViewModelFactory;
+import com.solmerio.yunyue.app.BaseYYViewModel;
+import com.solmerio.yunyue.app.ShareSDKManager;
+import com.solmerio.yunyue.common.CommonApplication;
+import com.solmerio.yunyue.common.base.ActivityResultListener;
+import com.solmerio.yunyue.common.ui.MTCustomLabelSwitch;
+import com.solmerio.yunyue.common.utils.SystemUtils;
+import com.solmerio.yunyue.databinding.DialogShareSlideLayoutBinding;
+import com.solmerio.yunyue.databinding.ShareLinkDataBind;
+import com.solmerio.yunyue.ui.share.viewmodel.ShareSlideViewModel;
+import com.solmerio.yunyue.utils.TimeUtils;
+
+import java.util.Calendar;
+
+import ezy.sdk3rd.social.ShareSDK;
+import ezy.sdk3rd.social.sdk.OnSucceed;
+import ezy.sdk3rd.social.share.image.resource.ImageResource;
+import ezy.sdk3rd.social.share.image.resource.ResIdResource;
+import ezy.sdk3rd.social.share.image.resource.UrlResource;
+
+/**
+ * The share panel of a slide show (a ShareLinkDataBind of type 1), the slide counterpart of
+ * ShareLinkDialog: its pictures in a pager, the targets to share it to (or copy its link), and
+ * its download, expiry and password settings, saved with confirm. setShareLinkDataBind must be
+ * called before it is shown.
+ */
+public class ShareQrCodeDialog extends BaseDialogFragment2<DialogShareSlideLayoutBinding, ShareSlideViewModel> implements ActivityResultListener {
+
+    private ShareLinkDataBind shareLinkData;
+    private BaseYYViewModel yyViewModel;
+
+    @Override
+    public int initContentView() {
+        return R.layout.dialog_share_slide_layout;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 12;
+    }
+
+    @Override
+    protected void configureDialog(AlertDialog dialog) {
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.setCancelable(true);
+    }
+
+    @Override
+    protected void setDialogWindowSize() {
+        Window window = getDialog().getWindow();
+        if (window != null) {
+            WindowManager.LayoutParams params = window.getAttributes();
+            params.gravity = Gravity.BOTTOM;
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            window.setAttributes(params);
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        }
+    }
+
+    @Override
+    public void initViewObservable() {
+        super.initViewObservable();
+        binding.setAdapter(new BindingPagerAdapter());
+        binding.setShareLinkDataBind(shareLinkData);
+        viewModel.wrapList(shareLinkData);
+
+        binding.mtSwitchCanDownload.setSwitchChecked(shareLinkData.isCanDownload());
+        showOption(binding.mtSwitchExpiryDate, binding.llExpiryDate, shareLinkData.isExpiryDate());
+        showOption(binding.mtSwitchPassword, binding.llPassword, shareLinkData.isHasPassword());
+        if (shareLinkData.isExpiryDate() && !TextUtils.isEmpty(shareLinkData.getExpiryDate())) {
+            binding.editExpiryDate.setText(shareLinkData.getExpiryDate());
+        }
+        binding.editPassword.setText(shareLinkData.getPassword());
+        binding.editExpiryDate.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                pickDate();
+            }
+        });
+
+        // A share target: "LINK" copies the link, any other value is the platform to share to.
+        viewModel.uiEvents.titleText.observe(this, new Observer<String>() {
+            @Override
+            public void onChanged(@Nullable String platform) {
+                viewModel.requestNetLinkEnable(shareLinkData);
+                if ("LINK".equals(platform)) {
+                    SystemUtils.copyStringToSystem(getContext(), shareLinkData.getShareLink());
+                    ToastUtils.showLong("链接已复制");
+                } else {
+                    ImageResource image;
+                    if (!TextUtils.isEmpty(shareLinkData.getShareImg())) {
+                        image = new UrlResource(shareLinkData.getShareImg());
+                    } else {
+                        image = new ResIdResource(getActivity(), 2131230879, true);
+                    }
+                    ShareSDKManager.getInstance().share(getActivity(),
+                            shareLinkData.getShareLink(),
+                            shareLinkData.getTitle(),
+                            shareLinkData.getDes(),
+                            image,
+                            platform, new OnSucceed<String>() {
+                                @Override
+                                public void onSucceed(String s) {
+                                    if (!TextUtils.isEmpty(s)) {
+                                        ToastUtils.showLong(s);
+                                    }
+                                    ShareQrCodeDialog.this.dismiss();
+                                }
+                            });
+                }
+            }
+        });
+        // Confirm.
+        viewModel.uiEvents.saveDone.observe(this, new Observer() {
+            @Override
+            public void onChanged(@Nullable Object o) {
+                save();
+            }
+        });
+        // Cancel.
+        viewModel.uiEvents.refreshDone.observe(this, new Observer() {
+            @Override
+            public void onChanged(@Nullable Object o) {
+                dismiss();
+            }
+        });
+    }
+
+    /**
+     * A switch that opens the row below it while it is on.
+     */
+    private static void showOption(MTCustomLabelSwitch option, final View row, boolean on) {
+        option.setSwitchChecked(on);
+        row.setVisibility(on ? View.VISIBLE : View.GONE);
+        option.setSwitchListener(new MTCustomLabelSwitch.SlideSwitchListener() {
+            @Override
+            public void onSwitch(boolean isChecked) {
+                row.setVisibility(isChecked ? View.VISIBLE : View.GONE);
+            }
+        });
+    }
+
+    private void pickDate() {
+        Calendar calendar = Calendar.getInstance();
+        long chosen = TimeUtils.transformerDateToLong(binding.editExpiryDate.getText().toString());
+        if (chosen > 0) {
+            calendar.setTimeInMillis(chosen);
+        }
+        new DatePickerDialog(getContext(), new DatePickerDialog.OnDateSetListener() {
+            @Override
+            public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
+                binding.editExpiryDate.setText(String.format("%04d-%02d-%02d", year, month + 1, dayOfMonth));
+            }
+        }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
+    }
+
+    private void save() {
+        String expiryDate = binding.editExpiryDate.getText().toString();
+        String password = binding.editPassword.getText().toString();
+        if (binding.mtSwitchExpiryDate.isChecked() && TimeUtils.transformerDateToLong(expiryDate) == 0) {
+            ToastUtils.showShort("请选择有效期");
+            return;
+        }
+        if (binding.mtSwitchPassword.isChecked() && TextUtils.isEmpty(password)) {
+            ToastUtils.showShort("密码不能为空");
+            return;
+        }
+        shareLinkData.setCanDownload(binding.mtSwitchCanDownload.isChecked());
+        shareLinkData.setExpiryDate(binding.mtSwitchExpiryDate.isChecked());
+        if (TimeUtils.transformerDateToLong(expiryDate) > 0) {
+            shareLinkData.setExpiryDate(expiryDate);
+        }
+        shareLinkData.setHasPassword(binding.mtSwitchPassword.isChecked());
+        shareLinkData.setPassword(password);
+        viewModel.requestNeteditShareSlide(shareLinkData);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        ShareSDK.onHandleResult(getActivity(), requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onActivityResult_(int requestCode, int resultCode, Intent data) {
+        ShareSDK.onHandleResult(getActivity(), requestCode, resultCode, data);
+    }
+
+    public void setShareLinkDataBind(ShareLinkDataBind shareLinkData) {
+        this.shareLinkData = shareLinkData;
+    }
+
+    public void setYYViewModel(BaseYYViewModel yyViewModel) {
+        this.yyViewModel = yyViewModel;
+    }
+
+    @Override
+    public ShareSlideViewModel initViewModel() {
+        AppViewModelFactory factory = AppViewModelFactory.getInstance(CommonApplication.getApplication());
+        return ViewModelProviders.of(this, factory).get(ShareSlideViewModel.class);
+    }
+}
