@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Application;
 import android.os.Looper;
 
+import com.solmerio.yunyue.TestBackend;
 import com.solmerio.yunyue.model.MTDownload;
 import com.solmerio.yunyue.model.MTUpload;
 import com.solmerio.yunyue.request.CreateProjectRequest;
@@ -50,22 +51,13 @@ public class AssetTransferTest {
 
     @Before
     public void startBackend() throws Exception {
-        server = new BackendServer();
-        server.start(0);
-        System.setProperty("yunyue.base_url", "http://127.0.0.1:" + server.getPort() + "/");
-        ClientFactory.destroyInstance();
-        UserRepository.destroyInstance();
-        UserRepository3.destroyInstance();
-        ProjectRepository.destroyInstance();
-        VerifyCodeRepository.destroyInstance();
-        MaterialDataSource.destroyInstance();
+        server = TestBackend.start();
     }
 
     @After
     public void stopBackend() {
         Messenger.getDefault().unregister(this);
-        System.clearProperty("yunyue.base_url");
-        server.stop();
+        TestBackend.stop(server);
     }
 
     @Test

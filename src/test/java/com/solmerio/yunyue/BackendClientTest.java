@@ -52,20 +52,12 @@ public class BackendClientTest {
 
     @Before
     public void startBackend() throws Exception {
-        server = new BackendServer();
-        server.start(0);
-        System.setProperty("yunyue.base_url", "http://127.0.0.1:" + server.getPort() + "/");
-        ClientFactory.destroyInstance();
-        UserRepository.destroyInstance();
-        UserRepository3.destroyInstance();
-        ProjectRepository.destroyInstance();
-        VerifyCodeRepository.destroyInstance();
+        server = TestBackend.start();
     }
 
     @After
     public void stopBackend() {
-        System.clearProperty("yunyue.base_url");
-        server.stop();
+        TestBackend.stop(server);
     }
 
     @Test

@@ -1,0 +1,55 @@
+package com.solmerio.yunyue;
+
+import backend.BackendServer;
+import unnamed.ClientFactory;
+import unnamed.CommentRepository;
+import unnamed.CommentRepository2;
+import unnamed.InviteRecordRepository2;
+import unnamed.MaterialDataSource;
+import unnamed.MessageRepository;
+import unnamed.MessageRepositoryImpl;
+import unnamed.ProjectRepository;
+import unnamed.ShareLinkApi2;
+import unnamed.ShareLinkRepositoryImpl;
+import unnamed.ShareSlideRepository;
+import unnamed.ShareSlideRepository2;
+import unnamed.UserRepository;
+import unnamed.UserRepository3;
+import unnamed.VerifyCodeRepository;
+
+/**
+ * The backend stand-in started in-process on a free port, with the app pointed at it; the app's
+ * client and repository singletons, which keep the address they were made with, are dropped so
+ * that each test's app talks to its own server.
+ */
+public final class TestBackend {
+    private TestBackend() {
+    }
+
+    public static BackendServer start() throws Exception {
+        BackendServer server = new BackendServer();
+        server.start(0);
+        System.setProperty("yunyue.base_url", "http://127.0.0.1:" + server.getPort() + "/");
+        ClientFactory.destroyInstance();
+        UserRepository.destroyInstance();
+        UserRepository3.destroyInstance();
+        ProjectRepository.destroyInstance();
+        VerifyCodeRepository.destroyInstance();
+        MaterialDataSource.destroyInstance();
+        CommentRepository.destroyInstance();
+        CommentRepository2.destroyInstance();
+        MessageRepository.destroyInstance();
+        MessageRepositoryImpl.destroyInstance();
+        ShareLinkApi2.destroyInstance();
+        ShareLinkRepositoryImpl.destroyInstance();
+        ShareSlideRepository.destroyInstance();
+        ShareSlideRepository2.destroyInstance();
+        InviteRecordRepository2.destroyInstance();
+        return server;
+    }
+
+    public static void stop(BackendServer server) {
+        System.clearProperty("yunyue.base_url");
+        server.stop();
+    }
+}
