@@ -175,6 +175,8 @@ class AccountHandlers {
                 Store.Project project = st.projects.get(projectId);
                 project.members.put(r.user.id, found.roleId);
                 st.companies.get(project.companyId).members.add(r.user.id);
+                // The app refreshes its projects as after a team switch: the project's team is now the current one.
+                r.user.companyId = project.companyId;
                 message(st, found.fromId, r.user.id, 5, projectId, r.user.realName + " 加入了项目 " + project.name, "");
             } else if (operation.equals("2")) {
                 found.status = 2;

@@ -70,4 +70,22 @@ public final class SignedInLauncher {
         }
         throw new AssertionError("nothing came within 5 s");
     }
+
+    /** The shown text view under root whose text contains the words, or null. */
+    public static android.widget.TextView textView(android.view.View root, String words) {
+        if (root instanceof android.widget.TextView && root.isShown()
+                && ((android.widget.TextView) root).getText().toString().contains(words)) {
+            return (android.widget.TextView) root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.widget.TextView found = textView(group.getChildAt(i), words);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 }
