@@ -163,7 +163,7 @@ class AccountHandlers {
             String operation = r.need("operation");
             Store.Invite found = null;
             for (Store.Invite invite : st.invites) {
-                if (invite.toId == r.user.id && invite.projectId == projectId && invite.status == 0) {
+                if (invite.toId == r.user.id && invite.projectId == projectId && (invite.status == 0 || invite.status == 3)) {
                     found = invite;
                 }
             }
@@ -177,7 +177,7 @@ class AccountHandlers {
                 st.companies.get(project.companyId).members.add(r.user.id);
                 // The app refreshes its projects as after a team switch: the project's team is now the current one.
                 r.user.companyId = project.companyId;
-                message(st, found.fromId, r.user.id, 5, projectId, r.user.realName + " 加入了项目 " + project.name, "");
+                message(st, found.fromId, r.user.id, 2, projectId, r.user.realName + " 加入了项目 " + project.name, "");
             } else if (operation.equals("2")) {
                 found.status = 2;
             } else {
@@ -216,7 +216,7 @@ class AccountHandlers {
                         "avatar", from == null ? "" : from.avatar, "project_id", m.projectId,
                         "project_uuid", String.valueOf(m.projectId), "project_name", p == null ? "" : p.name,
                         "asset_id", m.assetUuid, "file_name", a == null ? "" : a.name, "mime_type", a == null ? "" : a.mime,
-                        "thumb_url", a == null ? "" : AssetHandlers.url(r, a), "source_id", m.fromId, "processing_state", 0));
+                        "thumb_url", a == null ? "" : AssetHandlers.url(r, a), "source_id", m.fromId, "processing_state", answered(st, m)));
             }
             return obj("total", mine.size(), "size", size, "current", r.num("page", 1), "search_count", true,
                     "pages", BackendServer.pages(mine.size(), size), "records", records);
@@ -280,6 +280,17 @@ class AccountHandlers {
         }
         user.password = password;
         return true;
+    }
+
+    /** An invitation message's answer: 1 accepted, 2 refused, otherwise 0 (still open). */
+    private static int answered(Store st, Store.Message m) {
+        int state = 0;
+        for (Store.Invite invite : st.invites) {
+            if (m.type == 5 && invite.toId == m.userId && invite.projectId == m.projectId && invite.fromId == m.fromId) {
+                state = invite.status == 1 || invite.status == 2 ? invite.status : 0;
+            }
+        }
+        return state;
     }
 
     private static Object markRead(Store st, Req r, int status) {

@@ -160,7 +160,7 @@ class AssetHandlers {
             file.version = stack == null ? 1 : children(st, stack.uuid).size();
             for (int member : p.members.keySet()) {
                 if (member != r.user.id) {
-                    AccountHandlers.message(st, member, r.user.id, 2, p.id, r.user.realName + " 上传了 " + name, file.uuid);
+                    AccountHandlers.message(st, member, r.user.id, 1, p.id, r.user.realName + " 上传了 " + name, file.uuid);
                 }
             }
             return obj("current_asset_id", file.uuid, "root_asset_id", stack == null ? file.uuid : stack.uuid,
@@ -249,11 +249,11 @@ class AssetHandlers {
             st.comments.put(c.id, c);
             int told = parent == null ? a.creatorId : parent.userId;
             if (told != r.user.id) {
-                AccountHandlers.message(st, told, r.user.id, 1, a.projectId, r.user.realName + "：" + c.content, a.uuid);
+                AccountHandlers.message(st, told, r.user.id, 0, a.projectId, r.user.realName + "：" + c.content, a.uuid);
             }
             for (int member : st.projects.get(a.projectId).members.keySet()) {
                 if (member != r.user.id && c.content.contains("@" + st.users.get(member).realName)) {
-                    AccountHandlers.message(st, member, r.user.id, 1, a.projectId, r.user.realName + " 提到了你：" + c.content, a.uuid);
+                    AccountHandlers.message(st, member, r.user.id, 0, a.projectId, r.user.realName + " 提到了你：" + c.content, a.uuid);
                     st.messages.get(st.messages.size() - 1).atUser = true;
                 }
             }

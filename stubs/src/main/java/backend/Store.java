@@ -110,7 +110,7 @@ class Store {
     }
 
     static class Message {
-        /** 1 comment, 2 upload, 3 review label, 5 system (invitation, member joined) */
+        /** As the app's notice list reads them: 0 comment, 1 upload, 2 member joined, 3 review label, 5 invitation or share */
         int id, userId, fromId, type, projectId, status;
         String content, assetUuid = "";
         boolean atUser;
@@ -119,7 +119,7 @@ class Store {
 
     static class Invite {
         int id, projectId, fromId, toId, roleId;
-        /** 0 waiting, 1 accepted, 2 refused, 3 closed */
+        /** 0 waiting, 1 accepted, 2 refused, 3 closed (left out of the pop-up, still open to an answer) */
         int status;
         String message;
         long created;
