@@ -29,6 +29,7 @@ public final class SignedInLauncher {
     }
 
     public static void signIn(BackendServer server, String phone) {
+        forgetInviteClient();
         VerifyCodeRequest codeRequest = new VerifyCodeRequest();
         codeRequest.setMobile(phone);
         codeRequest.setOperation("without");
@@ -49,9 +50,27 @@ public final class SignedInLauncher {
         SpManager.getInstance().commit("LOGIN_FLAG", true);
     }
 
+    /**
+     * InviteRecordRepository keeps the client of the first test's server and has no
+     * destroyInstance, unlike the repositories TestBackend drops; it is dropped here.
+     */
+    private static void forgetInviteClient() {
+        try {
+            java.lang.reflect.Field instance = unnamed.InviteRecordRepository.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Starts the launcher and builds the main screen it opens. */
     public static MainActivity openMain() throws InterruptedException {
-        Intent intent = new Intent();
+        return openMain(new Intent());
+    }
+
+    /** Starts the launcher with the intent (a browser link, say) and builds the main screen it opens. */
+    public static MainActivity openMain(Intent intent) throws InterruptedException {
         intent.setClassName("com.solmerio.yunyue", SplashActivity.class.getName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
         Intent next = waitFor(() -> shadowOf(splash).getNextStartedActivity());

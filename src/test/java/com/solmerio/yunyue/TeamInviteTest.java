@@ -3,17 +3,21 @@ package com.solmerio.yunyue;
 import static com.solmerio.yunyue.SignedInLauncher.textView;
 import static com.solmerio.yunyue.SignedInLauncher.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.gson.JsonElement;
+import com.solmerio.yunyue.databinding.DialogTeamInviteLayoutBinding;
 import com.solmerio.yunyue.databinding.ItemTeamInviteBinding;
 
 import org.junit.After;
@@ -72,7 +76,7 @@ public class TeamInviteTest {
         assertEquals(View.GONE, row(list, "甲项目").tvInviteCancel.getVisibility());
         assertEquals(View.GONE, row(list, "乙项目").tvInviteAgree.getVisibility());
 
-        DataBindingUtil.<com.solmerio.yunyue.databinding.DialogTeamInviteLayoutBinding>findBinding(list.findViewById(R.id.tv_title))
+        DataBindingUtil.<DialogTeamInviteLayoutBinding>findBinding(list.findViewById(R.id.tv_title))
                 .ivProjectExit.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(inviteDialog(main));
@@ -85,6 +89,32 @@ public class TeamInviteTest {
         ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.pager_bottom_tab)).getChildAt(0);
         tabs.getChildAt(1).performClick();
         waitFor(() -> textView(main.findViewById(R.id.main_content), "甲项目"));
+    }
+
+    /**
+     * A browser link to one invitation: the dialog shows that one first under its own header and
+     * the others behind the toggle; answering it answers that invitation.
+     */
+    @Test
+    public void anInvitationLinkShowsItsInvitationFirst() throws Exception {
+        int linked = inviter.createProject("链接项目");
+        int other = inviter.createProject("其他项目");
+        inviter.invite(other, PHONE);
+        inviter.invite(linked, PHONE);
+
+        MainActivity main = SignedInLauncher.openMain(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("yunyue://open?source=invitationList&uuid=" + linked)));
+        DialogTeamInviteFragment dialog = waitFor(() -> inviteDialog(main));
+        View list = dialog.getDialog().getWindow().getDecorView();
+        waitFor(() -> textView(list, "链接项目"));
+        assertNotNull(textView(list, "来自链接的邀请"));
+        assertNull(textView(list, "其他项目"));
+
+        DataBindingUtil.<DialogTeamInviteLayoutBinding>findBinding(list.findViewById(R.id.tv_title)).confirm.performClick();
+        waitFor(() -> textView(list, "其他项目"));
+        row(list, "链接项目").tvInviteAgree.performClick();
+        waitFor(() -> "已同意".equals(row(list, "链接项目").tvInviteAgree.getText().toString()));
+        assertEquals(0, inviteStatus(linked));
     }
 
     /** The invitation's state as the inviter sees it among the team's users (0 once a member). */

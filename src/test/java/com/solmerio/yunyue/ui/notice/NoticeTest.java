@@ -14,7 +14,7 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.support.v4.app.Fragment;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +27,7 @@ import com.solmerio.yunyue.SignedInLauncher;
 import com.solmerio.yunyue.TestBackend;
 import com.solmerio.yunyue.common.base.BaseContainerActivity;
 import com.solmerio.yunyue.databinding.AssetDataBind;
+import com.solmerio.yunyue.databinding.DialogTeamInviteLayoutBinding;
 import com.solmerio.yunyue.databinding.ItemNoticeBinding;
 import com.solmerio.yunyue.ui.detail.DetailFragment;
 
@@ -41,6 +42,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import backend.BackendServer;
+import unnamed.DialogTeamInviteFragment;
 
 /**
  * J28: the notices another user's actions leave (an invitation, an upload, a mention in a comment):
@@ -52,7 +54,7 @@ public class NoticeTest {
     private static final String PHONE = "13800000028";
     private static final String OTHER = "13900000028";
     private BackendServer server;
-    private String asset;
+    private OtherAccount other;
 
     @Before
     public void startBackend() throws Exception {
@@ -63,12 +65,7 @@ public class NoticeTest {
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         SignedInLauncher.signIn(server, PHONE);
-        OtherAccount other = new OtherAccount(server, OTHER);
-        int project = other.createProject("样片");
-        other.invite(project, PHONE);
-        new OtherAccount(server, PHONE).call("POST", "user-service/invite/operationInviteRecord", "projectId", project, "operation", "1");
-        asset = other.upload(project, "剧照.png", "image/png", new byte[]{1, 2, 3});
-        other.comment(asset, "请 @" + PHONE + " 看一下");
+        other = new OtherAccount(server, OTHER);
     }
 
     @After
@@ -78,6 +75,12 @@ public class NoticeTest {
 
     @Test
     public void theBadgeCountsTheUnreadAndOpeningAMentionReadsItAndOpensTheFile() throws Exception {
+        int project = other.createProject("样片");
+        other.invite(project, PHONE);
+        new OtherAccount(server, PHONE).call("POST", "user-service/invite/operationInviteRecord", "projectId", project, "operation", "1");
+        String asset = other.upload(project, "剧照.png", "image/png", new byte[]{1, 2, 3});
+        other.comment(asset, "请 @" + PHONE + " 看一下");
+
         MainActivity main = SignedInLauncher.openMain();
         waitFor(() -> textView(noticeTab(main), "3"));
         noticeTab(main).performClick();
@@ -104,6 +107,52 @@ public class NoticeTest {
         assertEquals(1, server.requests("message-service/io/message/tagReadMobile"));
     }
 
+    /**
+     * Invitations closed in the pop-up stay open in the notices: one accepted in its row (read, and
+     * marked accepted there and on the stand-in), the other only opened, which reads it and opens no
+     * file; the badge follows down to none.
+     */
+    @Test
+    public void invitationNoticesAreAnsweredInPlaceAndReadOnesLeaveTheCount() throws Exception {
+        int first = other.createProject("一号项目");
+        int second = other.createProject("二号项目");
+        other.invite(first, PHONE);
+        other.invite(second, PHONE);
+        MainActivity main = SignedInLauncher.openMain();
+        waitFor(() -> textView(noticeTab(main), "2"));
+        DialogTeamInviteFragment dialog = waitFor(() -> (DialogTeamInviteFragment) main.getSupportFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof DialogTeamInviteFragment).findFirst().orElse(null));
+        shadowOf(Looper.getMainLooper()).idle();
+        DataBindingUtil.<DialogTeamInviteLayoutBinding>findBinding(dialog.getDialog().findViewById(R.id.tv_title)).ivProjectExit.performClick();
+        waitFor(() -> server.requests("user-service/invite/closeInviteRecord") == 1);
+
+        noticeTab(main).performClick();
+        View notices = waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("3").getView());
+        waitFor(() -> rows(notices) == 2);
+        ItemNoticeBinding newest = DataBindingUtil.findBinding(list(notices).getChildAt(0));
+        ItemNoticeBinding older = DataBindingUtil.findBinding(list(notices).getChildAt(1));
+        assertEquals(View.VISIBLE, unreadDot(newest).getVisibility());
+
+        textView(newest.getRoot(), "同意").performClick();
+        waitFor(() -> textView(newest.getRoot(), "已同意"));
+        assertNull(textView(newest.getRoot(), "拒绝"));
+        assertEquals(View.INVISIBLE, unreadDot(newest).getVisibility());
+        waitFor(() -> textView(noticeTab(main), "1"));
+        assertEquals(2, other.call("GET", "m/project-service/clipProjectUserManager/getProjectUserList", "project_id", second)
+                .getAsJsonObject().get("total").getAsInt());
+
+        older.getRoot().performClick();
+        waitFor(() -> server.requests("message-service/io/message/tagReadMobile") == 2);
+        waitFor(() -> textView(noticeTab(main), "1") == null);
+        assertEquals(View.INVISIBLE, unreadDot(older).getVisibility());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    /** The row's unread mark (item_notice: the second view of its column). */
+    private static View unreadDot(ItemNoticeBinding row) {
+        return ((ViewGroup) ((ViewGroup) row.getRoot()).getChildAt(0)).getChildAt(1);
+    }
+
     private static View noticeTab(MainActivity main) {
         return ((ViewGroup) ((ViewGroup) main.findViewById(R.id.pager_bottom_tab)).getChildAt(0)).getChildAt(3);
     }
@@ -117,7 +166,11 @@ public class NoticeTest {
 
     /** The rows of the screen's list. */
     private static int rows(BaseContainerActivity screen) {
-        return list(screen.getWindow().getDecorView()).getAdapter().getItemCount();
+        return rows(screen.getWindow().getDecorView());
+    }
+
+    private static int rows(View screen) {
+        return list(screen).getAdapter().getItemCount();
     }
 
     private static RecyclerView list(View view) {
