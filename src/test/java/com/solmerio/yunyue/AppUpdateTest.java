@@ -4,12 +4,14 @@ import static com.solmerio.yunyue.SignedInLauncher.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
@@ -78,8 +80,8 @@ public class AppUpdateTest {
         MainActivity same = SignedInLauncher.openMain();
         waitFor(() -> server.requests("m/project-service/version/update") == 1);
         Thread.sleep(200);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals(null, updateDialog(same));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(updateDialog(same));
 
         server.publishApp(3, 2, "必须更新", APK);
         MainActivity older = SignedInLauncher.openMain();
