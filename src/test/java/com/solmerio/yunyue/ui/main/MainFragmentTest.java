@@ -1,0 +1,117 @@
+package com.solmerio.yunyue.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.solmerio.yunyue.MainActivity;
+import com.solmerio.yunyue.R;
+import com.solmerio.yunyue.SignedInApp;
+import com.solmerio.yunyue.TestBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+
+/**
+ * J09: the home tab shows the user's team, the recently used projects and the latest files of the
+ * team from the stand-in; pull to refresh reloads, loading more appends the next page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainFragmentTest {
+    private static final String PHONE = "13800000011";
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = TestBackend.start();
+        SignedInApp.signIn(server, PHONE);
+    }
+
+    @After
+    public void stopBackend() {
+        TestBackend.stop(server);
+    }
+
+    @Test
+    public void theHomeTabShowsTheTeamsProjectsAndFilesPageByPage() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, SignedInApp.launch()).setup().get();
+        View home = main.getSupportFragmentManager().findFragmentByTag("0").getView();
+        TextView title = home.findViewById(R.id.tvActionBarTitle);
+        SignedInApp.waitFor(() -> (PHONE + "的团队").equals(title.getText().toString()));
+        List<RecyclerView> lists = lists(home);
+        RecyclerView projects = lists.get(0);
+        RecyclerView files = lists.get(1);
+        assertEquals(View.GONE, projects.getVisibility());
+        assertEquals(View.GONE, files.getVisibility());
+
+        String token = SignedInApp.token();
+        String project = SignedInApp.createProject(token, "宣传片");
+        SignedInApp.useProject(token, project);
+        for (int i = 1; i <= 31; i++) {
+            SignedInApp.upload(token, project, "镜头" + i + ".png");
+        }
+        TwinklingRefreshLayout refresh = find(home, TwinklingRefreshLayout.class);
+        refresh.startRefresh();
+        SignedInApp.waitFor(() -> files.getAdapter().getItemCount() == 16);
+        assertEquals(View.VISIBLE, projects.getVisibility());
+        assertEquals(1, projects.getAdapter().getItemCount());
+        assertTrue(hasText(home, "宣传片"));
+
+        refresh.startLoadMore();
+        SignedInApp.waitFor(() -> files.getAdapter().getItemCount() == 18);
+        // the second page was the last: pulling up again asks for nothing
+        int asked = server.requests("m/project-service/asset/getAssetLatestList");
+        refresh.startLoadMore();
+        SignedInApp.settle();
+        assertEquals(asked, server.requests("m/project-service/asset/getAssetLatestList"));
+        assertEquals(18, files.getAdapter().getItemCount());
+    }
+
+    private static List<RecyclerView> lists(View view) {
+        List<RecyclerView> out = new ArrayList<>();
+        collect(view, RecyclerView.class, out);
+        return out;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        collect(view, type, out);
+        return out.get(0);
+    }
+
+    private static boolean hasText(View view, String text) {
+        List<TextView> out = new ArrayList<>();
+        collect(view, TextView.class, out);
+        for (TextView t : out) {
+            if (text.equals(t.getText().toString())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static <T extends View> void collect(View view, Class<T> type, List<T> out) {
+        if (type.isInstance(view)) {
+            out.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), type, out);
+            }
+        }
+    }
+}
