@@ -2,6 +2,7 @@ package com.solmerio.yunyue.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,6 +81,49 @@ public class MainFragmentTest {
         SignedInApp.settle();
         assertEquals(asked, server.requests("m/project-service/asset/getAssetLatestList"));
         assertEquals(18, files.getAdapter().getItemCount());
+    }
+
+    /** J10: the title lists the user's teams; picking another switches on the server and reloads home. */
+    @Test
+    public void pickingAnotherTeamSwitchesAndReloadsTheHomeTab() {
+        String mine = SignedInApp.token();
+        String own = SignedInApp.createProject(mine, "自己的项目");
+        SignedInApp.upload(mine, own, "自己.png");
+        SignedInApp.useProject(mine, own);
+        String other = SignedInApp.otherUser(server, "13800000012");
+        String project = SignedInApp.createProject(other, "合作项目");
+        SignedInApp.upload(other, project, "样片.png");
+        SignedInApp.invite(other, project, PHONE, mine);
+        SignedInApp.useProject(mine, project);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, SignedInApp.launch()).setup().get();
+        View home = main.getSupportFragmentManager().findFragmentByTag("0").getView();
+        TextView title = home.findViewById(R.id.tvActionBarTitle);
+        RecyclerView files = lists(home).get(1);
+        SignedInApp.waitFor(() -> (PHONE + "的团队").equals(title.getText().toString()) && hasText(home, "自己的项目")
+                && files.getAdapter().getItemCount() == 2);
+
+        title.performClick();
+        SignedInApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        popup.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        popup.layout(0, 0, 480, popup.getMeasuredHeight());
+        RecyclerView teams = popup.findViewById(R.id.recyclerView);
+        assertEquals(2, teams.getAdapter().getItemCount());
+        View otherTeam = null;
+        for (int i = 0; i < teams.getChildCount(); i++) {
+            TextView name = teams.getChildAt(i).findViewById(R.id.team_name);
+            if ("13800000012的团队".equals(name.getText().toString())) {
+                otherTeam = teams.getChildAt(i);
+            }
+        }
+        otherTeam.performClick();
+
+        SignedInApp.waitFor(() -> "13800000012的团队".equals(title.getText().toString()));
+        SignedInApp.waitFor(() -> hasText(home, "合作项目") && !hasText(home, "自己的项目") && files.getAdapter().getItemCount() == 2);
+        assertEquals("13800000012的团队", SignedInApp.call("GET", "user-service/person/info", mine, null)
+                .getAsJsonObject().get("company_name").getAsString());
     }
 
     private static List<RecyclerView> lists(View view) {
