@@ -155,13 +155,18 @@ public final class SignedInApp {
 
     /** One API call; returns the envelope's data and fails on any other code than 200. */
     public static JsonElement call(String method, String path, String token, String json) {
-        String base = System.getProperty("yunyue.base_url");
-        JsonObject envelope = new JsonParser().parse(new String(send(method, base + path, token,
-                json == null ? null : json.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject envelope = envelope(method, path, token, json);
         if (envelope.get("code").getAsInt() != 200) {
             throw new AssertionError(path + ": " + envelope);
         }
         return envelope.get("data");
+    }
+
+    /** One API call's whole answer: code, msg and data. */
+    public static JsonObject envelope(String method, String path, String token, String json) {
+        String base = System.getProperty("yunyue.base_url");
+        return new JsonParser().parse(new String(send(method, base + path, token,
+                json == null ? null : json.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     private static byte[] send(String method, String url, String token, byte[] body) {

@@ -1,0 +1,141 @@
+package com.solmerio.yunyue.ui.nav;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.DrawerLayout;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.solmerio.yunyue.MainActivity;
+import com.solmerio.yunyue.R;
+import com.solmerio.yunyue.SignedInApp;
+import com.solmerio.yunyue.TestBackend;
+import com.solmerio.yunyue.UserSession;
+import com.solmerio.yunyue.common.base.BaseContainerActivity;
+import com.solmerio.yunyue.ui.login.LoginFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+import unnamed.SpManager;
+
+/**
+ * The drawer's jobs, from the avatar on the home tab: log out (J08), fingerprint (J31), theme (J32)
+ * and clearing the cache (J33).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NavMainFragmentTest {
+    private static final String PHONE = "13800000021";
+    private BackendServer server;
+    private MainActivity main;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = TestBackend.start();
+        SignedInApp.signIn(server, PHONE);
+        main = Robolectric.buildActivity(MainActivity.class, SignedInApp.launch()).setup().get();
+    }
+
+    @After
+    public void stopBackend() {
+        TestBackend.stop(server);
+    }
+
+    /** J08: after the confirm dialog the session ends on the server and in the app, and login shows. */
+    @Test
+    public void loggingOutEndsTheSessionAndTheNextStartShowsLogin() {
+        String token = SignedInApp.token();
+        View drawer = openDrawer();
+        firstOf(drawer, ImageView.class).performClick();
+        SignedInApp.settle();
+        confirm(main);
+
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] next = new Intent[1];
+        SignedInApp.waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(BaseContainerActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(LoginFragment.class.getCanonicalName(), next[0].getStringExtra("fragment"));
+        assertEquals(401, SignedInApp.envelope("GET", "user-service/person/info", token, null).get("code").getAsInt());
+        assertFalse(SpManager.getInstance().getBoolean("LOGIN_FLAG", true));
+        assertNull(UserSession.currentUser);
+
+        Intent restart = SignedInApp.launch();
+        assertEquals(LoginFragment.class.getCanonicalName(), restart.getStringExtra("fragment"));
+    }
+
+    /** Taps the avatar on the home tab, as the user opens the drawer, and returns the drawer's view. */
+    private View openDrawer() {
+        View home = main.getSupportFragmentManager().findFragmentByTag("0").getView();
+        home.findViewById(R.id.btnActionBarHead).performClick();
+        DrawerLayout layout = main.findViewById(R.id.drawer_layout);
+        // the drawer slides open frame by frame as it is drawn (Robolectric draws nothing)
+        for (int i = 0; i < 40 && !layout.isDrawerOpen(Gravity.START); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            layout.computeScroll();
+        }
+        assertTrue(layout.isDrawerOpen(Gravity.START));
+        return main.getSupportFragmentManager().findFragmentById(R.id.main_nav).getView();
+    }
+
+    /** Presses the positive button of the dialog that is showing. */
+    private static void confirm(MainActivity main) {
+        DialogFragment dialog = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
+                dialog = (DialogFragment) f;
+            }
+        }
+        dialog.getDialog().findViewById(R.id.btnPositive).performClick();
+        SignedInApp.settle();
+    }
+
+    static View withText(View view, String text) {
+        List<TextView> out = new ArrayList<>();
+        collect(view, TextView.class, out);
+        for (TextView t : out) {
+            if (text.equals(t.getText().toString())) {
+                return t;
+            }
+        }
+        throw new AssertionError("no view shows " + text);
+    }
+
+    static <T extends View> T firstOf(View view, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        collect(view, type, out);
+        return out.get(0);
+    }
+
+    private static <T extends View> void collect(View view, Class<T> type, List<T> out) {
+        if (type.isInstance(view)) {
+            out.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), type, out);
+            }
+        }
+    }
+}
