@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -18,6 +20,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.solmerio.yunyue.DeviceKeyStore;
 import com.solmerio.yunyue.MainActivity;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.SignedInApp;
@@ -33,6 +36,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowFingerprintManager;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -60,6 +66,7 @@ public class NavMainFragmentTest {
 
     @After
     public void stopBackend() {
+        DeviceKeyStore.uninstall();
         TestBackend.stop(server);
     }
 
@@ -83,6 +90,31 @@ public class NavMainFragmentTest {
 
         Intent restart = SignedInApp.launch();
         assertEquals(LoginFragment.class.getCanonicalName(), restart.getStringExtra("fragment"));
+    }
+
+    /** J31: the fingerprint item sets this phone's flag through the biometric prompt; cancelled, it stays off. */
+    @Test
+    public void theFingerprintItemSetsThePhonesFlagOnlyWhenThePromptSucceeds() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        ShadowFingerprintManager fingerprints = Shadow.extract(app.getSystemService(FingerprintManager.class));
+        fingerprints.setIsHardwareDetected(true);
+        fingerprints.setDefaultFingerprints(1);
+        DeviceKeyStore.install();
+        String flag = PHONE + "_BIOMETRICPROMPT_FLAG";
+        View drawer = openDrawer();
+
+        withText(drawer, "指纹解锁").performClick();
+        SignedInApp.settle();
+        ShadowBiometricPrompt.cancelCurrentSession();
+        SignedInApp.settle();
+        assertFalse(SpManager.getInstance().getBoolean(flag, false));
+
+        withText(drawer, "指纹解锁").performClick();
+        SignedInApp.settle();
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        SignedInApp.settle();
+        assertTrue(SpManager.getInstance().getBoolean(flag, false));
     }
 
     /** Taps the avatar on the home tab, as the user opens the drawer, and returns the drawer's view. */
@@ -111,12 +143,17 @@ public class NavMainFragmentTest {
         SignedInApp.settle();
     }
 
+    /** The view a tap on the text reaches: the text itself, or the row around it that takes clicks. */
     static View withText(View view, String text) {
         List<TextView> out = new ArrayList<>();
         collect(view, TextView.class, out);
         for (TextView t : out) {
             if (text.equals(t.getText().toString())) {
-                return t;
+                View v = t;
+                while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+                    v = (View) v.getParent();
+                }
+                return v;
             }
         }
         throw new AssertionError("no view shows " + text);
