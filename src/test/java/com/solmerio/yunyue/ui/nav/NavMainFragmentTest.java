@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -14,6 +15,7 @@ import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.DrawerLayout;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +29,9 @@ import com.solmerio.yunyue.SignedInApp;
 import com.solmerio.yunyue.TestBackend;
 import com.solmerio.yunyue.UserSession;
 import com.solmerio.yunyue.common.base.BaseContainerActivity;
+import com.solmerio.yunyue.common.ui.MTCustomLabelCell;
 import com.solmerio.yunyue.ui.login.LoginFragment;
+import com.solmerio.yunyue.ui.setting.AppThemeSettingFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowFingerprintManager;
@@ -115,6 +120,32 @@ public class NavMainFragmentTest {
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
         SignedInApp.settle();
         assertTrue(SpManager.getInstance().getBoolean(flag, false));
+    }
+
+    /** J32: the theme item opens the theme screen; the choice is applied and kept across a restart. */
+    @Test
+    public void theThemeChosenFromTheDrawerIsAppliedAndKept() {
+        withText(openDrawer(), "主题设置").performClick();
+        SignedInApp.settle();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(AppThemeSettingFragment.class.getCanonicalName(), next.getStringExtra("fragment"));
+        ActivityController<BaseContainerActivity> screen = Robolectric.buildActivity(BaseContainerActivity.class, next).setup();
+        assertEquals(R.color.pageBackgroundLight, background(screen.get()));
+
+        List<MTCustomLabelCell> cells = new ArrayList<>();
+        collect(screen.get().findViewById(R.id.content), MTCustomLabelCell.class, cells);
+        cells.get(1).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(R.color.pageBackgroundDark, background(screen.get()));
+
+        MainActivity restarted = Robolectric.buildActivity(MainActivity.class, SignedInApp.launch()).setup().get();
+        assertEquals(R.color.pageBackgroundDark, background(restarted));
+    }
+
+    private static int background(Activity activity) {
+        TypedValue value = new TypedValue();
+        activity.getTheme().resolveAttribute(android.R.attr.windowBackground, value, false);
+        return value.data;
     }
 
     /** Taps the avatar on the home tab, as the user opens the drawer, and returns the drawer's view. */
