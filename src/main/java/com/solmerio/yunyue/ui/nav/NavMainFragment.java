@@ -173,6 +173,7 @@ public class NavMainFragment extends BaseYunYueFragment<FragmentYunyueNavBinding
                         public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                             viewModel.clearDownload();
                             DataCleanManager.clearAllCache(CommonApplication.application);
+                            emitter.onNext(true);
                         }
                     }).compose(RxSchedulers.schedulersTransformer())
                             .subscribe(new io.reactivex.Observer<Object>() {

@@ -45,6 +45,9 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -66,6 +69,9 @@ public class NavMainFragmentTest {
     public void startBackend() throws Exception {
         server = TestBackend.start();
         SignedInApp.signIn(server, PHONE);
+    }
+
+    private void start() {
         main = Robolectric.buildActivity(MainActivity.class, SignedInApp.launch()).setup().get();
     }
 
@@ -79,6 +85,7 @@ public class NavMainFragmentTest {
     @Test
     public void loggingOutEndsTheSessionAndTheNextStartShowsLogin() {
         String token = SignedInApp.token();
+        start();
         View drawer = openDrawer();
         firstOf(drawer, ImageView.class).performClick();
         SignedInApp.settle();
@@ -107,16 +114,15 @@ public class NavMainFragmentTest {
         fingerprints.setDefaultFingerprints(1);
         DeviceKeyStore.install();
         String flag = PHONE + "_BIOMETRICPROMPT_FLAG";
+        start();
         View drawer = openDrawer();
 
-        withText(drawer, "指纹解锁").performClick();
-        SignedInApp.settle();
+        tap(drawer, "指纹解锁");
         ShadowBiometricPrompt.cancelCurrentSession();
         SignedInApp.settle();
         assertFalse(SpManager.getInstance().getBoolean(flag, false));
 
-        withText(drawer, "指纹解锁").performClick();
-        SignedInApp.settle();
+        tap(drawer, "指纹解锁");
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
         SignedInApp.settle();
         assertTrue(SpManager.getInstance().getBoolean(flag, false));
@@ -125,8 +131,8 @@ public class NavMainFragmentTest {
     /** J32: the theme item opens the theme screen; the choice is applied and kept across a restart. */
     @Test
     public void theThemeChosenFromTheDrawerIsAppliedAndKept() {
-        withText(openDrawer(), "主题设置").performClick();
-        SignedInApp.settle();
+        start();
+        tap(openDrawer(), "主题设置");
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(AppThemeSettingFragment.class.getCanonicalName(), next.getStringExtra("fragment"));
         ActivityController<BaseContainerActivity> screen = Robolectric.buildActivity(BaseContainerActivity.class, next).setup();
@@ -140,6 +146,32 @@ public class NavMainFragmentTest {
 
         MainActivity restarted = Robolectric.buildActivity(MainActivity.class, SignedInApp.launch()).setup().get();
         assertEquals(R.color.pageBackgroundDark, background(restarted));
+    }
+
+    /** J33: the drawer shows the size of the app's cache folders; confirmed, they are emptied and it shows zero. */
+    @Test
+    public void clearingTheCacheEmptiesTheFoldersAndShowsZero() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        File image = new File(app.getCacheDir(), "image_manager_disk_cache/a.0");
+        File download = new File(app.getExternalCacheDir(), "com.solmerio.yunyue-cache/clip.mp4");
+        write(image, 1024);
+        write(download, 512);
+        start();
+        View drawer = openDrawer();
+        TextView size = withText(drawer, "1.50KB");
+
+        tap(drawer, "清除缓存");
+        confirm(main);
+        SignedInApp.waitFor(() -> "0K".equals(size.getText().toString()));
+        assertFalse(image.exists());
+        assertFalse(download.exists());
+    }
+
+    private static void write(File file, int bytes) throws IOException {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[bytes]);
+        }
     }
 
     private static int background(Activity activity) {
@@ -174,17 +206,22 @@ public class NavMainFragmentTest {
         SignedInApp.settle();
     }
 
-    /** The view a tap on the text reaches: the text itself, or the row around it that takes clicks. */
-    static View withText(View view, String text) {
+    /** Taps the text: the tap reaches the text itself or the row around it that takes clicks. */
+    static void tap(View view, String text) {
+        View v = withText(view, text);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        SignedInApp.settle();
+    }
+
+    static TextView withText(View view, String text) {
         List<TextView> out = new ArrayList<>();
         collect(view, TextView.class, out);
         for (TextView t : out) {
             if (text.equals(t.getText().toString())) {
-                View v = t;
-                while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-                    v = (View) v.getParent();
-                }
-                return v;
+                return t;
             }
         }
         throw new AssertionError("no view shows " + text);
