@@ -53,7 +53,9 @@ public class MainFragmentTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, SignedInApp.launch()).setup().get();
         View home = main.getSupportFragmentManager().findFragmentByTag("0").getView();
         TextView title = home.findViewById(R.id.tvActionBarTitle);
-        SignedInApp.waitFor(() -> (PHONE + "的团队").equals(title.getText().toString()));
+        SignedInApp.waitFor(() -> (PHONE + "的团队").equals(title.getText().toString())
+                && server.requests("m/project-service/asset/getAssetLatestList") == 1);
+        SignedInApp.settle();
         List<RecyclerView> lists = lists(home);
         RecyclerView projects = lists.get(0);
         RecyclerView files = lists.get(1);
@@ -81,6 +83,12 @@ public class MainFragmentTest {
         SignedInApp.settle();
         assertEquals(asked, server.requests("m/project-service/asset/getAssetLatestList"));
         assertEquals(18, files.getAdapter().getItemCount());
+
+        // a pull to refresh starts again from the first page, in place of the list
+        refresh.startRefresh();
+        SignedInApp.waitFor(() -> files.getAdapter().getItemCount() == 16);
+        refresh.startLoadMore();
+        SignedInApp.waitFor(() -> files.getAdapter().getItemCount() == 18);
     }
 
     /** J10: the title lists the user's teams; picking another switches on the server and reloads home. */
