@@ -101,7 +101,10 @@ public class MainFragmentTest {
         String other = SignedInApp.otherUser(server, "13800000012");
         String project = SignedInApp.createProject(other, "合作项目");
         SignedInApp.upload(other, project, "样片.png");
+        int ownTeam = SignedInApp.call("GET", "user-service/person/info", mine, null).getAsJsonObject().get("company_id").getAsInt();
         SignedInApp.invite(other, project, PHONE, mine);
+        // accepting an invitation makes its team the current one: back to the own team first
+        SignedInApp.call("POST", "user-service/user/switchCompanyMobile", mine, "{\"company_id\":" + ownTeam + "}");
         SignedInApp.useProject(mine, project);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, SignedInApp.launch()).setup().get();
