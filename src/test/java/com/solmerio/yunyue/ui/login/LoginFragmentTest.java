@@ -1,0 +1,121 @@
+package com.solmerio.yunyue.ui.login;
+
+import static com.solmerio.yunyue.ui.login.Screens.binding;
+import static com.solmerio.yunyue.ui.login.Screens.launch;
+import static com.solmerio.yunyue.ui.login.Screens.next;
+import static com.solmerio.yunyue.ui.login.Screens.tap;
+import static com.solmerio.yunyue.ui.login.Screens.toast;
+import static com.solmerio.yunyue.ui.login.Screens.top;
+import static com.solmerio.yunyue.ui.login.Screens.type;
+import static com.solmerio.yunyue.ui.login.Screens.waitUntil;
+import static com.solmerio.yunyue.ui.login.Screens.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.solmerio.yunyue.MainActivity;
+import com.solmerio.yunyue.TestBackend;
+import com.solmerio.yunyue.databinding.FragmentYunyueLoginBinding;
+import com.solmerio.yunyue.db.model.DBUser;
+import com.solmerio.yunyue.request.RegisterRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+import io.realm.Realm;
+import unnamed.AppContextHolder;
+import unnamed.SpManager;
+
+/**
+ * J02: signing in on the login screen the launcher opens, by password and by a code the app asks
+ * the server for.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginFragmentTest {
+    private static final String PHONE = "13800000021";
+    private static final String PASSWORD = "secret123";
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = TestBackend.start();
+    }
+
+    @After
+    public void stopBackend() {
+        TestBackend.stop(server);
+    }
+
+    @Test
+    public void signInByPasswordKeepsTheSessionForTheNextStart() {
+        register(PHONE, PASSWORD);
+        Activity login = launch();
+        FragmentYunyueLoginBinding screen = binding(top(login));
+        type(screen.edVerifyCode, "1234");
+        tap(screen.flLogin);
+        assertEquals("请输入账号！", toast());
+
+        tap(withText(screen.getRoot(), "密码登录"));
+
+        type(screen.edPhoneNum, PHONE);
+        type(screen.edPwd, "wrongpass1");
+        tap(withText(screen.getRoot(), "登录"));
+        waitUntil(() -> "账号或密码错误".equals(toast()));
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertFalse(login.isFinishing());
+
+        type(screen.edPwd, PASSWORD);
+        tap(withText(screen.getRoot(), "登录"));
+        Intent main = next(login);
+
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue(login.isFinishing());
+        assertTrue(SpManager.getInstance().getBoolean("LOGIN_FLAG"));
+        String token = SpManager.getInstance("pref_name_mtyy").getString("pref_key_access_token", "");
+        assertFalse(token.isEmpty());
+        Realm realm = Realm.getDefaultInstance();
+        DBUser user = realm.where(DBUser.class).equalTo("phoneNo", PHONE).findFirst();
+        assertNotNull(user);
+        assertEquals(token, user.getToken());
+        realm.close();
+        assertEquals(1, server.requests("auth-service/init/system/initFIoSystem"));
+        assertTrue(launch() instanceof MainActivity);
+    }
+
+    @Test
+    public void signInByCodeTheAppRequests() {
+        register(PHONE, PASSWORD);
+        Activity login = launch();
+        FragmentYunyueLoginBinding screen = binding(top(login));
+        type(screen.edPhoneNum, PHONE);
+        tap(screen.uiTvVerifyCode);
+        waitUntil(() -> server.lastCode(PHONE) != null);
+        waitUntil(() -> !screen.uiTvVerifyCode.isEnabled());
+
+        type(screen.edVerifyCode, server.lastCode(PHONE));
+        tap(withText(screen.getRoot(), "登录"));
+
+        assertEquals(MainActivity.class.getName(), next(login).getComponent().getClassName());
+        assertTrue(SpManager.getInstance().getBoolean("LOGIN_FLAG"));
+    }
+
+    /** An account with a password, made on the server as the register screen makes it. */
+    static void register(String phone, String password) {
+        RegisterRequest request = new RegisterRequest();
+        request.setMobile(phone);
+        request.setEmail(phone + "@example.com");
+        request.setPassword(password);
+        request.setReal_name("Tester");
+        AppContextHolder.provideUserRepository().register(request).blockingFirst();
+    }
+}
