@@ -24,7 +24,10 @@ class AccountHandlers {
         s.route("POST", "auth-service/email/send", false, r -> sendCode(st, r.need("email"), r.str("operation", ""), false));
         s.route("POST", "auth-service/mobile/nextVerifySms", false, r -> {
             String target = r.need("content");
-            checkCode(st, target, r.need("code"));
+            // only a check: the code stays for the step that uses it (retrieve)
+            if (!r.need("code").equals(st.codes.get(target))) {
+                throw new ApiError(1009, "验证码错误");
+            }
             return obj("codeNum", st.codeCounts.getOrDefault(target, 0));
         });
         s.route("POST", "account-service/loginRegister", false, r -> {

@@ -58,7 +58,7 @@ public class LoginFragmentTest {
 
     @Test
     public void signInByPasswordKeepsTheSessionForTheNextStart() {
-        register(PHONE, PASSWORD);
+        register(PHONE, PASSWORD, "tester@example.com");
         Activity login = launch();
         FragmentYunyueLoginBinding screen = binding(top(login));
         type(screen.edVerifyCode, "1234");
@@ -94,7 +94,7 @@ public class LoginFragmentTest {
 
     @Test
     public void signInByCodeTheAppRequests() {
-        register(PHONE, PASSWORD);
+        register(PHONE, PASSWORD, "tester@example.com");
         Activity login = launch();
         FragmentYunyueLoginBinding screen = binding(top(login));
         type(screen.edPhoneNum, PHONE);
@@ -110,10 +110,10 @@ public class LoginFragmentTest {
     }
 
     /** An account with a password, made on the server as the register screen makes it. */
-    static void register(String phone, String password) {
+    static void register(String phone, String password, String email) {
         RegisterRequest request = new RegisterRequest();
         request.setMobile(phone);
-        request.setEmail(phone + "@example.com");
+        request.setEmail(email);
         request.setPassword(password);
         request.setReal_name("Tester");
         AppContextHolder.provideUserRepository().register(request).blockingFirst();

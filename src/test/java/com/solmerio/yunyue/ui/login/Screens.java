@@ -111,6 +111,26 @@ final class Screens {
         return null;
     }
 
+    /** The text field a compound input (a titled field) types into. */
+    static android.widget.EditText input(View field) {
+        if (field instanceof android.widget.EditText) {
+            return (android.widget.EditText) field;
+        }
+        if (field instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) field).getChildCount(); i++) {
+                android.widget.EditText found = input(((ViewGroup) field).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static void type(View field, String text) {
+        type((TextView) input(field), text);
+    }
+
     static void type(TextView field, String text) {
         assertTrue("the field is not shown", field.isShown());
         field.setText(text);
