@@ -1,6 +1,7 @@
 package com.solmerio.yunyue.ui.login;
 
 import static com.solmerio.yunyue.ui.login.Screens.binding;
+import static com.solmerio.yunyue.ui.login.Screens.idle;
 import static com.solmerio.yunyue.ui.login.Screens.launch;
 import static com.solmerio.yunyue.ui.login.Screens.next;
 import static com.solmerio.yunyue.ui.login.Screens.tap;
@@ -18,6 +19,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.solmerio.yunyue.MainActivity;
 import com.solmerio.yunyue.TestBackend;
@@ -31,7 +33,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.concurrent.TimeUnit;
+
 import backend.BackendServer;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import io.realm.Realm;
 import unnamed.AppContextHolder;
 import unnamed.SpManager;
@@ -107,6 +113,43 @@ public class LoginFragmentTest {
 
         assertEquals(MainActivity.class.getName(), next(login).getComponent().getClassName());
         assertTrue(SpManager.getInstance().getBoolean("LOGIN_FLAG"));
+    }
+
+    /**
+     * The code button: after the server sends a code it counts down a minute, one second at a
+     * time, disabled, and then offers to send again.
+     */
+    @Test
+    public void theCodeButtonCountsDownAMinute() {
+        Activity login = launch();
+        FragmentYunyueLoginBinding screen = binding(top(login));
+        type(screen.edPhoneNum, PHONE);
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            tap(screen.uiTvVerifyCode);
+            waitUntil(() -> {
+                clock.triggerActions();
+                return "重发60".equals(screen.uiTvVerifyCode.getText().toString());
+            });
+            assertFalse(screen.uiTvVerifyCode.isEnabled());
+            assertEquals("获取验证码成功！", toast());
+            clock.advanceTimeBy(58, TimeUnit.SECONDS);
+            idle();
+            assertEquals("重发2", screen.uiTvVerifyCode.getText().toString());
+            clock.advanceTimeBy(1, TimeUnit.SECONDS);
+            idle();
+            assertEquals("重发1", screen.uiTvVerifyCode.getText().toString());
+            assertFalse(screen.uiTvVerifyCode.isEnabled());
+            shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+            assertEquals("发送验证码", screen.uiTvVerifyCode.getText().toString());
+            assertTrue(screen.uiTvVerifyCode.isEnabled());
+            clock.advanceTimeBy(5, TimeUnit.SECONDS);
+            idle();
+            assertEquals("发送验证码", screen.uiTvVerifyCode.getText().toString());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     /** An account with a password, made on the server as the register screen makes it. */

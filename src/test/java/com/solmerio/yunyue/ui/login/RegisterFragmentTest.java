@@ -8,7 +8,11 @@ import static com.solmerio.yunyue.ui.login.Screens.top;
 import static com.solmerio.yunyue.ui.login.Screens.type;
 import static com.solmerio.yunyue.ui.login.Screens.waitUntil;
 import static com.solmerio.yunyue.ui.login.Screens.withText;
+import static com.solmerio.yunyue.ui.login.Screens.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -66,5 +70,35 @@ public class RegisterFragmentTest {
         tap(withText(loginScreen.getRoot(), "登录"));
         assertEquals(MainActivity.class.getName(), next(login).getComponent().getClassName());
         assertEquals(1, server.requests("user-service/user/register"));
+    }
+
+    @Test
+    public void theFormRefusesBadFieldsEachWithItsMessage() {
+        Activity login = launch();
+        tap(withText(binding(top(login)).getRoot(), "注册账号"));
+        FragmentYunyueRegisterBinding form = binding(top(login));
+        type(form.edPhoneNum, "12812345678");
+        type(form.edEmail, "new.user@");
+        type(form.edName, "新用户");
+        type(form.edPwd, "abc_1234");
+        type(form.edPwdAgain, "abc_1234");
+        tap(form.ivCheckProtocol);
+        tap(form.btnRegister);
+        withText(form.edPhoneNum, "手机格式不正确");
+        withText(form.edEmail, "email格式不正确");
+        withText(form.edPwd, "请设置6-18位登录密码");
+
+        type(form.edPhoneNum, PHONE);
+        type(form.edEmail, "new.user@example.com");
+        type(form.edPwd, "abcd1234");
+        type(form.edPwdAgain, "abcd12345");
+        tap(form.btnRegister);
+        assertNull(find(form.edPhoneNum, "手机格式不正确"));
+        withText(form.edPwd, "2次密码输入不一致");
+
+        tap(form.ivCheckProtocol);
+        assertFalse(form.btnRegister.isEnabled());
+        assertEquals(0, server.requests("user-service/user/register"));
+        assertTrue(top(login) instanceof RegisterFragment);
     }
 }

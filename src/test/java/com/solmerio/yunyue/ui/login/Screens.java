@@ -89,7 +89,8 @@ final class Screens {
         return found;
     }
 
-    private static View find(View view, String text) {
+    /** The shown view that reads text, or null. */
+    static View find(View view, String text) {
         if (!view.isShown()) {
             return null;
         }
