@@ -3,6 +3,7 @@ package com.solmerio.yunyue.ui.login;
 import static com.solmerio.yunyue.ui.login.Screens.binding;
 import static com.solmerio.yunyue.ui.login.Screens.launch;
 import static com.solmerio.yunyue.ui.login.Screens.next;
+import static com.solmerio.yunyue.ui.login.Screens.signIn;
 import static com.solmerio.yunyue.ui.login.Screens.tap;
 import static com.solmerio.yunyue.ui.login.Screens.toast;
 import static com.solmerio.yunyue.ui.login.Screens.top;
@@ -87,11 +88,5 @@ public class ForgetPwdFragmentTest {
         tap(withText(passwordStep.getRoot(), "确定"));
         waitUntil(() -> top(login) instanceof LoginFragment);
         assertEquals("修改成功", toast());
-    }
-
-    private static void signIn(FragmentYunyueLoginBinding screen, String account, String password) {
-        type(screen.edPhoneNum, account);
-        type(screen.edPwd, password);
-        tap(withText(screen.getRoot(), "登录"));
     }
 }

@@ -4,6 +4,7 @@ import static com.solmerio.yunyue.ui.login.Screens.binding;
 import static com.solmerio.yunyue.ui.login.Screens.idle;
 import static com.solmerio.yunyue.ui.login.Screens.launch;
 import static com.solmerio.yunyue.ui.login.Screens.next;
+import static com.solmerio.yunyue.ui.login.Screens.signIn;
 import static com.solmerio.yunyue.ui.login.Screens.tap;
 import static com.solmerio.yunyue.ui.login.Screens.toast;
 import static com.solmerio.yunyue.ui.login.Screens.top;
@@ -20,9 +21,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
 
 import com.solmerio.yunyue.MainActivity;
+import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.TestBackend;
+import com.solmerio.yunyue.databinding.FragmentYunyueNavBinding;
 import com.solmerio.yunyue.databinding.FragmentYunyueLoginBinding;
 import com.solmerio.yunyue.db.model.DBUser;
 import com.solmerio.yunyue.request.RegisterRequest;
@@ -44,7 +51,8 @@ import unnamed.SpManager;
 
 /**
  * J02: signing in on the login screen the launcher opens, by password and by a code the app asks
- * the server for.
+ * the server for; and the rules it rests on: the code button's countdown, the fingerprint flag
+ * kept under the phone number signed in with.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginFragmentTest {
@@ -72,16 +80,12 @@ public class LoginFragmentTest {
         assertEquals("请输入账号！", toast());
 
         tap(withText(screen.getRoot(), "密码登录"));
-
-        type(screen.edPhoneNum, PHONE);
-        type(screen.edPwd, "wrongpass1");
-        tap(withText(screen.getRoot(), "登录"));
+        signIn(screen, PHONE, "wrongpass1");
         waitUntil(() -> "账号或密码错误".equals(toast()));
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(login.isFinishing());
 
-        type(screen.edPwd, PASSWORD);
-        tap(withText(screen.getRoot(), "登录"));
+        signIn(screen, PHONE, PASSWORD);
         Intent main = next(login);
 
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
@@ -150,6 +154,37 @@ public class LoginFragmentTest {
         } finally {
             RxJavaPlugins.reset();
         }
+    }
+
+    /**
+     * The fingerprint flag is kept under the phone number signed in with: logging out clears that
+     * number's flag and leaves another user's on this phone as it was.
+     */
+    @Test
+    public void theFingerprintFlagIsKeptPerPhone() {
+        register(PHONE, PASSWORD, "tester@example.com");
+        SpManager.getInstance().commit(PHONE + "_BIOMETRICPROMPT_FLAG", true);
+        SpManager.getInstance().commit("13800000022_BIOMETRICPROMPT_FLAG", true);
+        Activity login = launch();
+        FragmentYunyueLoginBinding screen = binding(top(login));
+        tap(withText(screen.getRoot(), "密码登录"));
+        signIn(screen, PHONE, PASSWORD);
+        MainActivity main = (MainActivity) Screens.open(next(login));
+
+        // the drawer opens as a swipe from the left edge opens it
+        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+        idle();
+        Fragment nav = main.getSupportFragmentManager().findFragmentById(R.id.main_nav);
+        tap(((FragmentYunyueNavBinding) binding(nav)).ivExit);
+        DialogFragment dialog = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            dialog = fragment instanceof DialogFragment ? (DialogFragment) fragment : dialog;
+        }
+        tap(withText(dialog.getDialog().getWindow().getDecorView(), "注销"));
+        next(main);
+
+        assertFalse(SpManager.getInstance().getBoolean(PHONE + "_BIOMETRICPROMPT_FLAG"));
+        assertTrue(SpManager.getInstance().getBoolean("13800000022_BIOMETRICPROMPT_FLAG"));
     }
 
     /** An account with a password, made on the server as the register screen makes it. */

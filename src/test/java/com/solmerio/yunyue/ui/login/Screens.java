@@ -146,6 +146,13 @@ final class Screens {
         idle();
     }
 
+    /** Types the account and password on the login screen (in password mode) and taps 登录. */
+    static void signIn(com.solmerio.yunyue.databinding.FragmentYunyueLoginBinding screen, String account, String password) {
+        type(screen.edPhoneNum, account);
+        type(screen.edPwd, password);
+        tap(withText(screen.getRoot(), "登录"));
+    }
+
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
