@@ -309,9 +309,9 @@ class ShareHandlers {
         return l;
     }
 
-    /** The link, when it may be viewed (enabled and not expired). */
+    /** The link, when it may be viewed (on, link_status 0, and not expired). */
     private static Store.Link open(Store st, Store.Link l) {
-        if (l.status == 0 || !effective(st, l.expired, l.expiredTime)) {
+        if (l.status == 1 || !effective(st, l.expired, l.expiredTime)) {
             throw new ApiError(1021, "分享链接已失效");
         }
         return l;

@@ -126,7 +126,8 @@ class Store {
     }
 
     static class Link {
-        int id, projectId, creatorId, shareType, batch, materialVersion, viewCount, status = 1, download = 1, approve;
+        /** status: 0 on, 1 off (link_status as the app sends and reads it) */
+        int id, projectId, creatorId, shareType, batch, materialVersion, viewCount, status, download = 1, approve;
         String uuid, title, content = "", parentUuid, password = "", email = "";
         boolean hasPassword, expired, deleted;
         long expiredTime, created, updated;

@@ -1,0 +1,280 @@
+package com.solmerio.yunyue.ui.share;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.solmerio.yunyue.MainActivity;
+import com.solmerio.yunyue.R;
+import com.solmerio.yunyue.TestBackend;
+import com.solmerio.yunyue.common.base.BaseContainerActivity;
+import com.solmerio.yunyue.model.MTUpload;
+import com.solmerio.yunyue.model.MTUser;
+import com.solmerio.yunyue.request.CreateProjectRequest;
+import com.solmerio.yunyue.request.LoginRequest;
+import com.solmerio.yunyue.request.ProjectListRequest;
+import com.solmerio.yunyue.request.UploadPreRequest;
+import com.solmerio.yunyue.request.VerifyCodeRequest;
+import com.solmerio.yunyue.response.LoginResponse;
+import com.solmerio.yunyue.response.UploadPreResponse;
+import com.solmerio.yunyue.ui.SplashActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
+
+import backend.BackendServer;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import unnamed.AppContextHolder;
+import unnamed.AssetTransferManager;
+import unnamed.SpManager;
+import unnamed.TransferManager;
+import unnamed.UserRepository3;
+
+/**
+ * The steps the share tests share: a signed-in user with a project whose files went up through the
+ * app's upload path, the launcher started as the phone starts it, and waiting for the screens.
+ */
+final class ShareSteps {
+    static final String PHONE = "13800000011";
+    final BackendServer server;
+    int projectId;
+
+    ShareSteps() throws Exception {
+        server = TestBackend.start();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_WIFI_STATE);
+    }
+
+    void stop() {
+        TestBackend.stop(server);
+    }
+
+    /** Signs in with the code the stand-in sent and keeps the session as LoginViewModel does. */
+    void signIn() {
+        VerifyCodeRequest codeRequest = new VerifyCodeRequest();
+        codeRequest.setMobile(PHONE);
+        codeRequest.setOperation("without");
+        call(AppContextHolder.provideVerifyCodeRepository().getVerifyCode(codeRequest));
+        LoginRequest request = new LoginRequest();
+        request.setUsername(PHONE);
+        request.setCode(server.lastCode(PHONE));
+        UserRepository3 users = AppContextHolder.provideUserRepository();
+        LoginResponse session = call(users.login(request));
+        SpManager.getInstance("pref_name_mtyy").commit("pref_key_access_token", session.getToken());
+        SpManager.getInstance("pref_name_mtyy").commit("pref_key_refresh_token", session.getRefreshToken());
+        users.saveCurrentUserPhone(PHONE);
+        MTUser user = new MTUser();
+        user.setPhoneNo(PHONE);
+        user.setToken(session.getToken());
+        user.setRefreshToken(session.getRefreshToken());
+        call(users.saveUserInfo(user));
+        SpManager.getInstance().commit("LOGIN_FLAG", true);
+    }
+
+    /** Creates a project, as the project screen does, and keeps its id. */
+    void createProject(String name) {
+        CreateProjectRequest project = new CreateProjectRequest();
+        project.setProject_name(name);
+        call(AppContextHolder.provideProjectRepository().createProject(project));
+        ProjectListRequest page = new ProjectListRequest();
+        page.setPage_num(1);
+        page.setPage_size(20);
+        projectId = call(AppContextHolder.provideProjectRepository().getProjectList(page)).getRecords().get(0).getProject_id();
+    }
+
+    /** Sends a file up through the app's upload path (upload pre, then the transfer manager); returns its asset id. */
+    String upload(String name, String mime, int size) throws Exception {
+        byte[] bytes = new byte[size];
+        for (int i = 0; i < size; i++) {
+            bytes[i] = (byte) (i * 31);
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        File source = new File(app.getCacheDir(), name);
+        Files.write(source.toPath(), bytes);
+        UploadPreRequest request = new UploadPreRequest();
+        request.setProject_id(String.valueOf(projectId));
+        request.setName(name);
+        request.setType("file");
+        request.setFile_type(mime);
+        request.setFile_size(String.valueOf(size));
+        UploadPreResponse pre = call(AppContextHolder.provideMaterialRepository().uploadPre(request));
+        MTUpload upload = new MTUpload();
+        upload.setPhoneNo(PHONE);
+        upload.setAssetName(name);
+        upload.setAssetId(pre.getCurrent_asset_id());
+        upload.setAssetRootId(pre.getRoot_asset_id());
+        upload.setUrl(pre.getUpload_url());
+        upload.setFilePath(source.getAbsolutePath());
+        upload.setCurrentPart(1);
+        AssetTransferManager.startUpload(app, TransferManager.getInstance(), upload, AppContextHolder.provideMaterialRepository());
+        waitUntil(() -> upload.getHandleResult() == 3);
+        return pre.getCurrent_asset_id();
+    }
+
+    /** Starts the launcher with the intent and returns the screen it opens. */
+    static Intent launch(Intent intent) {
+        intent.setClassName("com.solmerio.yunyue", SplashActivity.class.getName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+        return nextStarted(splash);
+    }
+
+    /** The main screen, opened from the launcher as a signed-in user. */
+    static MainActivity openMain(Intent link) {
+        Intent next = launch(link);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        idle();
+        return main;
+    }
+
+    /** The next activity the one given starts, built up as Android would. */
+    static Intent nextStarted(Activity activity) {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    static BaseContainerActivity openContainer(Intent intent) {
+        assertEquals(BaseContainerActivity.class.getName(), intent.getComponent().getClassName());
+        BaseContainerActivity activity = Robolectric.buildActivity(BaseContainerActivity.class, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** The dialog fragment of the type shown in the activity's fragments (at any depth), once it is there. */
+    static <T extends DialogFragment> T dialog(FragmentActivity activity, Class<T> type) {
+        Object[] found = new Object[1];
+        waitUntil(() -> (found[0] = find(activity.getSupportFragmentManager(), type)) != null);
+        return type.cast(found[0]);
+    }
+
+    static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f) && f.isAdded()) {
+                return type.cast(f);
+            }
+            T inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /** The first view under root showing the text. */
+    static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits until a view showing the text is under root, and returns it. */
+    static View waitForText(Supplier<View> root, String text) {
+        View[] found = new View[1];
+        waitUntil(() -> (found[0] = withText(root.get(), text)) != null);
+        return found[0];
+    }
+
+    /** Clicks the view, or the nearest of its parents that takes clicks. */
+    static String dump(View v, String indent) {
+        StringBuilder b = new StringBuilder(indent + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight()
+                + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "")
+                + (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null ? " items=" + ((RecyclerView) v).getAdapter().getItemCount() : "") + "\n");
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                b.append(dump(((ViewGroup) v).getChildAt(i), indent + "  "));
+            }
+        }
+        return b.toString();
+    }
+
+    static void click(View view) {
+        View target = view;
+        while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        target.performClick();
+        idle();
+    }
+
+    /** The list's item at the position, once the list holds it, laid out. */
+    static View item(RecyclerView list, int position) {
+        waitUntil(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return list.getChildCount() > position;
+        });
+        return list.getChildAt(position);
+    }
+
+    static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the call off the main thread while the main looper delivers what is posted to it. */
+    static <T> T call(Observable<T> call) {
+        Object[] result = new Object[1];
+        Throwable[] error = new Throwable[1];
+        boolean[] done = new boolean[1];
+        call.subscribeOn(Schedulers.io()).subscribe(v -> result[0] = v, e -> {
+            error[0] = e;
+            done[0] = true;
+        }, () -> done[0] = true);
+        waitUntil(() -> done[0]);
+        if (error[0] != null) {
+            throw new AssertionError(error[0]);
+        }
+        @SuppressWarnings("unchecked") T value = (T) result[0];
+        return value;
+    }
+
+    static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
