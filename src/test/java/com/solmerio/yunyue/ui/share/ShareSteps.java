@@ -7,6 +7,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -21,6 +22,7 @@ import com.solmerio.yunyue.MainActivity;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.TestBackend;
 import com.solmerio.yunyue.common.base.BaseContainerActivity;
+import com.solmerio.yunyue.databinding.ItemTeamProjcetDocContentBinding;
 import com.solmerio.yunyue.model.MTUpload;
 import com.solmerio.yunyue.model.MTUser;
 import com.solmerio.yunyue.request.CreateProjectRequest;
@@ -46,6 +48,8 @@ import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.AppContextHolder;
 import unnamed.AssetTransferManager;
+import unnamed.DocSettingDialog;
+import unnamed.DocShareSettingDialog;
 import unnamed.SpManager;
 import unnamed.TransferManager;
 import unnamed.UserRepository3;
@@ -146,6 +150,26 @@ final class ShareSteps {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         idle();
         return main;
+    }
+
+    /** From the launcher, signed in: the project tab, then the project. */
+    static BaseContainerActivity openProject(String name) {
+        MainActivity main = openMain(new Intent());
+        click(waitForText(() -> main.getWindow().getDecorView(), "项目"));
+        click(waitForText(() -> main.getWindow().getDecorView(), name));
+        return openContainer(nextStarted(main));
+    }
+
+    /** The file's action sheet (its "more" icon in the project's media list), then 分享: the share settings shown. */
+    static View shareSettings(BaseContainerActivity project, String file) {
+        View item = waitForText(() -> project.getWindow().getDecorView(), file);
+        while (DataBindingUtil.getBinding(item) == null) {
+            item = (View) item.getParent();
+        }
+        click(((ItemTeamProjcetDocContentBinding) DataBindingUtil.getBinding(item)).ivMore);
+        DocSettingDialog settings = dialog(project, DocSettingDialog.class);
+        click(withText(settings.getDialog().getWindow().getDecorView(), "分享"));
+        return dialog(project, DocShareSettingDialog.class).getDialog().getWindow().getDecorView();
     }
 
     /** The next activity the one given starts, built up as Android would. */
