@@ -28,6 +28,8 @@ import com.solmerio.yunyue.model.MTUser;
 import com.solmerio.yunyue.request.CreateProjectRequest;
 import com.solmerio.yunyue.request.LoginRequest;
 import com.solmerio.yunyue.request.ProjectListRequest;
+import com.solmerio.yunyue.request.ShareLinkRequest;
+import com.solmerio.yunyue.request.ShareSlideRequest;
 import com.solmerio.yunyue.request.UploadPreRequest;
 import com.solmerio.yunyue.request.VerifyCodeRequest;
 import com.solmerio.yunyue.response.LoginResponse;
@@ -134,6 +136,24 @@ final class ShareSteps {
         AssetTransferManager.startUpload(app, TransferManager.getInstance(), upload, AppContextHolder.provideMaterialRepository());
         waitUntil(() -> upload.getHandleResult() == 3);
         return pre.getCurrent_asset_id();
+    }
+
+    /** A link to the files, made through the app's share repository as its share dialog makes it; returns its uuid. */
+    String shareLink(String... assets) {
+        ShareLinkRequest request = new ShareLinkRequest();
+        request.setProject_uuid(String.valueOf(projectId));
+        request.setMaterial_uuid(java.util.Arrays.asList(assets));
+        request.setShare_type(0);
+        return call(AppContextHolder.provideShareLinkRepository().generateSharelink(request)).getUuid();
+    }
+
+    /** A slide show of the files, made as the share dialog makes it; returns its uuid. */
+    String shareSlides(String... assets) {
+        ShareSlideRequest request = new ShareSlideRequest();
+        request.setProject_uuid(String.valueOf(projectId));
+        request.setMaterial_uuid(java.util.Arrays.asList(assets));
+        request.setSlideTitle("Stills");
+        return call(AppContextHolder.provideShareSlideRepository().issueShareslide(request)).getUuid();
     }
 
     /** Starts the launcher with the intent and returns the screen it opens. */
@@ -244,7 +264,7 @@ final class ShareSteps {
 
     static void click(View view) {
         View target = view;
-        while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
+        while (!target.hasOnClickListeners() && !target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();
         }
         target.performClick();
@@ -293,7 +313,7 @@ final class ShareSteps {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
             }
-            idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
