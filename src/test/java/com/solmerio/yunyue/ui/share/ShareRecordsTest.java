@@ -15,8 +15,11 @@ import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.common.base.BaseContainerActivity;
 import com.solmerio.yunyue.common.ui.SlideSwitch;
 import com.solmerio.yunyue.databinding.ItemProjectShareBinding;
+import com.solmerio.yunyue.databinding.ItemProjectSlideBinding;
+import com.solmerio.yunyue.response.ShareSlideDetailResponse;
 import com.solmerio.yunyue.response.SharelinkInfoResponse;
 import com.solmerio.yunyue.ui.team.fragment.ProjectShareRecordsFragment;
+import com.solmerio.yunyue.ui.team.fragment.ProjectSlideRecordsFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,8 +34,8 @@ import unnamed.ShareSettingEditDialog;
 import unnamed.SimpleDialogFragment;
 
 /**
- * J26: a project's share records list its links; one is turned off and on, edited and deleted,
- * and a turned-off or deleted link no longer opens.
+ * J26: a project's share records and slide records list its links and slide shows; one is turned
+ * off and on, edited and deleted, and a turned-off or deleted one no longer opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareRecordsTest {
@@ -82,6 +85,39 @@ public class ShareRecordsTest {
         click(dialog(project, SimpleDialogFragment.class).getDialog().findViewById(R.id.btnPositive));
         waitUntil(() -> listIn(records.getView()).getAdapter().getItemCount() == 0);
         assertTrue(opens(link) instanceof Throwable);
+    }
+
+    @Test
+    public void aSlideShowIsTurnedOffAndOnAndDeleted() throws Exception {
+        String slides = steps.shareSlides(steps.upload("poster.png", "image/png", 2048));
+        BaseContainerActivity project = openProject("Trailer");
+        click(waitForText(() -> project.getWindow().getDecorView(), "幻灯片记录"));
+        ProjectSlideRecordsFragment records = find(project.getSupportFragmentManager(), ProjectSlideRecordsFragment.class);
+        ItemProjectSlideBinding item = bindingOf(waitForText(records::getView, "Stills"));
+
+        click(item.ivProjectMore);
+        View menu = dialog(project, ShareSettingDialog.class).getDialog().getWindow().getDecorView();
+        click(withText(menu, "停用分享"));
+        waitUntil(() -> slideInfo(slides).getSlide_status() == 0);
+        assertTrue(presents(slides) instanceof Throwable);
+        click(withText(menu, "停用分享"));
+        waitUntil(() -> slideInfo(slides).getSlide_status() == 1);
+        assertEquals(Boolean.TRUE, presents(slides));
+
+        click(withText(menu, "删除分享"));
+        click(dialog(project, SimpleDialogFragment.class).getDialog().findViewById(R.id.btnPositive));
+        waitUntil(() -> listIn(records.getView()).getAdapter().getItemCount() == 0);
+        assertTrue(presents(slides) instanceof Throwable);
+    }
+
+    private static ShareSlideDetailResponse slideInfo(String slides) {
+        return call(AppContextHolder.provideShareSlideRepository().getShareslideInfo(slides));
+    }
+
+    /** What the stand-in answers a visitor opening the slide show: true, or the refusal. */
+    private static Object presents(String slides) {
+        return call(AppContextHolder.provideShareSlideRepository().shareslidePresentations(slides)
+                .map(shown -> (Object) Boolean.TRUE).onErrorReturn(e -> e));
     }
 
     private static SharelinkInfoResponse info(String link) {
