@@ -124,7 +124,8 @@ class ShareHandlers {
             Store.Link l = open(st, link(st, r.need("uuid")));
             List<Store.Asset> items = new ArrayList<>();
             String from = r.str("from", "");
-            if (from.isEmpty()) {
+            // "0" (as the app asks for the top level) or none: the link's own files and folders
+            if (from.isEmpty() || "0".equals(from)) {
                 for (String uuid : l.materials) {
                     items.add(AssetHandlers.asset(st, uuid, null));
                 }

@@ -111,6 +111,20 @@ final class ShareSteps {
 
     /** Sends a file up through the app's upload path (upload pre, then the transfer manager); returns its asset id. */
     String upload(String name, String mime, int size) throws Exception {
+        return upload(name, mime, size, null);
+    }
+
+    /** A folder made in the project's root folder, as the project screen makes it; returns its asset id. */
+    String folder(String name) {
+        UploadPreRequest request = new UploadPreRequest();
+        request.setProject_id(String.valueOf(projectId));
+        request.setName(name);
+        request.setType("folder");
+        return call(AppContextHolder.provideMaterialRepository().uploadPre(request)).getCurrent_asset_id();
+    }
+
+    /** Sends a file up into the folder (the root folder for null); returns its asset id. */
+    String upload(String name, String mime, int size, String folder) throws Exception {
         byte[] bytes = new byte[size];
         for (int i = 0; i < size; i++) {
             bytes[i] = (byte) (i * 31);
@@ -124,6 +138,9 @@ final class ShareSteps {
         request.setType("file");
         request.setFile_type(mime);
         request.setFile_size(String.valueOf(size));
+        if (folder != null) {
+            request.setAsset_id(folder);
+        }
         UploadPreResponse pre = call(AppContextHolder.provideMaterialRepository().uploadPre(request));
         MTUpload upload = new MTUpload();
         upload.setPhoneNo(PHONE);

@@ -1,0 +1,81 @@
+package com.solmerio.yunyue.ui.share;
+
+import static com.solmerio.yunyue.ui.share.ShareSteps.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.app.Fragment;
+import android.widget.EditText;
+
+import com.solmerio.yunyue.MainActivity;
+import com.solmerio.yunyue.R;
+import com.solmerio.yunyue.common.base.BaseContainerActivity;
+import com.solmerio.yunyue.databinding.AssetDataBind;
+import com.solmerio.yunyue.databinding.ItemShareProjcetDocContentBinding;
+import com.solmerio.yunyue.request.EditSharelinkRequest;
+import com.solmerio.yunyue.ui.detail.DetailFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.AppContextHolder;
+import unnamed.CommonDialog;
+import unnamed.SimpleDialogFragment;
+
+/**
+ * J27: a received link opened from the launcher: a password asked (a wrong one refused), the
+ * shared folder browsed and a file in it opened.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OpenShareTest {
+    private ShareSteps steps;
+
+    @Before
+    public void start() throws Exception {
+        steps = new ShareSteps();
+        steps.signIn();
+        steps.createProject("Trailer");
+    }
+
+    @After
+    public void stop() {
+        steps.stop();
+    }
+
+    @Test
+    public void aReceivedLinkAsksItsPasswordAndShowsItsFiles() throws Exception {
+        String stills = steps.folder("Stills");
+        String posterId = steps.upload("poster.png", "image/png", 2048, stills);
+        String link = steps.shareLink(stills);
+        EditSharelinkRequest password = new EditSharelinkRequest();
+        password.setUuid(link);
+        password.setPassword("1");
+        password.setLink_password("1357");
+        call(AppContextHolder.provideShareLinkRepository().editSharelink(password));
+
+        MainActivity main = openMain(new Intent(Intent.ACTION_VIEW, Uri.parse("yunyue://open?source=shareList&uuid=" + link)));
+        CommonDialog ask = dialog(main, CommonDialog.class);
+        ((EditText) ask.getDialog().findViewById(R.id.edit)).setText("0000");
+        click(ask.getDialog().findViewById(R.id.btnPositive));
+        CommonDialog again = dialog(main, CommonDialog.class);
+        assertNotSame(ask, again);
+        ((EditText) again.getDialog().findViewById(R.id.edit)).setText("1357");
+        click(again.getDialog().findViewById(R.id.btnPositive));
+
+        BaseContainerActivity shared = openContainer(nextStarted(main));
+        ShareProjectListFragment files = find(shared.getSupportFragmentManager(), ShareProjectListFragment.class);
+        click(waitForText(files::getView, "Stills"));
+        ItemShareProjcetDocContentBinding poster = ShareRecordsTest.bindingOf(waitForText(() -> shared.getWindow().getDecorView(), "poster.png"));
+        click(poster.ivMore);
+        click(dialog(shared, SimpleDialogFragment.class).getDialog().findViewById(R.id.btnPositive));
+        Intent detail = nextStarted(shared);
+        assertEquals(DetailFragment.class.getCanonicalName(), detail.getStringExtra("fragment"));
+        AssetDataBind opened = (AssetDataBind) detail.getBundleExtra("bundle").getSerializable("FRAGMENT_CONTENT");
+        assertEquals(posterId, opened.getAssetUuid());
+    }
+}
