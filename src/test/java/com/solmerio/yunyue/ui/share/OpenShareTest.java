@@ -14,8 +14,10 @@ import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.common.base.BaseContainerActivity;
 import com.solmerio.yunyue.databinding.AssetDataBind;
 import com.solmerio.yunyue.databinding.ItemShareProjcetDocContentBinding;
+import com.solmerio.yunyue.request.EditShareSlideRequest;
 import com.solmerio.yunyue.request.EditSharelinkRequest;
 import com.solmerio.yunyue.ui.detail.DetailFragment;
+import com.solmerio.yunyue.utils.TimeUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +31,8 @@ import unnamed.SimpleDialogFragment;
 
 /**
  * J27: a received link opened from the launcher: a password asked (a wrong one refused), the
- * shared folder browsed and a file in it opened.
+ * shared folder browsed and a file in it opened; an expired link shows the expired screen, and a
+ * slide link (not yet expired) the slide list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OpenShareTest {
@@ -77,5 +80,40 @@ public class OpenShareTest {
         assertEquals(DetailFragment.class.getCanonicalName(), detail.getStringExtra("fragment"));
         AssetDataBind opened = (AssetDataBind) detail.getBundleExtra("bundle").getSerializable("FRAGMENT_CONTENT");
         assertEquals(posterId, opened.getAssetUuid());
+    }
+
+    @Test
+    public void anExpiredLinkShowsTheExpiredScreen() throws Exception {
+        String link = steps.shareLink(steps.upload("poster.png", "image/png", 2048));
+        EditSharelinkRequest expiry = new EditSharelinkRequest();
+        expiry.setUuid(link);
+        expiry.setLink_title("Poster");
+        expiry.setExpired("1");
+        expiry.setExpired_time(TimeUtils.transformerDateToStr(System.currentTimeMillis() - 86_400_000L));
+        call(AppContextHolder.provideShareLinkRepository().editSharelink(expiry));
+
+        MainActivity main = openMain(new Intent(Intent.ACTION_VIEW, Uri.parse("yunyue://open?source=shareList&uuid=" + link)));
+        Intent next = nextStarted(main);
+        assertEquals(ShareExpiredFragment.class.getCanonicalName(), next.getStringExtra("fragment"));
+        BaseContainerActivity expired = openContainer(next);
+        waitForText(() -> expired.getWindow().getDecorView(), "文件有效期已过");
+        waitForText(() -> expired.getWindow().getDecorView(), "Poster");
+    }
+
+    @Test
+    public void aSlideLinkNotYetExpiredOpensTheSlideList() throws Exception {
+        String slides = steps.shareSlides(steps.upload("poster.png", "image/png", 2048));
+        EditShareSlideRequest expiry = new EditShareSlideRequest();
+        expiry.setUuid(slides);
+        expiry.setSlide_status(1);
+        expiry.setExpired(1);
+        expiry.setExpired_time(TimeUtils.transformerDateToLong(TimeUtils.transformerDateToStr(System.currentTimeMillis() + 2 * 86_400_000L)));
+        call(AppContextHolder.provideShareSlideRepository().editShareSlide(expiry));
+
+        MainActivity main = openMain(new Intent(Intent.ACTION_VIEW, Uri.parse("yunyue://open?source=SharePresentationPage&uuid=" + slides)));
+        Intent next = nextStarted(main);
+        assertEquals(SlideInfoListFragment.class.getCanonicalName(), next.getStringExtra("fragment"));
+        BaseContainerActivity list = openContainer(next);
+        waitForText(() -> list.getWindow().getDecorView(), "poster.png");
     }
 }
