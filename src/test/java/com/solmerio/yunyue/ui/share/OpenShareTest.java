@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.widget.EditText;
@@ -14,7 +15,10 @@ import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.common.base.BaseContainerActivity;
 import com.solmerio.yunyue.databinding.AssetDataBind;
 import com.solmerio.yunyue.databinding.ItemShareProjcetDocContentBinding;
+import com.solmerio.yunyue.databinding.FragmentYunyueLoginBinding;
 import com.solmerio.yunyue.request.EditShareSlideRequest;
+import com.solmerio.yunyue.request.RegisterRequest;
+import com.solmerio.yunyue.ui.login.LoginFragment;
 import com.solmerio.yunyue.request.EditSharelinkRequest;
 import com.solmerio.yunyue.ui.detail.DetailFragment;
 import com.solmerio.yunyue.utils.TimeUtils;
@@ -23,14 +27,16 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.AppContextHolder;
 import unnamed.CommonDialog;
 import unnamed.SimpleDialogFragment;
+import unnamed.SpManager;
 
 /**
- * J27: a received link opened from the launcher: a password asked (a wrong one refused), the
+ * J27: a received link opened from the launcher, signed in or through the login: a password asked (a wrong one refused), the
  * shared folder browsed and a file in it opened; an expired link shows the expired screen, and a
  * slide link (not yet expired) the slide list.
  */
@@ -80,6 +86,34 @@ public class OpenShareTest {
         assertEquals(DetailFragment.class.getCanonicalName(), detail.getStringExtra("fragment"));
         AssetDataBind opened = (AssetDataBind) detail.getBundleExtra("bundle").getSerializable("FRAGMENT_CONTENT");
         assertEquals(posterId, opened.getAssetUuid());
+    }
+
+    @Test
+    public void aLinkOpenedLoggedOutOpensAfterTheLogin() throws Exception {
+        String link = steps.shareLink(steps.upload("poster.png", "image/png", 2048));
+        RegisterRequest account = new RegisterRequest();
+        account.setMobile("13800000012");
+        account.setEmail("viewer@example.com");
+        account.setPassword("abcd1234");
+        account.setReal_name("Viewer");
+        call(AppContextHolder.provideUserRepository().register(account));
+        SpManager.getInstance().commit("LOGIN_FLAG", false);
+
+        Intent next = launch(new Intent(Intent.ACTION_VIEW, Uri.parse("yunyue://open?source=shareList&uuid=" + link)));
+        assertEquals(LoginFragment.class.getCanonicalName(), next.getStringExtra("fragment"));
+        BaseContainerActivity login = openContainer(next);
+        FragmentYunyueLoginBinding screen = DataBindingUtil.getBinding(find(login.getSupportFragmentManager(), LoginFragment.class).getView());
+        click(withText(screen.getRoot(), "密码登录"));
+        screen.edPhoneNum.setText("13800000012");
+        screen.edPwd.setText("abcd1234");
+        click(withText(screen.getRoot(), "登录"));
+
+        Intent signedIn = nextStarted(login);
+        assertEquals(MainActivity.class.getName(), signedIn.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, signedIn).setup().get();
+        BaseContainerActivity shared = openContainer(nextStarted(main));
+        ShareProjectListFragment files = find(shared.getSupportFragmentManager(), ShareProjectListFragment.class);
+        waitForText(files::getView, "poster.png");
     }
 
     @Test
