@@ -38,7 +38,7 @@ import unnamed.SpManager;
 /**
  * J27: a received link opened from the launcher, signed in or through the login: a password asked (a wrong one refused), the
  * shared folder browsed and a file in it opened; an expired link shows the expired screen, and a
- * slide link (not yet expired) the slide list.
+ * slide link (not yet expired) its slide list after its password.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OpenShareTest {
@@ -135,16 +135,25 @@ public class OpenShareTest {
     }
 
     @Test
-    public void aSlideLinkNotYetExpiredOpensTheSlideList() throws Exception {
+    public void aSlideLinkNotYetExpiredOpensTheSlideListWithItsPassword() throws Exception {
         String slides = steps.shareSlides(steps.upload("poster.png", "image/png", 2048));
         EditShareSlideRequest expiry = new EditShareSlideRequest();
         expiry.setUuid(slides);
         expiry.setSlide_status(1);
         expiry.setExpired(1);
         expiry.setExpired_time(TimeUtils.transformerDateToLong(TimeUtils.transformerDateToStr(System.currentTimeMillis() + 2 * 86_400_000L)));
+        expiry.setPassword(1);
+        expiry.setSlide_password("2468");
         call(AppContextHolder.provideShareSlideRepository().editShareSlide(expiry));
 
         MainActivity main = openMain(new Intent(Intent.ACTION_VIEW, Uri.parse("yunyue://open?source=SharePresentationPage&uuid=" + slides)));
+        CommonDialog ask = dialog(main, CommonDialog.class);
+        ((EditText) ask.getDialog().findViewById(R.id.edit)).setText("1357");
+        click(ask.getDialog().findViewById(R.id.btnPositive));
+        CommonDialog again = dialog(main, CommonDialog.class);
+        assertNotSame(ask, again);
+        ((EditText) again.getDialog().findViewById(R.id.edit)).setText("2468");
+        click(again.getDialog().findViewById(R.id.btnPositive));
         Intent next = nextStarted(main);
         assertEquals(SlideInfoListFragment.class.getCanonicalName(), next.getStringExtra("fragment"));
         BaseContainerActivity list = openContainer(next);
