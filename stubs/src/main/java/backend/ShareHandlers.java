@@ -124,7 +124,8 @@ class ShareHandlers {
             Store.Link l = open(st, link(st, r.need("uuid")));
             List<Store.Asset> items = new ArrayList<>();
             String from = r.str("from", "");
-            if (from.isEmpty()) {
+            // "0" (as the app asks for the top level) or none: the link's own files and folders
+            if (from.isEmpty() || "0".equals(from)) {
                 for (String uuid : l.materials) {
                     items.add(AssetHandlers.asset(st, uuid, null));
                 }
@@ -309,9 +310,9 @@ class ShareHandlers {
         return l;
     }
 
-    /** The link, when it may be viewed (enabled and not expired). */
+    /** The link, when it may be viewed (on, link_status 0, and not expired). */
     private static Store.Link open(Store st, Store.Link l) {
-        if (l.status == 0 || !effective(st, l.expired, l.expiredTime)) {
+        if (l.status == 1 || !effective(st, l.expired, l.expiredTime)) {
             throw new ApiError(1021, "分享链接已失效");
         }
         return l;
