@@ -20,6 +20,11 @@ import static backend.BackendServer.obj;
  */
 class AssetHandlers {
 
+    /** The app's file states: 4 uploading, 3 ready; a folder or version stack 0. */
+    static int status(Store.Asset a) {
+        return !"file".equals(a.kind) ? 0 : a.completed > 0 ? 3 : 4;
+    }
+
     static void register(BackendServer s) {
         Store st = s.store;
         s.route("GET", "m/project-service/asset/children", true, r -> {
@@ -411,7 +416,7 @@ class AssetHandlers {
                 "file_type", a.mime, "label", a.label, "description", a.description, "creator_id", a.creatorId,
                 "created_at", st.date(a.created), "project_uuid", String.valueOf(a.projectId),
                 "project_name", p == null ? "" : p.name, "parent_uuid", a.parentUuid, "version", a.version,
-                "storage", storage(st, a), "status", a.completed > 0 ? 1 : 0, "comment_count", comments,
+                "storage", storage(st, a), "status", status(a), "comment_count", comments,
                 "view_count", a.viewCount, "item_count", children.size(), "current_file_count", files,
                 "current_folder_count", folders, "privated", false, "original_url", url,
                 "upload_completed_at", a.completed > 0 ? st.date(a.completed) : "");

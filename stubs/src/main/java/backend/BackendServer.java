@@ -154,6 +154,7 @@ public class BackendServer {
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, Integer> requests = new HashMap<>();
     private HttpServer server;
+    private int refusedUploadParts;
 
     public BackendServer() {
         AccountHandlers.register(this);
@@ -199,6 +200,13 @@ public class BackendServer {
     public void advanceClock(long millis) {
         synchronized (store) {
             store.clockOffset += millis;
+        }
+    }
+
+    /** The storage host refuses the next count upload parts (HTTP 503), as when it is briefly unavailable. */
+    public void refuseUploadParts(int count) {
+        synchronized (store) {
+            refusedUploadParts = count;
         }
     }
 
@@ -291,6 +299,10 @@ public class BackendServer {
                     out = asset.bytes;
                     type = asset.mime.isEmpty() ? type : asset.mime;
                 }
+            } else if (!exchange.getRequestMethod().equals("GET") && refusedUploadParts > 0) {
+                refusedUploadParts--;
+                send(exchange, 503, "text/plain", "storage unavailable".getBytes(StandardCharsets.UTF_8));
+                return;
             } else if (!exchange.getRequestMethod().equals("GET")) {
                 Store.Asset asset = store.assets.get(path.substring("upload/".length()));
                 if (asset != null && "file".equals(asset.kind) && asset.completed == 0) {

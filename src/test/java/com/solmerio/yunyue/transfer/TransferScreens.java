@@ -1,0 +1,183 @@
+package com.solmerio.yunyue.transfer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import android.os.Bundle;
+
+import com.solmerio.yunyue.common.base.BaseContainerActivity;
+import com.solmerio.yunyue.databinding.UpdatedProject;
+import com.solmerio.yunyue.model.MTUser;
+import com.solmerio.yunyue.response.LastUpdateProjectResponse;
+import com.solmerio.yunyue.ui.team.TeamInfoFragment;
+import com.solmerio.yunyue.request.CreateProjectRequest;
+import com.solmerio.yunyue.request.LoginRequest;
+import com.solmerio.yunyue.request.ProjectItemUuidRequest;
+import com.solmerio.yunyue.request.ProjectListRequest;
+import com.solmerio.yunyue.request.VerifyCodeRequest;
+import com.solmerio.yunyue.response.LoginResponse;
+import com.solmerio.yunyue.service.DownloadRemoteService;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+import unnamed.AppContextHolder;
+import unnamed.SpManager;
+import unnamed.UserRepository3;
+
+/**
+ * Shared steps of the transfer jobs: a signed-in user with a project, the download service
+ * reachable through bindService as the app binds it, and finding and clicking what is on screen.
+ */
+final class TransferScreens {
+    static final String PHONE = "13800000005";
+
+    private TransferScreens() {
+    }
+
+    static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Signs in with the code the stand-in sent, keeps the session as LoginViewModel does, and creates a project. */
+    static void signInWithProject(BackendServer server, String projectName) {
+        VerifyCodeRequest codeRequest = new VerifyCodeRequest();
+        codeRequest.setMobile(PHONE);
+        codeRequest.setOperation("without");
+        AppContextHolder.provideVerifyCodeRepository().getVerifyCode(codeRequest).blockingFirst();
+        LoginRequest request = new LoginRequest();
+        request.setUsername(PHONE);
+        request.setCode(server.lastCode(PHONE));
+        UserRepository3 users = AppContextHolder.provideUserRepository();
+        LoginResponse session = users.login(request).blockingFirst();
+        SpManager.getInstance("pref_name_mtyy").commit("pref_key_access_token", session.getToken());
+        SpManager.getInstance("pref_name_mtyy").commit("pref_key_refresh_token", session.getRefreshToken());
+        users.saveCurrentUserPhone(PHONE);
+        MTUser user = new MTUser();
+        user.setPhoneNo(PHONE);
+        user.setToken(session.getToken());
+        user.setRefreshToken(session.getRefreshToken());
+        users.saveUserInfo(user).blockingFirst();
+        SpManager.getInstance().commit("LOGIN_FLAG", true);
+        CreateProjectRequest project = new CreateProjectRequest();
+        project.setProject_name(projectName);
+        AppContextHolder.provideProjectRepository().createProject(project).blockingFirst();
+        // opened once, so the main screen lists it among the recently used projects
+        ProjectListRequest page = new ProjectListRequest();
+        page.setPage_num(1);
+        page.setPage_size(20);
+        ProjectItemUuidRequest used = new ProjectItemUuidRequest();
+        used.setProject_uuid(AppContextHolder.provideProjectRepository().getProjectList(page).blockingFirst()
+                .getRecords().get(0).getProject_id());
+        AppContextHolder.provideProjectRepository().updateLastTime(used).blockingFirst();
+    }
+
+    /**
+     * The system side of bindService: Robolectric hands a bind of DownloadRemoteService the
+     * binder that the service's onBind returns.
+     */
+    static void installDownloadService() {
+        Intent intent = new Intent("com.solmerio.yunyue.service.DownloadRemoteService").setPackage("com.solmerio.yunyue");
+        DownloadRemoteService service = Robolectric.buildService(DownloadRemoteService.class, intent).create().get();
+        shadowOf(app()).setComponentNameAndServiceForBindService(
+                new ComponentName(app(), DownloadRemoteService.class), service.onBind(intent));
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        idle();
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            // the app's clock moves on with the wait, so its delayed posts (list polls) run
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    /** The shown view whose text is exactly this, or null. */
+    static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view with this text, or the nearest clickable view around it. */
+    static void click(View root, String text) {
+        View view = findText(root, text);
+        if (view == null) {
+            throw new AssertionError("no view shows " + text);
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    static View latestDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null) {
+            throw new AssertionError("no dialog is shown");
+        }
+        return dialog.getWindow().getDecorView();
+    }
+
+    /** The project's page opened as its row on the main screen opens it, with the project that row holds. */
+    static BaseContainerActivity openProjectPage(String name) {
+        for (LastUpdateProjectResponse response : AppContextHolder.provideProjectRepository().getLastUpdateProject().blockingFirst()) {
+            if (name.equals(response.getProject_name())) {
+                UpdatedProject project = new UpdatedProject();
+                project.setUrl(response.getImage_url());
+                project.setTitle(response.getProject_name());
+                project.setProjectId(response.getProject_id());
+                project.setUuid(response.getUuid());
+                project.setRootAssetId(response.getRoot_asset_id());
+                project.setResponse(response);
+                project.setIsUser(response.getIs_project_user());
+                project.setFileCount(response.getFile_count());
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("FRAGMENT_CONTENT", project);
+                Intent intent = new Intent(app(), BaseContainerActivity.class)
+                        .putExtra("fragment", TeamInfoFragment.class.getCanonicalName())
+                        .putExtra("bundle", bundle);
+                BaseContainerActivity activity = Robolectric.buildActivity(BaseContainerActivity.class, intent).setup().get();
+                idle();
+                return activity;
+            }
+        }
+        throw new AssertionError("no project " + name);
+    }
+}
