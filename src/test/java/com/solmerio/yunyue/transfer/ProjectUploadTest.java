@@ -5,6 +5,8 @@ import static com.solmerio.yunyue.transfer.TransferScreens.click;
 import static com.solmerio.yunyue.transfer.TransferScreens.findText;
 import static com.solmerio.yunyue.transfer.TransferScreens.idle;
 import static com.solmerio.yunyue.transfer.TransferScreens.latestDialog;
+import static com.solmerio.yunyue.transfer.TransferScreens.row;
+import static com.solmerio.yunyue.transfer.TransferScreens.tap;
 import static com.solmerio.yunyue.transfer.TransferScreens.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -160,21 +162,6 @@ public class ProjectUploadTest {
         File file = new File(app().getFilesDir(), name);
         Files.write(file.toPath(), bytes);
         return file;
-    }
-
-    /** Taps a row as a user does: its clickable body. */
-    private static void tap(View row) {
-        ((ViewGroup) ((ViewGroup) row).getChildAt(0)).getChildAt(0).performClick();
-        idle();
-    }
-
-    /** The list row that shows this title. */
-    private static View row(View screen, String title) {
-        View view = findText(screen, title);
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
     }
 
     private static UpdatedDoc rowOf(View screen, String title) {

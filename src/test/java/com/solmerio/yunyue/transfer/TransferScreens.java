@@ -11,7 +11,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
 
 import com.solmerio.yunyue.common.base.BaseContainerActivity;
 import com.solmerio.yunyue.databinding.UpdatedProject;
@@ -22,13 +26,17 @@ import com.solmerio.yunyue.request.CreateProjectRequest;
 import com.solmerio.yunyue.request.LoginRequest;
 import com.solmerio.yunyue.request.ProjectItemUuidRequest;
 import com.solmerio.yunyue.request.ProjectListRequest;
+import com.solmerio.yunyue.request.UploadPreRequest;
 import com.solmerio.yunyue.request.VerifyCodeRequest;
+import com.solmerio.yunyue.response.ProjectListResponse;
+import com.solmerio.yunyue.response.UploadPreResponse;
 import com.solmerio.yunyue.response.LoginResponse;
 import com.solmerio.yunyue.service.DownloadRemoteService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -179,5 +187,88 @@ final class TransferScreens {
             }
         }
         throw new AssertionError("no project " + name);
+    }
+
+    /** Taps a list row as a user does: its clickable body. */
+    static void tap(View row) {
+        ((ViewGroup) ((ViewGroup) row).getChildAt(0)).getChildAt(0).performClick();
+        idle();
+    }
+
+    private static RecyclerView findList(View root) {
+        if (root instanceof RecyclerView && root.isShown()) {
+            return (RecyclerView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                RecyclerView found = findList(((ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The list row that shows this title, scrolled onto the screen. */
+    static View row(View screen, String title) {
+        View row = findRow(screen, title);
+        if (row == null) {
+            throw new AssertionError("no row shows " + title);
+        }
+        return row;
+    }
+
+    /** The list row that shows this title, scrolled onto the screen, or null. */
+    static View findRow(View screen, String title) {
+        View view = findText(screen, title);
+        RecyclerView list = view == null ? findList(screen) : null;
+        for (int i = 0; view == null && list != null && i < list.getAdapter().getItemCount(); i++) {
+            // scrolls the list as a user does until the row is on screen
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            view = findText(screen, title);
+        }
+        if (view == null) {
+            return null;
+        }
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** A file already in the project's top folder, put there by another member's upload. */
+    static String uploaded(BackendServer server, String projectName, String name, String mime, byte[] bytes) throws Exception {
+        ProjectListRequest page = new ProjectListRequest();
+        page.setPage_num(1);
+        page.setPage_size(20);
+        int projectId = -1;
+        for (ProjectListResponse.RecordsBean record : AppContextHolder.provideProjectRepository().getProjectList(page).blockingFirst().getRecords()) {
+            projectId = projectName.equals(record.getProject_name()) ? record.getProject_id() : projectId;
+        }
+        UploadPreRequest request = new UploadPreRequest();
+        request.setProject_id(String.valueOf(projectId));
+        request.setName(name);
+        request.setType("file");
+        request.setFile_type(mime);
+        request.setFile_size(String.valueOf(bytes.length));
+        UploadPreResponse pre = AppContextHolder.provideMaterialRepository().uploadPre(request).blockingFirst();
+        okhttp3.Request put = new okhttp3.Request.Builder().url(pre.getUpload_url() + "?part=1&parts=1")
+                .put(okhttp3.RequestBody.create(okhttp3.MediaType.parse(mime), bytes)).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(put).execute()) {
+            if (!response.isSuccessful()) {
+                throw new AssertionError("upload refused: " + response.code());
+            }
+        }
+        return pre.getCurrent_asset_id();
+    }
+
+    /** The device is on Wi-Fi (true) or on mobile data (false). */
+    static void onWifi(boolean wifi) {
+        ConnectivityManager manager = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                wifi ? ConnectivityManager.TYPE_WIFI : ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED);
+        shadowOf(manager).setActiveNetworkInfo(info);
     }
 }
