@@ -427,9 +427,11 @@ class AssetHandlers {
         }
         if ("stream".equals(type) && "file".equals(a.kind)) {
             Map<String, Object> downloads = new LinkedHashMap<>();
+            // no transcoding here: each rendition is the uploaded file, under its own address
             for (String key : new String[]{"h264_360", "h264_540", "h264_720", "h264_1080_best"}) {
-                out.put(key, url);
-                downloads.put(key, url);
+                String rendition = url.isEmpty() ? "" : url + "?rendition=" + key;
+                out.put(key, rendition);
+                downloads.put(key, rendition);
             }
             out.put("downloads", downloads);
         }

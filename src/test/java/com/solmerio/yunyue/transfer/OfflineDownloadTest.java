@@ -91,7 +91,8 @@ public class OfflineDownloadTest {
         click(latestDialog(), "前往查看");
         View downloads = downloadTab(shadowOf(project).getNextStartedActivity()).getWindow().getDecorView();
         waitUntil("the download to end", () -> !statusOf(downloads, "clip.mp4").endsWith("%"));
-        assertArrayEquals(clip, Files.readAllBytes(new File(app().getExternalCacheDir(), clipId).toPath()));
+        // a video comes in the quality the download settings pick (medium unless changed)
+        assertArrayEquals(clip, Files.readAllBytes(new File(app().getExternalCacheDir(), clipId + "?rendition=h264_540").toPath()));
 
         // two more from multi-select
         page.findViewById(R.id.btnActionBarMenu).performClick();
@@ -120,7 +121,7 @@ public class OfflineDownloadTest {
         click(clipRow, "删除");
         click(latestDialog(), "删除");
         waitUntil("the row to go", () -> findText(tab, "clip.mp4") == null);
-        assertFalse(new File(app().getExternalCacheDir(), clipId).exists());
+        assertFalse(new File(app().getExternalCacheDir(), clipId + "?rendition=h264_540").exists());
         List<MTDownload> kept = AppContextHolder.provideMaterialRepository().getDownloadItems(PHONE).blockingFirst();
         assertEquals(2, kept.size());
         assertTrue(new File(app().getExternalCacheDir(), scriptId).exists());
