@@ -154,7 +154,7 @@ public class BackendServer {
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, Integer> requests = new HashMap<>();
     private HttpServer server;
-    private int refusedUploadParts;
+    private int refusedUploadPart;
 
     public BackendServer() {
         AccountHandlers.register(this);
@@ -203,10 +203,10 @@ public class BackendServer {
         }
     }
 
-    /** The storage host refuses the next count upload parts (HTTP 503), as when it is briefly unavailable. */
-    public void refuseUploadParts(int count) {
+    /** The storage host refuses the next upload of this part number (HTTP 503), as when it is briefly unavailable. */
+    public void refuseUploadPart(int part) {
         synchronized (store) {
-            refusedUploadParts = count;
+            refusedUploadPart = part;
         }
     }
 
@@ -299,8 +299,8 @@ public class BackendServer {
                     out = asset.bytes;
                     type = asset.mime.isEmpty() ? type : asset.mime;
                 }
-            } else if (!exchange.getRequestMethod().equals("GET") && refusedUploadParts > 0) {
-                refusedUploadParts--;
+            } else if (!exchange.getRequestMethod().equals("GET") && refusedUploadPart == req.num("part", 1)) {
+                refusedUploadPart = 0;
                 send(exchange, 503, "text/plain", "storage unavailable".getBytes(StandardCharsets.UTF_8));
                 return;
             } else if (!exchange.getRequestMethod().equals("GET")) {

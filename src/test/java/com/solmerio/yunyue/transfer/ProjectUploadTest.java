@@ -108,7 +108,7 @@ public class ProjectUploadTest {
         BaseContainerActivity project = openProject("Trailer");
         View screen = project.getWindow().getDecorView();
 
-        server.refuseUploadParts(1);
+        server.refuseUploadPart(1);
         pick(project, "本机相片", Intent.ACTION_PICK, file("beach.jpg", photo));
         waitUntil("the failed upload", () -> findText(screen, "beach.jpg") != null
                 && row(screen, "beach.jpg").findViewById(R.id.layout_fail).isShown());
@@ -118,7 +118,7 @@ public class ProjectUploadTest {
         assertFalse(row(screen, "beach.jpg").findViewById(R.id.layout_fail).isShown());
         assertArrayEquals(photo, download(rowOf(screen, "beach.jpg").getAssetUuid()));
 
-        server.refuseUploadParts(1);
+        server.refuseUploadPart(1);
         pick(project, "浏览", Intent.ACTION_GET_CONTENT, file("draft.bin", content(2000, 6)));
         waitUntil("the failed upload", () -> findText(screen, "draft.bin") != null
                 && row(screen, "draft.bin").findViewById(R.id.layout_fail).isShown());
