@@ -10,6 +10,7 @@ import static com.solmerio.yunyue.transfer.TransferScreens.uploaded;
 import static com.solmerio.yunyue.transfer.TransferScreens.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,7 +25,9 @@ import com.solmerio.yunyue.MainActivity;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.TestBackend;
 import com.solmerio.yunyue.common.base.BaseContainerActivity;
+import com.solmerio.yunyue.common.ui.SlideSwitch;
 import com.solmerio.yunyue.databinding.ItemTeamProjcetDocContentBinding;
+import com.solmerio.yunyue.ui.download.DownloadConfig;
 import com.solmerio.yunyue.ui.download.DownloadSettingFragment;
 
 import org.junit.After;
@@ -43,7 +46,8 @@ import backend.BackendServer;
 /**
  * J23: from the download tab's title button, the video quality and the mobile-data policy are
  * set and kept; a video download then comes in that quality, and on mobile data the app asks
- * first.
+ * first (an open page when the network turns to mobile data, a download while mobile data is not
+ * allowed for downloads).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadSettingsTest {
@@ -56,6 +60,10 @@ public class DownloadSettingsTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_WIFI_STATE);
         TransferScreens.installDownloadService();
         TransferScreens.onWifi(true);
+        // a fresh install's download settings (the store outlives one test in this JVM)
+        DownloadConfig.setMobileNetworkEnable(false);
+        DownloadConfig.setMobileNetworkEnableView(false);
+        DownloadConfig.setVideoDownloadType("MEDIUM");
     }
 
     @After
@@ -90,7 +98,7 @@ public class DownloadSettingsTest {
         // kept: the settings open again as they were left
         View again = openSettings(main).getWindow().getDecorView();
         assertNotNull(findText(again, "流畅"));
-        assertTrue(((com.solmerio.yunyue.common.ui.SlideSwitch) again.findViewById(R.id.swit3)).isOpen());
+        assertTrue(((SlideSwitch) again.findViewById(R.id.swit3)).isOpen());
 
         // a video download comes in the chosen quality
         BaseContainerActivity project = TransferScreens.openProjectPage("Trailer");
@@ -107,6 +115,38 @@ public class DownloadSettingsTest {
         TransferScreens.onWifi(false);
         app().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         waitUntil("the mobile-data prompt", () -> findText(latestDialog(), app().getString(2131624083)) != null);
+        latestDialog().findViewById(R.id.btnPositive).performClick();
+        idle();
+        assertTrue(DownloadConfig.getMobileNetworkEnableView());
+    }
+
+    @Test
+    public void onMobileDataADownloadAsksFirstAndKeepsTheAnswer() throws Exception {
+        TransferScreens.signInWithProject(server, "Trailer");
+        byte[] still = new byte[30_000];
+        new Random(4).nextBytes(still);
+        String stillId = uploaded(server, "Trailer", "still.png", "image/png", still);
+        TransferScreens.onWifi(false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app(), MainActivity.class).putExtra("FRAGMENT_INDEX", 2)).setup().get();
+        idle();
+        BaseContainerActivity project = TransferScreens.openProjectPage("Trailer");
+        View page = project.getWindow().getDecorView();
+        waitUntil("the project's files", () -> findText(page, "still.png") != null);
+
+        ((ItemTeamProjcetDocContentBinding) DataBindingUtil.getBinding(row(page, "still.png"))).ivMore.performClick();
+        idle();
+        click(latestDialog(), "下载");
+        File copy = new File(app().getExternalCacheDir(), stillId);
+        assertNotNull(findText(latestDialog(), app().getString(R.string.no_wifi_description)));
+        assertFalse(copy.exists());
+        click(latestDialog(), app().getString(R.string.no_wifi_download));
+        waitUntil("the download to end", () -> copy.exists() && copy.length() == still.length);
+        assertArrayEquals(still, Files.readAllBytes(copy.toPath()));
+
+        // the answer is the mobile-data policy the settings show
+        View settings = openSettings(main).getWindow().getDecorView();
+        assertTrue(((SlideSwitch) settings.findViewById(R.id.swit3)).isOpen());
     }
 
     private static BaseContainerActivity openSettings(MainActivity main) {

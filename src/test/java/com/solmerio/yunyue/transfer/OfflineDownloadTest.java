@@ -30,6 +30,7 @@ import com.solmerio.yunyue.common.base.BaseContainerActivity;
 import com.solmerio.yunyue.databinding.ItemTeamProjcetDocContentBinding;
 import com.solmerio.yunyue.model.MTDownload;
 import com.solmerio.yunyue.ui.detail.DetailFragment;
+import com.solmerio.yunyue.ui.download.DownloadConfig;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,6 +63,8 @@ public class OfflineDownloadTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_WIFI_STATE);
         TransferScreens.installDownloadService();
         TransferScreens.onWifi(true);
+        // a fresh install's video quality (the settings store outlives one test in this JVM)
+        DownloadConfig.setVideoDownloadType("MEDIUM");
     }
 
     @After
