@@ -75,7 +75,7 @@ public class ProjectUploadTest {
     @Test
     public void aPickedFileIsUploadedIntoTheProject() throws Exception {
         TransferScreens.signInWithProject(server, "Trailer");
-        byte[] bytes = content(8 * 1024 * 1024 + 4000, 3);
+        byte[] bytes = content(16 * 1024 * 1024 + 4000, 3);
         BaseContainerActivity project = openProject("Trailer");
         View screen = project.getWindow().getDecorView();
 
@@ -126,7 +126,7 @@ public class ProjectUploadTest {
         tap(row(screen, "draft.bin"));
         click(latestDialog(), "确定删除");
         waitUntil("the deleted upload to leave the list", () -> findText(screen, "draft.bin") == null);
-        assertNotNull(findText(screen, "beach.jpg"));
+        row(screen, "beach.jpg");
         try {
             download(draft);
             fail("the deleted upload is still served");
