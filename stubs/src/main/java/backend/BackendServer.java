@@ -155,6 +155,8 @@ public class BackendServer {
     private final Map<String, Integer> requests = new HashMap<>();
     private HttpServer server;
     private int refusedUploadPart;
+    private final Object downloadHold = new Object();
+    private boolean downloadsHeld;
 
     public BackendServer() {
         AccountHandlers.register(this);
@@ -207,6 +209,37 @@ public class BackendServer {
     public void refuseUploadPart(int part) {
         synchronized (store) {
             refusedUploadPart = part;
+        }
+    }
+
+    /** While held, a file download gets half its bytes and the rest only on release, as over a slow link. */
+    public void holdDownloads(boolean held) {
+        synchronized (downloadHold) {
+            downloadsHeld = held;
+            downloadHold.notifyAll();
+        }
+    }
+
+    private boolean heldDownloads() {
+        synchronized (downloadHold) {
+            return downloadsHeld;
+        }
+    }
+
+    private void sendHalfThenWait(HttpExchange exchange, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body, 0, body.length / 2);
+            out.flush();
+            synchronized (downloadHold) {
+                while (downloadsHeld) {
+                    downloadHold.wait();
+                }
+            }
+            out.write(body, body.length / 2, body.length - body.length / 2);
+        } catch (InterruptedException e) {
+            throw new IOException(e);
         }
     }
 
@@ -326,7 +359,9 @@ public class BackendServer {
                 }
             }
         }
-        if (out == null) {
+        if (out != null && path.startsWith("files/") && heldDownloads()) {
+            sendHalfThenWait(exchange, type, out);
+        } else if (out == null) {
             send(exchange, 404, "text/plain", ("not found: " + path).getBytes(StandardCharsets.UTF_8));
         } else {
             send(exchange, 200, type, out);

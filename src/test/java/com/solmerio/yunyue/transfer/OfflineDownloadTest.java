@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
@@ -76,7 +77,7 @@ public class OfflineDownloadTest {
     public void filesAreDownloadedForOfflineUseOpenedAndDeleted() throws Exception {
         TransferScreens.signInWithProject(server, "Trailer");
         byte[] clip = content(600_000, 1);
-        byte[] script = content(40_000, 2);
+        byte[] script = content(400_000, 2);
         byte[] still = content(20_000, 3);
         String clipId = uploaded(server, "Trailer", "clip.mp4", "video/mp4", clip);
         String scriptId = uploaded(server, "Trailer", "script.pdf", "application/pdf", script);
@@ -103,8 +104,14 @@ public class OfflineDownloadTest {
         waitUntil("multi-select", () -> findText(page, "选择文件") != null);
         tap(row(page, "script.pdf"));
         tap(row(page, "still.png"));
+        // the open download tab lists them as they start, with their progress (over a slow link)
+        server.holdDownloads(true);
         click(page, "下载");
-        waitUntil("the downloads to be added", () -> findText(latestDialog(), "前往查看") != null);
+        waitUntil("the downloads to be added", () -> findText(latestDialog(), "前往查看") != null
+                && statusOf(downloads, "script.pdf").endsWith("%") && statusOf(downloads, "still.png").endsWith("%"));
+        assertTrue(statusOf(downloads, "script.pdf"), Integer.parseInt(statusOf(downloads, "script.pdf").replace("%", "")) < 100);
+        server.holdDownloads(false);
+        waitUntil("the downloads to end", () -> !statusOf(downloads, "script.pdf").endsWith("%"));
         click(latestDialog(), "前往查看");
         MainActivity main = downloadTab(shadowOf(project).getNextStartedActivity());
         View tab = main.getWindow().getDecorView();
@@ -119,6 +126,8 @@ public class OfflineDownloadTest {
         Intent open = shadowOf(main).getNextStartedActivity();
         assertNotNull(open);
         assertEquals(DetailFragment.class.getCanonicalName(), open.getStringExtra("fragment"));
+        View detail = Robolectric.buildActivity(BaseContainerActivity.class, open).setup().get().getWindow().getDecorView();
+        waitUntil("the detail page", () -> findText(detail, "clip.mp4") != null);
 
         // and is deleted, file and record
         click(clipRow, "删除");
