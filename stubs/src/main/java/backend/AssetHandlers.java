@@ -52,7 +52,8 @@ class AssetHandlers {
                 Store.Project p = st.projects.get(a.projectId);
                 if (p != null && p.companyId == team && ProjectHandlers.visible(p, r.user) && listed(st, a)
                         && "file".equals(a.kind)) {
-                    files.add(a);
+                    Store.Asset parent = st.assets.get(a.parentUuid);
+                    files.add(parent != null && "version_stack".equals(parent.kind) ? parent : a);
                 }
             }
             files.sort(Comparator.comparing((Store.Asset a) -> -a.created));
@@ -373,8 +374,8 @@ class AssetHandlers {
     }
 
     static String assetType(Store st, Store.Asset a) {
-        if ("folder".equals(a.kind)) {
-            return "folder";
+        if ("folder".equals(a.kind) || "version_stack".equals(a.kind)) {
+            return a.kind;
         }
         String mime = cover(st, a).mime;
         if (mime.startsWith("image")) {
@@ -431,6 +432,7 @@ class AssetHandlers {
         if ("version_stack".equals(a.kind)) {
             Store.Asset cover = cover(st, a);
             out.put("cover_asset_id", cover.uuid);
+            out.put("label", cover.label);
             out.put("version", cover.version);
             out.put("file_type", cover.mime);
             out.put("cover_asset", json(st, r, cover, false));

@@ -1,0 +1,225 @@
+package com.solmerio.yunyue.ui.detail;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.solmerio.yunyue.MainActivity;
+import com.solmerio.yunyue.TestBackend;
+import com.solmerio.yunyue.common.base.BaseContainerActivity;
+import com.solmerio.yunyue.ui.SplashActivity;
+import com.solmerio.yunyue.ui.main.MainFragment;
+import com.solmerio.yunyue.model.MTUpload;
+import com.solmerio.yunyue.model.MTUser;
+import com.solmerio.yunyue.request.CreateProjectRequest;
+import com.solmerio.yunyue.request.LoginRequest;
+import com.solmerio.yunyue.request.ProjectListRequest;
+import com.solmerio.yunyue.request.UploadPreRequest;
+import com.solmerio.yunyue.request.VerifyCodeRequest;
+import com.solmerio.yunyue.response.LoginResponse;
+import com.solmerio.yunyue.response.UploadPreResponse;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
+
+import backend.BackendServer;
+import io.reactivex.Observable;
+import io.reactivex.observers.TestObserver;
+import io.reactivex.schedulers.Schedulers;
+import unnamed.AppContextHolder;
+import unnamed.AssetTransferManager;
+import unnamed.SpManager;
+import unnamed.TransferManager;
+import unnamed.UserRepository3;
+
+/**
+ * Shared setup of the asset screens' tests: a signed-in user with a project, files put into the
+ * backend stand-in through the app's upload path, and waiting for the screens the app opens.
+ */
+public final class AssetScreens {
+    public static final String PHONE = "13800000009";
+    public final BackendServer server;
+    public String projectId;
+
+    public AssetScreens() throws Exception {
+        server = TestBackend.start();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_WIFI_STATE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    public void stop() {
+        TestBackend.stop(server);
+    }
+
+    /** Signs in with the code the stand-in sent, keeps the session as LoginViewModel does, creates a project. */
+    public void signInWithProject(String projectName) {
+        VerifyCodeRequest codeRequest = new VerifyCodeRequest();
+        codeRequest.setMobile(PHONE);
+        codeRequest.setOperation("without");
+        run(AppContextHolder.provideVerifyCodeRepository().getVerifyCode(codeRequest));
+        LoginRequest request = new LoginRequest();
+        request.setUsername(PHONE);
+        request.setCode(server.lastCode(PHONE));
+        UserRepository3 users = AppContextHolder.provideUserRepository();
+        LoginResponse session = run(users.login(request)).values().get(0);
+        SpManager.getInstance("pref_name_mtyy").commit("pref_key_access_token", session.getToken());
+        SpManager.getInstance("pref_name_mtyy").commit("pref_key_refresh_token", session.getRefreshToken());
+        users.saveCurrentUserPhone(PHONE);
+        MTUser user = new MTUser();
+        user.setPhoneNo(PHONE);
+        user.setToken(session.getToken());
+        user.setRefreshToken(session.getRefreshToken());
+        run(users.saveUserInfo(user));
+        SpManager.getInstance().commit("LOGIN_FLAG", true);
+        CreateProjectRequest project = new CreateProjectRequest();
+        project.setProject_name(projectName);
+        run(AppContextHolder.provideProjectRepository().createProject(project));
+        ProjectListRequest page = new ProjectListRequest();
+        page.setPage_num(1);
+        page.setPage_size(20);
+        projectId = String.valueOf(run(AppContextHolder.provideProjectRepository().getProjectList(page)).values().get(0)
+                .getRecords().get(0).getProject_id());
+    }
+
+    /** Uploads the bytes under the name into the project's root folder through the app's transfer path. */
+    public UploadPreResponse upload(String name, String mime, byte[] bytes) throws Exception {
+        File source = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.write(source.toPath(), bytes);
+        UploadPreRequest request = new UploadPreRequest();
+        request.setProject_id(projectId);
+        request.setName(name);
+        request.setType("file");
+        request.setFile_type(mime);
+        request.setFile_size(String.valueOf(bytes.length));
+        UploadPreResponse pre = run(AppContextHolder.provideMaterialRepository().uploadPre(request)).values().get(0);
+        MTUpload upload = new MTUpload();
+        upload.setPhoneNo(PHONE);
+        upload.setAssetName(name);
+        upload.setAssetId(pre.getCurrent_asset_id());
+        upload.setAssetRootId(pre.getRoot_asset_id());
+        upload.setUrl(pre.getUpload_url());
+        upload.setFilePath(source.getAbsolutePath());
+        upload.setCurrentPart(1);
+        AssetTransferManager.startUpload(RuntimeEnvironment.getApplication(), TransferManager.getInstance(), upload,
+                AppContextHolder.provideMaterialRepository());
+        waitUntil(() -> upload.getHandleResult() == 3);
+        return pre;
+    }
+
+    /** Starts the launcher (signed in), taps the file on the home tab and returns the screen that opens. */
+    public BaseContainerActivity openFromHome(String name) {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent()).setup().get();
+        MainActivity main = next(splash, MainActivity.class);
+        MainFragment home = fragment(main, MainFragment.class);
+        View title = waitFor(() -> first(withText(home.getView(), name)));
+        // The tile is the first child of the row (binding_1), whose click opens the file.
+        ((ViewGroup) title.getParent()).getChildAt(0).performClick();
+        idle();
+        return next(main, BaseContainerActivity.class);
+    }
+
+    public static View first(List<View> views) {
+        return views.isEmpty() ? null : views.get(0);
+    }
+
+    /** Runs the call off the main thread while the main looper delivers what is posted to it. */
+    public static <T> TestObserver<T> run(Observable<T> call) {
+        TestObserver<T> observer = call.subscribeOn(Schedulers.io()).test();
+        waitUntil(observer::isTerminated);
+        observer.assertNoErrors();
+        return observer;
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    public static <T> T waitFor(Supplier<T> value) {
+        Object[] found = new Object[1];
+        waitUntil(() -> (found[0] = value.get()) != null);
+        @SuppressWarnings("unchecked") T t = (T) found[0];
+        return t;
+    }
+
+    /** The activity the given one started next, set up as Android would. */
+    public static <A extends Activity> A next(Activity from, Class<A> type) {
+        Intent intent = waitFor(() -> shadowOf(from).getNextStartedActivity());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    public static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) {
+        return waitFor(() -> find(activity.getSupportFragmentManager().getFragments(), type));
+    }
+
+    static <F extends Fragment> F find(List<Fragment> fragments, Class<F> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            if (f.isAdded()) {
+                F inner = find(f.getChildFragmentManager().getFragments(), type);
+                if (inner != null) {
+                    return inner;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The shown views under root whose text is the given one. */
+    public static List<View> withText(View root, String text) {
+        List<View> out = new ArrayList<>();
+        collect(root, text, out);
+        return out;
+    }
+
+    private static void collect(View v, String text, List<View> out) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) {
+            out.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), text, out);
+            }
+        }
+    }
+}

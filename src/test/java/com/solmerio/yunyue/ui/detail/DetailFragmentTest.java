@@ -1,0 +1,65 @@
+package com.solmerio.yunyue.ui.detail;
+
+import static com.solmerio.yunyue.ui.detail.AssetScreens.idle;
+import static com.solmerio.yunyue.ui.detail.AssetScreens.waitFor;
+import static com.solmerio.yunyue.ui.detail.AssetScreens.waitUntil;
+import static com.solmerio.yunyue.ui.detail.AssetScreens.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.databinding.DataBindingUtil;
+import android.view.View;
+
+import com.solmerio.yunyue.common.base.BaseContainerActivity;
+import com.solmerio.yunyue.databinding.FragmentYunyueDetailBinding;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import unnamed.VersionSelectDialogFragment;
+
+/** J18: a file opened from the home tab shows in DetailFragment, with its info and its versions. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2000dp")
+public class DetailFragmentTest {
+    private AssetScreens screens;
+
+    @Before
+    public void setUp() throws Exception {
+        screens = new AssetScreens();
+        screens.signInWithProject("Trailer");
+    }
+
+    @After
+    public void tearDown() {
+        screens.stop();
+    }
+
+    @Test
+    public void anImageShowsItsInfoAndSwitchesVersion() throws Exception {
+        screens.upload("still.png", "image/png", new byte[]{1, 2, 3, 4});
+        screens.upload("still.png", "image/png", new byte[]{5, 6, 7, 8, 9});
+        BaseContainerActivity container = screens.openFromHome("still.png");
+        DetailFragment detail = AssetScreens.fragment(container, DetailFragment.class);
+        FragmentYunyueDetailBinding binding = DataBindingUtil.getBinding(detail.getView());
+        assertEquals(View.VISIBLE, binding.flImage.getVisibility());
+        assertEquals(View.GONE, binding.jzVideo.getVisibility());
+        assertEquals("still.png", binding.tvTitle.getText().toString());
+
+        ((View) withText(binding.tabs, "文件信息").get(0).getParent()).performClick();
+        waitUntil(() -> !withText(detail.getView(), "文件名称").isEmpty());
+        assertFalse(withText(binding.viewPager, "still.png").isEmpty());
+
+        withText(detail.getView(), "V2").get(0).performClick();
+        VersionSelectDialogFragment versions = AssetScreens.fragment(container, VersionSelectDialogFragment.class);
+        View list = versions.getDialog().getWindow().getDecorView();
+        waitUntil(() -> !withText(list, "V1").isEmpty());
+        ((View) withText(list, "V1").get(0).getParent()).performClick();
+        idle();
+        waitUntil(() -> !withText(detail.getView(), "V1").isEmpty());
+    }
+}
