@@ -15,7 +15,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
  * the session ends and the user goes back to the login screen.
  */
 public abstract class ResponseObserver<T> implements Observer<T> {
-    protected final BaseViewModel viewModel;
+    private final BaseViewModel viewModel;
     /**
      * Whether this observer closes the view model's loading dialog when the request ends.
      */

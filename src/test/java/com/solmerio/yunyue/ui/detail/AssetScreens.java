@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.databinding.DataBindingUtil;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -21,6 +23,7 @@ import com.solmerio.yunyue.TestBackend;
 import com.solmerio.yunyue.common.base.BaseContainerActivity;
 import com.solmerio.yunyue.ui.SplashActivity;
 import com.solmerio.yunyue.ui.main.MainFragment;
+import com.solmerio.yunyue.databinding.ItemUpdatedDocContentBinding;
 import com.solmerio.yunyue.model.MTUpload;
 import com.solmerio.yunyue.model.MTUser;
 import com.solmerio.yunyue.request.CreateProjectRequest;
@@ -28,7 +31,9 @@ import com.solmerio.yunyue.request.LoginRequest;
 import com.solmerio.yunyue.request.ProjectListRequest;
 import com.solmerio.yunyue.request.UploadPreRequest;
 import com.solmerio.yunyue.request.VerifyCodeRequest;
+import com.solmerio.yunyue.response.CoverAssetBean;
 import com.solmerio.yunyue.response.LoginResponse;
+import com.solmerio.yunyue.response.MaterialVersionListResponse;
 import com.solmerio.yunyue.response.UploadPreResponse;
 
 import org.robolectric.Robolectric;
@@ -142,6 +147,45 @@ public final class AssetScreens {
         return next(main, BaseContainerActivity.class);
     }
 
+    /** The launcher's main screen, signed in. */
+    public static MainActivity launchMain() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent()).setup().get();
+        return next(splash, MainActivity.class);
+    }
+
+    /** The home tab's row that shows the named file, once it shows. */
+    public static ItemUpdatedDocContentBinding homeRow(MainFragment home, String name) {
+        View title = waitFor(() -> first(withText(home.getView(), name)));
+        return DataBindingUtil.getBinding((View) title.getParent());
+    }
+
+    /** The asset as the stand-in keeps it now (null once deleted), read through the app's client. */
+    public CoverAssetBean stored(String assetId) {
+        TestObserver<MaterialVersionListResponse> observer = AppContextHolder.provideMaterialRepository()
+                .getMaterialVersionList(assetId, projectId).subscribeOn(Schedulers.io()).test();
+        waitUntil(observer::isTerminated);
+        return observer.errorCount() > 0 ? null : observer.values().get(0).getList().get(0);
+    }
+
+    /** Clicks the shown view with the text, or its nearest clickable parent. */
+    public static void click(View root, String text) {
+        View v = waitFor(() -> first(withText(root, text)));
+        while (!v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        idle();
+    }
+
+    /** The window of the shown dialog fragment of the type. */
+    public static View dialog(FragmentActivity activity, Class<? extends DialogFragment> type) {
+        DialogFragment f = waitFor(() -> {
+            DialogFragment d = find(activity.getSupportFragmentManager().getFragments(), type);
+            return d != null && d.getDialog() != null && d.getDialog().isShowing() ? d : null;
+        });
+        return f.getDialog().getWindow().getDecorView();
+    }
+
     public static View first(List<View> views) {
         return views.isEmpty() ? null : views.get(0);
     }
@@ -155,7 +199,7 @@ public final class AssetScreens {
     }
 
     public static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
     }
 
     public static void waitUntil(BooleanSupplier condition) {
