@@ -1,0 +1,78 @@
+package com.solmerio.yunyue.ui.detail;
+
+import static com.solmerio.yunyue.ui.detail.AssetScreens.click;
+import static com.solmerio.yunyue.ui.detail.AssetScreens.dialog;
+import static com.solmerio.yunyue.ui.detail.AssetScreens.fragment;
+import static com.solmerio.yunyue.ui.detail.AssetScreens.idle;
+import static com.solmerio.yunyue.ui.detail.AssetScreens.waitUntil;
+import static com.solmerio.yunyue.ui.detail.AssetScreens.withText;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.databinding.DataBindingUtil;
+import android.view.View;
+import android.widget.EditText;
+
+import com.solmerio.yunyue.R;
+import com.solmerio.yunyue.common.base.BaseContainerActivity;
+import com.solmerio.yunyue.databinding.FragmentYunyueDetailBinding;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import unnamed.InputDialogFragment;
+
+/** J19: comments on a file show in its comment tab, newest first; a comment opens and takes a reply. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2000dp")
+public class DetailCommentTest {
+    private AssetScreens screens;
+
+    @Before
+    public void setUp() throws Exception {
+        screens = new AssetScreens();
+        screens.signInWithProject("Trailer");
+    }
+
+    @After
+    public void tearDown() {
+        screens.stop();
+    }
+
+    @Test
+    public void commentsShowInOrderAndAReplyShowsUnderItsComment() throws Exception {
+        screens.upload("still.png", "image/png", new byte[]{1, 2, 3});
+        BaseContainerActivity container = screens.openFromHome("still.png");
+        DetailFragment detail = fragment(container, DetailFragment.class);
+        FragmentYunyueDetailBinding binding = DataBindingUtil.getBinding(detail.getView());
+
+        comment(container, binding.edit, "Warm light");
+        comment(container, binding.edit, "Crop the left edge");
+        View first = withText(binding.viewPager, "Crop the left edge").get(0);
+        View second = withText(binding.viewPager, "Warm light").get(0);
+        assertTrue(first.getTop() + ((View) first.getParent()).getTop() < second.getTop() + ((View) second.getParent()).getTop());
+
+        click(binding.viewPager, "Warm light");
+        CommentDetailListFragment thread = fragment(container, CommentDetailListFragment.class);
+        comment(container, thread.getView().findViewById(R.id.edit), "Agreed");
+        waitUntil(() -> !withText(thread.getView(), "Agreed").isEmpty());
+        assertFalse(withText(thread.getView(), "Warm light").isEmpty());
+    }
+
+    /** Opens the comment input, finds sending refused while empty, types the text and sends it. */
+    private static void comment(BaseContainerActivity container, View input, String text) {
+        input.performClick();
+        idle();
+        View window = dialog(container, InputDialogFragment.class);
+        View send = window.findViewById(R.id.button_confirm);
+        assertFalse(send.isEnabled());
+        ((EditText) window.findViewById(R.id.edit_text)).setText(text);
+        send.performClick();
+        idle();
+        waitUntil(() -> !withText(container.getWindow().getDecorView(), text).isEmpty());
+    }
+}
