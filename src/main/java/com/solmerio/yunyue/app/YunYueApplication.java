@@ -2,8 +2,10 @@ package com.solmerio.yunyue.app;
 
 import android.content.Context;
 
+import com.bumptech.glide.request.target.ViewTarget;
 import com.danikula.videocache.HttpProxyCacheServer;
 import com.solmerio.yunyue.DatabaseMigration;
+import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.UserSession;
 import com.solmerio.yunyue.common.CommonApplication;
 import com.solmerio.yunyue.db.YYDataRealmModule;
@@ -26,6 +28,12 @@ public class YunYueApplication extends CommonApplication {
     private static final long SCHEMA_VERSION = 3L;
 
     private HttpProxyCacheServer proxy;
+
+    static {
+        // Views that keep their own tag (the comment strip's avatars) still load through Glide,
+        // which then keeps its request under this id. Glide takes the id once per process.
+        ViewTarget.setTagId(R.id.glide_tag);
+    }
 
     @Override
     public void onCreate() {

@@ -190,6 +190,11 @@ public final class AssetScreens {
         return views.isEmpty() ? null : views.get(0);
     }
 
+    /** Where the stand-in serves the uploaded file. */
+    public String fileUrl(UploadPreResponse upload) {
+        return "http://127.0.0.1:" + server.getPort() + "/files/" + upload.getCurrent_asset_id();
+    }
+
     /** Runs the call off the main thread while the main looper delivers what is posted to it. */
     public static <T> TestObserver<T> run(Observable<T> call) {
         TestObserver<T> observer = call.subscribeOn(Schedulers.io()).test();
