@@ -1,0 +1,96 @@
+package com.solmerio.yunyue.ui.team.fragment;
+
+import static com.solmerio.yunyue.ui.detail.AssetScreens.click;
+import static com.solmerio.yunyue.ui.detail.AssetScreens.dialog;
+import static com.solmerio.yunyue.ui.detail.AssetScreens.first;
+import static com.solmerio.yunyue.ui.detail.AssetScreens.fragment;
+import static com.solmerio.yunyue.ui.detail.AssetScreens.idle;
+import static com.solmerio.yunyue.ui.detail.AssetScreens.waitFor;
+import static com.solmerio.yunyue.ui.detail.AssetScreens.waitUntil;
+import static com.solmerio.yunyue.ui.detail.AssetScreens.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.solmerio.yunyue.MainActivity;
+import com.solmerio.yunyue.R;
+import com.solmerio.yunyue.common.base.BaseContainerActivity;
+import com.solmerio.yunyue.response.UploadPreResponse;
+import com.solmerio.yunyue.ui.detail.AssetScreens;
+import com.solmerio.yunyue.ui.team.TeamInfoFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import unnamed.DocStatusDialog;
+import unnamed.SimpleDialogFragment;
+
+/** J20 and J21 in multi-select: several files of a project get a status, then are deleted. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2000dp")
+public class ProjectMultipleSelectTest {
+    private AssetScreens screens;
+
+    @Before
+    public void setUp() throws Exception {
+        screens = new AssetScreens();
+        screens.signInWithProject("Trailer");
+    }
+
+    @After
+    public void tearDown() {
+        screens.stop();
+    }
+
+    @Test
+    public void selectedFilesGetAStatusAndAreDeleted() throws Exception {
+        UploadPreResponse a = screens.upload("a.png", "image/png", new byte[]{1});
+        UploadPreResponse b = screens.upload("b.png", "image/png", new byte[]{2});
+        MainActivity main = AssetScreens.launchMain();
+        click(main.findViewById(R.id.pager_bottom_tab), "项目");
+        click(main.getWindow().getDecorView(), "Trailer");
+        BaseContainerActivity project = AssetScreens.next(main, BaseContainerActivity.class);
+        TeamInfoFragment team = fragment(project, TeamInfoFragment.class);
+        waitUntil(() -> !withText(team.getView(), "a.png").isEmpty());
+        ProjectMultipleSelectFragment select = select(project, team);
+        click(select.getView(), "状态");
+        click(dialog(project, DocStatusDialog.class), "已批准");
+        waitUntil(() -> "approved".equals(screens.stored(b.getCurrent_asset_id()).getLabel()));
+        assertEquals("approved", screens.stored(a.getCurrent_asset_id()).getLabel());
+
+        // A status change closes the selection; a new one deletes both.
+        waitUntil(() -> !select.isAdded());
+        ProjectMultipleSelectFragment again = select(project, team);
+        click(again.getView(), "删除");
+        dialog(project, SimpleDialogFragment.class).findViewById(R.id.btnPositive).performClick();
+        waitUntil(() -> screens.stored(a.getCurrent_asset_id()) == null);
+        assertNull(screens.stored(b.getCurrent_asset_id()));
+        waitUntil(() -> withText(team.getView(), "a.png").isEmpty() && withText(team.getView(), "b.png").isEmpty());
+    }
+
+    /** Opens multi-select from the project's title menu and picks both files. */
+    private static ProjectMultipleSelectFragment select(BaseContainerActivity project, TeamInfoFragment team) {
+        team.getView().findViewById(R.id.cabTitle).findViewById(R.id.btnActionBarMenu).performClick();
+        idle();
+        ProjectMultipleSelectFragment select = waitFor(() -> {
+            ProjectMultipleSelectFragment f = fragment(project, ProjectMultipleSelectFragment.class);
+            return f.isAdded() && f.getView() != null ? f : null;
+        });
+        pick(select, "a.png");
+        pick(select, "b.png");
+        waitUntil(() -> !withText(select.getView(), "已选择2个文件").isEmpty());
+        return select;
+    }
+
+    private static void pick(ProjectMultipleSelectFragment select, String name) {
+        View title = waitFor(() -> first(withText(select.getView(), name)));
+        ((ViewGroup) title.getParent()).getChildAt(0).performClick();
+        idle();
+    }
+}
