@@ -20,6 +20,7 @@ import com.solmerio.yunyue.common.base.BaseContainerActivity;
 import com.solmerio.yunyue.response.UploadPreResponse;
 import com.solmerio.yunyue.ui.detail.AssetScreens;
 import com.solmerio.yunyue.ui.team.TeamInfoFragment;
+import com.solmerio.yunyue.ui.team.viewmodel.ProjectMultipleSelectViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,7 +32,10 @@ import org.robolectric.annotation.Config;
 import unnamed.DocStatusDialog;
 import unnamed.SimpleDialogFragment;
 
-/** J20 and J21 in multi-select: several files of a project get a status, then are deleted. */
+/**
+ * J20 and J21 in multi-select: several files of a project get a status, then are deleted; and the
+ * rule of which actions a selection allows.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
 public class ProjectMultipleSelectTest {
@@ -72,6 +76,33 @@ public class ProjectMultipleSelectTest {
         waitUntil(() -> screens.stored(a.getCurrent_asset_id()) == null);
         assertNull(screens.stored(b.getCurrent_asset_id()));
         waitUntil(() -> withText(team.getView(), "a.png").isEmpty() && withText(team.getView(), "b.png").isEmpty());
+    }
+
+    /**
+     * What a selection allows follows the selected kinds: a folder rules out download and sharing
+     * until it is unselected; six or more rule out download; anything selected may be deleted.
+     */
+    @Test
+    public void aSelectionAllowsWhatItsKindsAllow() {
+        ProjectMultipleSelectViewModel selection = new ProjectMultipleSelectViewModel(
+                org.robolectric.RuntimeEnvironment.getApplication(), unnamed.AppContextHolder.provideMaterialRepository());
+        com.solmerio.yunyue.databinding.ProjectFolder folder = new com.solmerio.yunyue.databinding.ProjectFolder();
+        selection.select(folder);
+        assertAllows(selection, false, false, true);
+        selection.select(new com.solmerio.yunyue.databinding.UpdatedDoc());
+        assertAllows(selection, false, false, true);
+        selection.unSelect(folder);
+        assertAllows(selection, true, true, true);
+        for (int i = 0; i < 5; i++) {
+            selection.select(new com.solmerio.yunyue.databinding.UpdatedDoc());
+        }
+        assertAllows(selection, false, true, true);
+    }
+
+    private static void assertAllows(ProjectMultipleSelectViewModel selection, boolean download, boolean share, boolean delete) {
+        assertEquals(download, selection.canDownload.get());
+        assertEquals(share, selection.canMove.get());
+        assertEquals(delete, selection.canCopy.get());
     }
 
     /** Opens multi-select from the project's title menu and picks both files. */
