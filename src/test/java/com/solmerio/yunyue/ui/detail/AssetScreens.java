@@ -19,10 +19,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.solmerio.yunyue.MainActivity;
+import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.TestBackend;
 import com.solmerio.yunyue.common.base.BaseContainerActivity;
 import com.solmerio.yunyue.ui.SplashActivity;
 import com.solmerio.yunyue.ui.main.MainFragment;
+import com.solmerio.yunyue.ui.team.TeamInfoFragment;
 import com.solmerio.yunyue.databinding.ItemUpdatedDocContentBinding;
 import com.solmerio.yunyue.model.MTUpload;
 import com.solmerio.yunyue.model.MTUser;
@@ -140,11 +142,26 @@ public final class AssetScreens {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent()).setup().get();
         MainActivity main = next(splash, MainActivity.class);
         MainFragment home = fragment(main, MainFragment.class);
-        View title = waitFor(() -> first(withText(home.getView(), name)));
-        // The tile is the first child of the row (binding_1), whose click opens the file.
-        ((ViewGroup) title.getParent()).getChildAt(0).performClick();
-        idle();
+        tapRow(home.getView(), name);
         return next(main, BaseContainerActivity.class);
+    }
+
+    /** From the launcher's project tab, the project's screen (TeamInfoFragment) once it lists the file. */
+    public static BaseContainerActivity openProject(String project, String file) {
+        MainActivity main = launchMain();
+        click(main.findViewById(R.id.pager_bottom_tab), "项目");
+        click(main.getWindow().getDecorView(), project);
+        BaseContainerActivity screen = next(main, BaseContainerActivity.class);
+        TeamInfoFragment team = fragment(screen, TeamInfoFragment.class);
+        waitUntil(() -> !withText(team.getView(), file).isEmpty());
+        return screen;
+    }
+
+    /** Taps the row of a list item whose title shows the text (the row is the title's first sibling, binding_1). */
+    public static void tapRow(View root, String title) {
+        View view = waitFor(() -> first(withText(root, title)));
+        ((ViewGroup) view.getParent()).getChildAt(0).performClick();
+        idle();
     }
 
     /** The launcher's main screen, signed in. */

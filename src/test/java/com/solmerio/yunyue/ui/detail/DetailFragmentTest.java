@@ -12,6 +12,7 @@ import android.view.View;
 
 import com.solmerio.yunyue.common.base.BaseContainerActivity;
 import com.solmerio.yunyue.databinding.FragmentYunyueDetailBinding;
+import com.solmerio.yunyue.ui.team.TeamInfoFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +23,10 @@ import org.robolectric.annotation.Config;
 
 import unnamed.VersionSelectDialogFragment;
 
-/** J18: a file opened from the home tab shows in DetailFragment, with its info and its versions. */
+/**
+ * J18: a file opened from the home tab shows in DetailFragment, with its info and its versions; a
+ * file opens from a project's media tab too.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
 public class DetailFragmentTest {
@@ -61,5 +65,17 @@ public class DetailFragmentTest {
         ((View) withText(list, "V1").get(0).getParent()).performClick();
         idle();
         waitUntil(() -> !withText(detail.getView(), "V1").isEmpty());
+    }
+
+    @Test
+    public void aFileOpensFromTheProjectMediaTab() throws Exception {
+        screens.upload("still.png", "image/png", new byte[]{1, 2, 3, 4});
+        BaseContainerActivity project = AssetScreens.openProject("Trailer", "still.png");
+        AssetScreens.tapRow(AssetScreens.fragment(project, TeamInfoFragment.class).getView(), "still.png");
+        BaseContainerActivity container = AssetScreens.next(project, BaseContainerActivity.class);
+        DetailFragment detail = AssetScreens.fragment(container, DetailFragment.class);
+        FragmentYunyueDetailBinding binding = DataBindingUtil.getBinding(detail.getView());
+        assertEquals("still.png", binding.tvTitle.getText().toString());
+        assertEquals(View.VISIBLE, binding.flImage.getVisibility());
     }
 }

@@ -2,9 +2,9 @@ package com.solmerio.yunyue.ui.team.fragment;
 
 import static com.solmerio.yunyue.ui.detail.AssetScreens.click;
 import static com.solmerio.yunyue.ui.detail.AssetScreens.dialog;
-import static com.solmerio.yunyue.ui.detail.AssetScreens.first;
 import static com.solmerio.yunyue.ui.detail.AssetScreens.fragment;
 import static com.solmerio.yunyue.ui.detail.AssetScreens.idle;
+import static com.solmerio.yunyue.ui.detail.AssetScreens.tapRow;
 import static com.solmerio.yunyue.ui.detail.AssetScreens.waitFor;
 import static com.solmerio.yunyue.ui.detail.AssetScreens.waitUntil;
 import static com.solmerio.yunyue.ui.detail.AssetScreens.withText;
@@ -12,9 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.view.View;
-import android.view.ViewGroup;
 
-import com.solmerio.yunyue.MainActivity;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.common.base.BaseContainerActivity;
 import com.solmerio.yunyue.response.UploadPreResponse;
@@ -56,12 +54,8 @@ public class ProjectMultipleSelectTest {
     public void selectedFilesGetAStatusAndAreDeleted() throws Exception {
         UploadPreResponse a = screens.upload("a.png", "image/png", new byte[]{1});
         UploadPreResponse b = screens.upload("b.png", "image/png", new byte[]{2});
-        MainActivity main = AssetScreens.launchMain();
-        click(main.findViewById(R.id.pager_bottom_tab), "项目");
-        click(main.getWindow().getDecorView(), "Trailer");
-        BaseContainerActivity project = AssetScreens.next(main, BaseContainerActivity.class);
+        BaseContainerActivity project = AssetScreens.openProject("Trailer", "b.png");
         TeamInfoFragment team = fragment(project, TeamInfoFragment.class);
-        waitUntil(() -> !withText(team.getView(), "a.png").isEmpty());
         ProjectMultipleSelectFragment select = select(project, team);
         click(select.getView(), "状态");
         click(dialog(project, DocStatusDialog.class), "已批准");
@@ -113,15 +107,9 @@ public class ProjectMultipleSelectTest {
             ProjectMultipleSelectFragment f = fragment(project, ProjectMultipleSelectFragment.class);
             return f.isAdded() && f.getView() != null ? f : null;
         });
-        pick(select, "a.png");
-        pick(select, "b.png");
+        tapRow(select.getView(), "a.png");
+        tapRow(select.getView(), "b.png");
         waitUntil(() -> !withText(select.getView(), "已选择2个文件").isEmpty());
         return select;
-    }
-
-    private static void pick(ProjectMultipleSelectFragment select, String name) {
-        View title = waitFor(() -> first(withText(select.getView(), name)));
-        ((ViewGroup) title.getParent()).getChildAt(0).performClick();
-        idle();
     }
 }
