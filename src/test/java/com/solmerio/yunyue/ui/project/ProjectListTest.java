@@ -1,0 +1,54 @@
+package com.solmerio.yunyue.ui.project;
+
+import static com.solmerio.yunyue.ui.project.ProjectScreens.*;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.EditText;
+
+import com.solmerio.yunyue.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.List;
+
+/** J11: the projects tab lists the team's projects; the search box filters them; refresh reloads. */
+@RunWith(RobolectricTestRunner.class)
+public class ProjectListTest extends ProjectTestBase {
+
+    @Test
+    public void theTabListsSearchesAndReloadsTheTeamsProjects() {
+        signIn(server, OWNER);
+        createProject("Apple film", true);
+        createProject("Banana ad", false);
+        MainActivity main = launchMain();
+        ProjectFragment projects = openProjectsTab(main);
+        waitFor(() -> texts(projects.getView()).contains("Banana ad"));
+        assertTrue(texts(projects.getView()).contains("Apple film"));
+
+        EditText search = all(projects.getView(), EditText.class).get(0);
+        search.setText("Apple");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        waitFor(() -> !texts(projects.getView()).contains("Banana ad"));
+        assertTrue(texts(projects.getView()).contains("Apple film"));
+
+        search.setText("");
+        idle();
+        List<String> all = texts(projects.getView());
+        assertTrue(all.contains("Apple film") && all.contains("Banana ad"));
+
+        createProject("Cherry promo", true);
+        assertFalse(texts(projects.getView()).contains("Cherry promo"));
+        projects.getView().findViewById(com.solmerio.yunyue.R.id.btnActionBarMenu).performClick();
+        idle();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().performClick();
+        waitFor(() -> texts(projects.getView()).contains("Cherry promo"));
+        all = texts(projects.getView());
+        assertTrue(all.contains("Apple film") && all.contains("Banana ad"));
+    }
+}
