@@ -1,0 +1,83 @@
+package com.solmerio.yunyue.ui.project;
+
+import static com.solmerio.yunyue.ui.project.ProjectScreens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.solmerio.yunyue.MainActivity;
+import com.solmerio.yunyue.R;
+import com.solmerio.yunyue.common.ui.SlideSwitch;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.CreateProjectDialogFragment;
+import unnamed.ProjectSettingDialogFragment;
+
+/**
+ * J12: "+" creates a project with a name and the permissions the dialog offers (an empty name is
+ * refused); its menu's settings edit name and permissions, and the change is kept.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CreateProjectTest extends ProjectTestBase {
+
+    @Test
+    public void aProjectIsCreatedAndItsSettingsAreEditedAndKept() {
+        signIn(server, OWNER);
+        MainActivity main = launchMain();
+        ProjectFragment projects = openProjectsTab(main);
+        waitFor(() -> texts(projects.getView()).contains("暂无内容"));
+
+        projects.getView().findViewById(R.id.btnActionBarOperate).performClick();
+        idle();
+        View create = dialog(main, CreateProjectDialogFragment.class);
+        withText(create, "创建").performClick();
+        idle();
+        assertEquals("项目名称不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.requests("m/project-service/clipProject/createProject"));
+
+        all(create, EditText.class).get(0).setText("Trailer");
+        switchOf(create, "允许下载文件").performClick();
+        switchOf(create, "新评论提醒").performClick();
+        withText(create, "创建").performClick();
+        waitFor(() -> texts(projects.getView()).contains("Trailer"));
+
+        View edit = openSettings(main, projects, "Trailer");
+        assertTrue(switchOf(edit, "允许下载文件").isOpen());
+        assertTrue(switchOf(edit, "新评论提醒").isOpen());
+        assertFalse(switchOf(edit, "新文件提醒").isOpen());
+        all(edit, EditText.class).get(0).setText("Trailer cut");
+        switchOf(edit, "允许下载文件").performClick();
+        switchOf(edit, "新文件提醒").performClick();
+        withText(edit, "保存").performClick();
+        waitFor(() -> texts(projects.getView()).contains("Trailer cut"));
+
+        View again = openSettings(main, projects, "Trailer cut");
+        assertEquals("Trailer cut", all(again, EditText.class).get(0).getText().toString());
+        assertFalse(switchOf(again, "允许下载文件").isOpen());
+        assertTrue(switchOf(again, "新评论提醒").isOpen());
+        assertTrue(switchOf(again, "新文件提醒").isOpen());
+    }
+
+    /** The row's "more" → settings dialog → "项目设置": the edit dialog once it has loaded. */
+    private static View openSettings(MainActivity main, ProjectFragment projects, String title) {
+        View row = row(projects.getView(), title);
+        all(row, android.widget.ImageView.class).get(1).performClick();
+        idle();
+        tapEntry(dialog(main, ProjectSettingDialogFragment.class), "项目设置");
+        waitFor(() -> find(main.getSupportFragmentManager(), CreateProjectDialogFragment.class) != null
+                && texts(dialog(main, CreateProjectDialogFragment.class)).contains("保存"));
+        return dialog(main, CreateProjectDialogFragment.class);
+    }
+
+    /** The on/off switch of the labelled row. */
+    static SlideSwitch switchOf(View root, String label) {
+        return ((View) withText(root, label).getParent()).findViewById(R.id.swit3);
+    }
+}
