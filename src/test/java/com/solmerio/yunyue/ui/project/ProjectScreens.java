@@ -171,6 +171,16 @@ final class ProjectScreens {
         return screen;
     }
 
+    /** Whether a list under the root has a row showing this text. */
+    static boolean hasRow(View root, String text) {
+        try {
+            row(root, text);
+            return true;
+        } catch (AssertionError e) {
+            return false;
+        }
+    }
+
     /** The row of the first list under the root that shows this text. */
     static View row(View root, String text) {
         for (RecyclerView list : all(root, RecyclerView.class)) {
