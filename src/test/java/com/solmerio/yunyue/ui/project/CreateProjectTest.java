@@ -10,7 +10,6 @@ import android.widget.EditText;
 
 import com.solmerio.yunyue.MainActivity;
 import com.solmerio.yunyue.R;
-import com.solmerio.yunyue.common.ui.SlideSwitch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.CreateProjectDialogFragment;
-import unnamed.ProjectSettingDialogFragment;
 
 /**
  * J12: "+" creates a project with a name and the permissions the dialog offers (an empty name is
@@ -63,21 +61,5 @@ public class CreateProjectTest extends ProjectTestBase {
         assertFalse(switchOf(again, "允许下载文件").isOpen());
         assertTrue(switchOf(again, "新评论提醒").isOpen());
         assertTrue(switchOf(again, "新文件提醒").isOpen());
-    }
-
-    /** The row's "more" → settings dialog → "项目设置": the edit dialog once it has loaded. */
-    private static View openSettings(MainActivity main, ProjectFragment projects, String title) {
-        View row = row(projects.getView(), title);
-        all(row, android.widget.ImageView.class).get(1).performClick();
-        idle();
-        tapEntry(dialog(main, ProjectSettingDialogFragment.class), "项目设置");
-        waitFor(() -> find(main.getSupportFragmentManager(), CreateProjectDialogFragment.class) != null
-                && texts(dialog(main, CreateProjectDialogFragment.class)).contains("保存"));
-        return dialog(main, CreateProjectDialogFragment.class);
-    }
-
-    /** The on/off switch of the labelled row. */
-    static SlideSwitch switchOf(View root, String label) {
-        return ((View) withText(root, label).getParent()).findViewById(R.id.swit3);
     }
 }

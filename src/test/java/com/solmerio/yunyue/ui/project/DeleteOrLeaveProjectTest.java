@@ -28,7 +28,7 @@ import unnamed.TeamProjectSettingDialog;
 public class DeleteOrLeaveProjectTest extends ProjectTestBase {
 
     @Test
-    public void aDeletedProjectAndALeftProjectLeaveTheList() {
+    public void aDeletedProjectAndALeftProjectLeaveTheList() throws Exception {
         signIn(server, MEMBER);
         signIn(server, OWNER);
         createProject("Old spot", true);

@@ -32,7 +32,7 @@ import unnamed.TeamMemberDialog;
 public class ProjectMembersTest extends ProjectTestBase {
 
     @Test
-    public void membersAreListedAddedByPhoneAndRemoved() {
+    public void membersAreListedAddedByPhoneAndRemoved() throws Exception {
         signIn(server, MEMBER);
         signIn(server, OWNER);
         int project = createProject("Music video", true);

@@ -11,11 +11,13 @@ import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.solmerio.yunyue.MainActivity;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.common.base.BaseContainerActivity;
+import com.solmerio.yunyue.common.ui.SlideSwitch;
 import com.solmerio.yunyue.model.MTUser;
 import com.solmerio.yunyue.request.AddProjectUserRequest;
 import com.solmerio.yunyue.request.CreateProjectRequest;
@@ -42,6 +44,8 @@ import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 import unnamed.AppContextHolder;
+import unnamed.CreateProjectDialogFragment;
+import unnamed.ProjectSettingDialogFragment;
 import unnamed.ProjectRepository;
 import unnamed.SpManager;
 import unnamed.UserRepository3;
@@ -103,8 +107,18 @@ final class ProjectScreens {
     }
 
     /** As the invited user (signed in): accepts the invitation and switches to the project's team. */
-    static void acceptAndSwitchTeam(int projectId, String ownerPhone) {
-        AppContextHolder.provideInviteRepository().operationInviteRecord(String.valueOf(projectId), "1").blockingFirst();
+    static void acceptAndSwitchTeam(int projectId, String ownerPhone) throws Exception {
+        // Straight to the stand-in, as the invitation dialog's request does (its repository keeps the
+        // first test's address).
+        HttpURLConnection accept = (HttpURLConnection) new URL(System.getProperty("yunyue.base_url")
+                + "user-service/invite/operationInviteRecord?operation=1&projectId=" + projectId).openConnection();
+        accept.setRequestMethod("POST");
+        accept.setRequestProperty("token", SpManager.getInstance("pref_name_mtyy").getString("pref_key_access_token", ""));
+        accept.setDoOutput(true);
+        accept.getOutputStream().close();
+        if (!new String(accept.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"code\":200")) {
+            throw new AssertionError("invitation not accepted");
+        }
         ProjectRepository projects = AppContextHolder.provideProjectRepository();
         for (ProjectTeamResponse team : projects.getTeamList().blockingFirst().getList()) {
             if (team.getCompany_title().startsWith(ownerPhone)) {
@@ -206,6 +220,21 @@ final class ProjectScreens {
     static void tapEntry(View root, String text) {
         ((View) withText(root, text).getParent()).performClick();
         idle();
+    }
+
+    /** The row's "more" → settings dialog → "项目设置": the edit dialog, once it has loaded. */
+    static View openSettings(MainActivity main, ProjectFragment projects, String title) {
+        all(row(projects.getView(), title), ImageView.class).get(1).performClick();
+        idle();
+        tapEntry(dialog(main, ProjectSettingDialogFragment.class), "项目设置");
+        waitFor(() -> find(main.getSupportFragmentManager(), CreateProjectDialogFragment.class) != null
+                && texts(dialog(main, CreateProjectDialogFragment.class)).contains("保存"));
+        return dialog(main, CreateProjectDialogFragment.class);
+    }
+
+    /** The on/off switch of the labelled row. */
+    static SlideSwitch switchOf(View root, String label) {
+        return ((View) withText(root, label).getParent()).findViewById(R.id.swit3);
     }
 
     /** The main screen's projects tab, clicked in the bottom bar. */
