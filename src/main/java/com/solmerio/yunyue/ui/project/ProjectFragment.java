@@ -170,6 +170,7 @@ public class ProjectFragment extends BaseYunYueFragment<FragmentYunyueProjectBin
                         viewModel.isEmpty.set(false);
                         viewModel.items.clear();
                         viewModel.createProjectItem(viewModel.unfilteredProjects);
+                        viewModel.lastProjects = viewModel.unfilteredProjects;
                     }
                 } else {
                     //延迟200毫秒后搜索

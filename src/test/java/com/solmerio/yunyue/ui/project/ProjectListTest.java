@@ -51,4 +51,32 @@ public class ProjectListTest extends ProjectTestBase {
         all = texts(projects.getView());
         assertTrue(all.contains("Apple film") && all.contains("Banana ad"));
     }
+
+    /**
+     * The search box keeps its state: a search repeated after the box was cleared filters the list
+     * again, though its answer equals the one before the clearing.
+     */
+    @Test
+    public void aSearchRepeatedAfterClearingFiltersAgain() {
+        signIn(server, OWNER);
+        createProject("Apple film", true);
+        createProject("Banana ad", false);
+        MainActivity main = launchMain();
+        ProjectFragment projects = openProjectsTab(main);
+        waitFor(() -> texts(projects.getView()).contains("Banana ad"));
+        EditText search = all(projects.getView(), EditText.class).get(0);
+        search.setText("Apple");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        waitFor(() -> !texts(projects.getView()).contains("Banana ad"));
+        search.setText("");
+        idle();
+        assertTrue(texts(projects.getView()).contains("Banana ad"));
+
+        int before = server.requests("m/project-service/clipProject/getProjectList");
+        search.setText("Apple");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        waitFor(() -> server.requests("m/project-service/clipProject/getProjectList") > before);
+        waitFor(() -> !texts(projects.getView()).contains("Banana ad"));
+        assertTrue(texts(projects.getView()).contains("Apple film"));
+    }
 }

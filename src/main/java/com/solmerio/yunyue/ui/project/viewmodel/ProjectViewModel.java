@@ -54,7 +54,8 @@ public class ProjectViewModel extends BaseYYViewModel<ProjectRepository> {
 
     /**
      * unfilteredProjects is the last non-empty result fetched with an empty search key.
-     * lastProjects is the last non-empty result of any request.
+     * lastProjects is the last non-empty list shown: a request's result, or the unfiltered list
+     * that clearing the search box restores.
      */
     public List<ProjectCollection> unfilteredProjects;
     public List<ProjectCollection> lastProjects;
