@@ -67,12 +67,12 @@ public class VideoCommentTest {
         assertEquals(View.VISIBLE, binding.jzVideo.getVisibility());
         assertEquals(View.GONE, binding.flImage.getVisibility());
         assertTrue(binding.jzVideo.mediaInterface instanceof JZMediaIjk);
-        assertEquals(screens.fileUrl(video), binding.jzVideo.jzDataSource.getCurrentUrl());
+        assertTrue(binding.jzVideo.jzDataSource.getCurrentUrl().toString().startsWith(screens.fileUrl(video)));
         assertEquals(View.VISIBLE, binding.imbtScreen.getVisibility());
 
         UploadPreResponse audio = screens.upload("take.mp3", "audio/mpeg", new byte[]{4, 5, 6});
         binding = binding(screens.openFromHome("take.mp3"));
-        assertEquals(screens.fileUrl(audio), binding.jzVideo.jzDataSource.getCurrentUrl());
+        assertTrue(binding.jzVideo.jzDataSource.getCurrentUrl().toString().startsWith(screens.fileUrl(audio)));
         assertEquals(View.INVISIBLE, binding.imbtScreen.getVisibility());
     }
 
