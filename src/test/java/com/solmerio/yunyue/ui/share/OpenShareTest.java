@@ -86,6 +86,8 @@ public class OpenShareTest {
         assertEquals(DetailFragment.class.getCanonicalName(), detail.getStringExtra("fragment"));
         AssetDataBind opened = (AssetDataBind) detail.getBundleExtra("bundle").getSerializable("FRAGMENT_CONTENT");
         assertEquals(posterId, opened.getAssetUuid());
+        BaseContainerActivity screen = Robolectric.buildActivity(BaseContainerActivity.class, detail).setup().get();
+        find(screen.getSupportFragmentManager(), DetailFragment.class);
     }
 
     @Test
