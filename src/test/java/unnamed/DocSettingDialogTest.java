@@ -5,7 +5,7 @@ import static com.solmerio.yunyue.ui.detail.AssetScreens.dialog;
 import static com.solmerio.yunyue.ui.detail.AssetScreens.fragment;
 import static com.solmerio.yunyue.ui.detail.AssetScreens.homeRow;
 import static com.solmerio.yunyue.ui.detail.AssetScreens.idle;
-import static com.solmerio.yunyue.ui.detail.AssetScreens.waitUntil;
+import static com.solmerio.yunyue.SignedInApp.waitUntil;
 import static com.solmerio.yunyue.ui.detail.AssetScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;

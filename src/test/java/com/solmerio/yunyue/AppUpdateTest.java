@@ -1,6 +1,6 @@
 package com.solmerio.yunyue;
 
-import static com.solmerio.yunyue.SignedInLauncher.waitFor;
+import static com.solmerio.yunyue.SignedInApp.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -46,7 +46,7 @@ public class AppUpdateTest {
         server = TestBackend.start();
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_WIFI_STATE);
-        SignedInLauncher.signIn(server, "13800000030");
+        SignedInApp.signIn(server, "13800000030");
     }
 
     @After
@@ -57,7 +57,7 @@ public class AppUpdateTest {
     @Test
     public void aNewerVersionDownloadsAndGoesToTheInstaller() throws Exception {
         server.publishApp(2, 1, "新版本|修复若干问题", APK);
-        MainActivity main = SignedInLauncher.openMain();
+        MainActivity main = SignedInApp.openMain();
         AppUpdateDialog dialog = waitFor(() -> updateDialog(main));
         assertTrue(dialog.isCancelable());
         TextView message = dialog.getDialog().findViewById(R.id.message);
@@ -77,14 +77,14 @@ public class AppUpdateTest {
     @Test
     public void theSameVersionShowsNothingAndOneBelowTheMinimumCannotBeCancelled() throws Exception {
         server.publishApp(1, 1, "", APK);
-        MainActivity same = SignedInLauncher.openMain();
+        MainActivity same = SignedInApp.openMain();
         waitFor(() -> server.requests("m/project-service/version/update") == 1);
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(updateDialog(same));
 
         server.publishApp(3, 2, "必须更新", APK);
-        MainActivity older = SignedInLauncher.openMain();
+        MainActivity older = SignedInApp.openMain();
         AppUpdateDialog dialog = waitFor(() -> updateDialog(older));
         assertFalse(dialog.isCancelable());
     }

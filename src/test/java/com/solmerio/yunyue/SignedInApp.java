@@ -24,7 +24,9 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import backend.BackendServer;
 import unnamed.AppContextHolder;
@@ -42,6 +44,7 @@ public final class SignedInApp {
 
     /** Signs in with the code the stand-in sent and keeps the session as LoginViewModel does. */
     public static void signIn(BackendServer server, String phone) {
+        forgetInviteClient();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_WIFI_STATE);
         VerifyCodeRequest codeRequest = new VerifyCodeRequest();
@@ -65,6 +68,20 @@ public final class SignedInApp {
         UserSession.currentUser = null;
     }
 
+    /**
+     * InviteRecordRepository keeps the client of the first test's server and has no
+     * destroyInstance, unlike the repositories TestBackend drops; it is dropped here.
+     */
+    private static void forgetInviteClient() {
+        try {
+            java.lang.reflect.Field instance = unnamed.InviteRecordRepository.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The app's access token. */
     public static String token() {
         return SpManager.getInstance("pref_name_mtyy").getString("pref_key_access_token", null);
@@ -72,7 +89,11 @@ public final class SignedInApp {
 
     /** Starts the launcher and returns the intent of the screen it opens. */
     public static Intent launch() {
-        Intent intent = new Intent();
+        return launch(new Intent());
+    }
+
+    /** Starts the launcher with the intent (a browser link, say) and returns the intent of the screen it opens. */
+    public static Intent launch(Intent intent) {
         intent.setClassName("com.solmerio.yunyue", SplashActivity.class.getName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
         Intent[] next = new Intent[1];
@@ -80,31 +101,91 @@ public final class SignedInApp {
         return next[0];
     }
 
-    /** Idles the main looper until the condition holds (network answers arrive on io threads). */
+    /** Starts the launcher and builds the main screen it opens. */
+    public static MainActivity openMain() {
+        return openMain(new Intent());
+    }
+
+    /** Starts the launcher with the intent (a browser link, say) and builds the main screen it opens. */
+    public static MainActivity openMain(Intent intent) {
+        return Robolectric.buildActivity(MainActivity.class, launch(intent)).setup().get();
+    }
+
+    /** Idles the main looper until the condition holds (network answers arrive on io threads), at most 10 s. */
     public static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
             }
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            sleep(50);
         }
         throw new AssertionError("the screen did not come to the expected state");
+    }
+
+    /** Idles the main looper until the value is there (not null, not false), at most 10 s; returns it. */
+    public static <T> T waitFor(Supplier<T> value) {
+        Object[] found = new Object[1];
+        waitFor(() -> {
+            found[0] = value.get();
+            return found[0] != null && !Boolean.FALSE.equals(found[0]);
+        });
+        @SuppressWarnings("unchecked") T t = (T) found[0];
+        return t;
+    }
+
+    /**
+     * Waits until the condition holds, at most 10 s, moving the app's clock on 20 ms with each step
+     * so that its delayed posts (list polls, animations) run.
+     */
+    public static void waitUntil(BooleanSupplier condition) {
+        waitUntil("the condition", condition);
+    }
+
+    /** As {@link #waitUntil(BooleanSupplier)}, naming what is waited for when it times out. */
+    public static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        shadowOf(Looper.getMainLooper()).idle();
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The shown text view under root whose text contains the words, or null. */
+    public static android.widget.TextView textView(android.view.View root, String words) {
+        if (root instanceof android.widget.TextView && root.isShown()
+                && ((android.widget.TextView) root).getText().toString().contains(words)) {
+            return (android.widget.TextView) root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.widget.TextView found = textView(group.getChildAt(i), words);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Gives requests that may be under way time to arrive and their answers time to show. */
     public static void settle() {
         for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
     }

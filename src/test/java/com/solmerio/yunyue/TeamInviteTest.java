@@ -1,7 +1,7 @@
 package com.solmerio.yunyue;
 
-import static com.solmerio.yunyue.SignedInLauncher.textView;
-import static com.solmerio.yunyue.SignedInLauncher.waitFor;
+import static com.solmerio.yunyue.SignedInApp.textView;
+import static com.solmerio.yunyue.SignedInApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -46,7 +46,7 @@ public class TeamInviteTest {
     public void startBackend() throws Exception {
         server = TestBackend.start();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_WIFI_STATE);
-        SignedInLauncher.signIn(server, PHONE);
+        SignedInApp.signIn(server, PHONE);
         inviter = new OtherAccount(server, "13900000029");
     }
 
@@ -64,7 +64,7 @@ public class TeamInviteTest {
         inviter.invite(second, PHONE);
         inviter.invite(third, PHONE);
 
-        MainActivity main = SignedInLauncher.openMain();
+        MainActivity main = SignedInApp.openMain();
         DialogTeamInviteFragment dialog = waitFor(() -> inviteDialog(main));
         View list = dialog.getDialog().getWindow().getDecorView();
         waitFor(() -> textView(list, "丙项目"));
@@ -102,7 +102,7 @@ public class TeamInviteTest {
         inviter.invite(other, PHONE);
         inviter.invite(linked, PHONE);
 
-        MainActivity main = SignedInLauncher.openMain(new Intent(Intent.ACTION_VIEW,
+        MainActivity main = SignedInApp.openMain(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("yunyue://open?source=invitationList&uuid=" + linked)));
         DialogTeamInviteFragment dialog = waitFor(() -> inviteDialog(main));
         View list = dialog.getDialog().getWindow().getDecorView();

@@ -7,7 +7,7 @@ import static com.solmerio.yunyue.transfer.TransferScreens.idle;
 import static com.solmerio.yunyue.transfer.TransferScreens.latestDialog;
 import static com.solmerio.yunyue.transfer.TransferScreens.row;
 import static com.solmerio.yunyue.transfer.TransferScreens.tap;
-import static com.solmerio.yunyue.transfer.TransferScreens.waitUntil;
+import static com.solmerio.yunyue.SignedInApp.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -3,7 +3,7 @@ package com.solmerio.yunyue.transfer;
 import static com.solmerio.yunyue.transfer.TransferScreens.PHONE;
 import static com.solmerio.yunyue.transfer.TransferScreens.app;
 import static com.solmerio.yunyue.transfer.TransferScreens.uploaded;
-import static com.solmerio.yunyue.transfer.TransferScreens.waitUntil;
+import static com.solmerio.yunyue.SignedInApp.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -17,20 +17,17 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 
+import com.solmerio.yunyue.SignedInApp;
 import com.solmerio.yunyue.common.base.BaseContainerActivity;
 import com.solmerio.yunyue.databinding.UpdatedProject;
-import com.solmerio.yunyue.model.MTUser;
 import com.solmerio.yunyue.response.LastUpdateProjectResponse;
 import com.solmerio.yunyue.ui.team.TeamInfoFragment;
 import com.solmerio.yunyue.request.CreateProjectRequest;
-import com.solmerio.yunyue.request.LoginRequest;
 import com.solmerio.yunyue.request.ProjectItemUuidRequest;
 import com.solmerio.yunyue.request.ProjectListRequest;
 import com.solmerio.yunyue.request.UploadPreRequest;
-import com.solmerio.yunyue.request.VerifyCodeRequest;
 import com.solmerio.yunyue.response.ProjectListResponse;
 import com.solmerio.yunyue.response.UploadPreResponse;
-import com.solmerio.yunyue.response.LoginResponse;
 import com.solmerio.yunyue.service.DownloadRemoteService;
 
 import org.robolectric.Robolectric;
@@ -39,12 +36,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 import unnamed.AppContextHolder;
-import unnamed.SpManager;
-import unnamed.UserRepository3;
 
 /**
  * Shared steps of the transfer jobs: a signed-in user with a project, the download service
@@ -62,24 +56,7 @@ final class TransferScreens {
 
     /** Signs in with the code the stand-in sent, keeps the session as LoginViewModel does, and creates a project. */
     static void signInWithProject(BackendServer server, String projectName) {
-        VerifyCodeRequest codeRequest = new VerifyCodeRequest();
-        codeRequest.setMobile(PHONE);
-        codeRequest.setOperation("without");
-        AppContextHolder.provideVerifyCodeRepository().getVerifyCode(codeRequest).blockingFirst();
-        LoginRequest request = new LoginRequest();
-        request.setUsername(PHONE);
-        request.setCode(server.lastCode(PHONE));
-        UserRepository3 users = AppContextHolder.provideUserRepository();
-        LoginResponse session = users.login(request).blockingFirst();
-        SpManager.getInstance("pref_name_mtyy").commit("pref_key_access_token", session.getToken());
-        SpManager.getInstance("pref_name_mtyy").commit("pref_key_refresh_token", session.getRefreshToken());
-        users.saveCurrentUserPhone(PHONE);
-        MTUser user = new MTUser();
-        user.setPhoneNo(PHONE);
-        user.setToken(session.getToken());
-        user.setRefreshToken(session.getRefreshToken());
-        users.saveUserInfo(user).blockingFirst();
-        SpManager.getInstance().commit("LOGIN_FLAG", true);
+        SignedInApp.signIn(server, PHONE);
         CreateProjectRequest project = new CreateProjectRequest();
         project.setProject_name(projectName);
         AppContextHolder.provideProjectRepository().createProject(project).blockingFirst();
@@ -106,23 +83,6 @@ final class TransferScreens {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        idle();
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for " + what);
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            // the app's clock moves on with the wait, so its delayed posts (list polls) run
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
     }
 
     /** The shown view whose text is exactly this, or null. */

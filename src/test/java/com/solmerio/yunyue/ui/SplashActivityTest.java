@@ -19,11 +19,8 @@ import com.solmerio.yunyue.ui.login.LoginFragment;
 import android.view.ViewGroup;
 
 import com.solmerio.yunyue.R;
+import com.solmerio.yunyue.SignedInApp;
 import com.solmerio.yunyue.TestBackend;
-import com.solmerio.yunyue.model.MTUser;
-import com.solmerio.yunyue.request.LoginRequest;
-import com.solmerio.yunyue.request.VerifyCodeRequest;
-import com.solmerio.yunyue.response.LoginResponse;
 import com.solmerio.yunyue.ui.nav.NavMainFragment;
 
 import org.junit.After;
@@ -35,9 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
-import unnamed.AppContextHolder;
-import unnamed.SpManager;
-import unnamed.UserRepository3;
 
 /**
  * J01: the launcher routes to the login screen or, logged in, to the main screen, handing a link's
@@ -62,7 +56,7 @@ public class SplashActivityTest {
 
     @Test
     public void loggedOutTheLoginScreenOpens() throws Exception {
-        Intent next = launch(new Intent());
+        Intent next = SignedInApp.launch();
         assertEquals(BaseContainerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(LoginFragment.class.getCanonicalName(), next.getStringExtra("fragment"));
         Robolectric.buildActivity(BaseContainerActivity.class, next).setup();
@@ -70,9 +64,9 @@ public class SplashActivityTest {
 
     @Test
     public void loggedInTheMainScreenOpensWithTheLink() throws Exception {
-        signIn();
+        SignedInApp.signIn(server, PHONE);
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("yunyue://open?source=share&uuid=abc"));
-        Intent next = launch(link);
+        Intent next = SignedInApp.launch(link);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         WebLinkParameter parameter = (WebLinkParameter) next.getSerializableExtra("WEB_CONTENT");
         assertNotNull(parameter);
@@ -82,42 +76,5 @@ public class SplashActivityTest {
         ViewGroup tabs = (ViewGroup) main.findViewById(R.id.pager_bottom_tab);
         assertEquals(4, ((ViewGroup) tabs.getChildAt(0)).getChildCount());
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.main_nav) instanceof NavMainFragment);
-    }
-
-    /** Signs in with the code the stand-in sent and keeps the session as LoginViewModel does. */
-    private void signIn() {
-        VerifyCodeRequest codeRequest = new VerifyCodeRequest();
-        codeRequest.setMobile(PHONE);
-        codeRequest.setOperation("without");
-        AppContextHolder.provideVerifyCodeRepository().getVerifyCode(codeRequest).blockingFirst();
-        LoginRequest request = new LoginRequest();
-        request.setUsername(PHONE);
-        request.setCode(server.lastCode(PHONE));
-        UserRepository3 users = AppContextHolder.provideUserRepository();
-        LoginResponse session = users.login(request).blockingFirst();
-        SpManager.getInstance("pref_name_mtyy").commit("pref_key_access_token", session.getToken());
-        SpManager.getInstance("pref_name_mtyy").commit("pref_key_refresh_token", session.getRefreshToken());
-        users.saveCurrentUserPhone(PHONE);
-        MTUser user = new MTUser();
-        user.setPhoneNo(PHONE);
-        user.setToken(session.getToken());
-        user.setRefreshToken(session.getRefreshToken());
-        users.saveUserInfo(user).blockingFirst();
-        SpManager.getInstance().commit("LOGIN_FLAG", true);
-    }
-
-    /** Starts the launcher and waits for the screen it opens. */
-    private static Intent launch(Intent intent) throws InterruptedException {
-        intent.setClassName("com.solmerio.yunyue", SplashActivity.class.getName());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
-        for (int i = 0; i < 100; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(splash).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-        }
-        throw new AssertionError("the launcher opened no screen");
     }
 }

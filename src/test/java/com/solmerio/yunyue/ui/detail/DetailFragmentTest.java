@@ -2,7 +2,7 @@ package com.solmerio.yunyue.ui.detail;
 
 import static com.solmerio.yunyue.ui.detail.AssetScreens.idle;
 import static com.solmerio.yunyue.ui.detail.AssetScreens.waitFor;
-import static com.solmerio.yunyue.ui.detail.AssetScreens.waitUntil;
+import static com.solmerio.yunyue.SignedInApp.waitUntil;
 import static com.solmerio.yunyue.ui.detail.AssetScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -3,7 +3,7 @@ package com.solmerio.yunyue.ui.detail;
 import static com.solmerio.yunyue.ui.detail.AssetScreens.fragment;
 import static com.solmerio.yunyue.ui.detail.AssetScreens.idle;
 import static com.solmerio.yunyue.ui.detail.AssetScreens.run;
-import static com.solmerio.yunyue.ui.detail.AssetScreens.waitUntil;
+import static com.solmerio.yunyue.SignedInApp.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -8,7 +8,7 @@ import static com.solmerio.yunyue.ui.login.Screens.tap;
 import static com.solmerio.yunyue.ui.login.Screens.toast;
 import static com.solmerio.yunyue.ui.login.Screens.top;
 import static com.solmerio.yunyue.ui.login.Screens.type;
-import static com.solmerio.yunyue.ui.login.Screens.waitUntil;
+import static com.solmerio.yunyue.SignedInApp.waitFor;
 import static com.solmerio.yunyue.ui.login.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -59,13 +59,13 @@ public class ForgetPwdFragmentTest {
 
         reset(login, PHONE, "newpass12");
         signIn(loginScreen, PHONE, "oldpass12");
-        waitUntil(() -> "账号或密码错误".equals(toast()));
+        waitFor(() -> "账号或密码错误".equals(toast()));
         assertNull(shadowOf(login).getNextStartedActivity());
 
         reset(login, EMAIL, "newpass34");
         assertEquals(EMAIL, loginScreen.edPhoneNum.getText().toString());
         signIn(loginScreen, PHONE, "newpass12");
-        waitUntil(() -> "账号或密码错误".equals(toast()));
+        waitFor(() -> "账号或密码错误".equals(toast()));
         signIn(loginScreen, EMAIL, "newpass34");
         assertEquals(MainActivity.class.getName(), next(login).getComponent().getClassName());
     }
@@ -77,16 +77,16 @@ public class ForgetPwdFragmentTest {
         FragmentYunyueForgetPwdBinding codeStep = binding(top(login));
         type(codeStep.edPhoneNum, account);
         tap(codeStep.uiTvVerifyCode);
-        waitUntil(() -> server.lastCode(account) != null);
+        waitFor(() -> server.lastCode(account) != null);
         type(codeStep.edVerifyCode, server.lastCode(account));
         tap(withText(codeStep.getRoot(), "下一步"));
-        waitUntil(() -> binding(top(login)) != codeStep);
+        waitFor(() -> binding(top(login)) != codeStep);
 
         FragmentYunyueForgetPwdBinding passwordStep = binding(top(login));
         type(passwordStep.edPwd1, password);
         type(passwordStep.edPwd2, password);
         tap(withText(passwordStep.getRoot(), "确定"));
-        waitUntil(() -> top(login) instanceof LoginFragment);
+        waitFor(() -> top(login) instanceof LoginFragment);
         assertEquals("修改成功", toast());
     }
 }

@@ -9,7 +9,7 @@ import static com.solmerio.yunyue.ui.login.Screens.tap;
 import static com.solmerio.yunyue.ui.login.Screens.toast;
 import static com.solmerio.yunyue.ui.login.Screens.top;
 import static com.solmerio.yunyue.ui.login.Screens.type;
-import static com.solmerio.yunyue.ui.login.Screens.waitUntil;
+import static com.solmerio.yunyue.SignedInApp.waitFor;
 import static com.solmerio.yunyue.ui.login.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -81,7 +81,7 @@ public class LoginFragmentTest {
 
         tap(withText(screen.getRoot(), "密码登录"));
         signIn(screen, PHONE, "wrongpass1");
-        waitUntil(() -> "账号或密码错误".equals(toast()));
+        waitFor(() -> "账号或密码错误".equals(toast()));
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(login.isFinishing());
 
@@ -109,8 +109,8 @@ public class LoginFragmentTest {
         FragmentYunyueLoginBinding screen = binding(top(login));
         type(screen.edPhoneNum, PHONE);
         tap(screen.uiTvVerifyCode);
-        waitUntil(() -> server.lastCode(PHONE) != null);
-        waitUntil(() -> !screen.uiTvVerifyCode.isEnabled());
+        waitFor(() -> server.lastCode(PHONE) != null);
+        waitFor(() -> !screen.uiTvVerifyCode.isEnabled());
 
         type(screen.edVerifyCode, server.lastCode(PHONE));
         tap(withText(screen.getRoot(), "登录"));
@@ -132,7 +132,7 @@ public class LoginFragmentTest {
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         try {
             tap(screen.uiTvVerifyCode);
-            waitUntil(() -> {
+            waitFor(() -> {
                 clock.triggerActions();
                 return "重发60".equals(screen.uiTvVerifyCode.getText().toString());
             });

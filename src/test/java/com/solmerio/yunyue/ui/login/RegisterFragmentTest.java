@@ -6,7 +6,7 @@ import static com.solmerio.yunyue.ui.login.Screens.next;
 import static com.solmerio.yunyue.ui.login.Screens.tap;
 import static com.solmerio.yunyue.ui.login.Screens.top;
 import static com.solmerio.yunyue.ui.login.Screens.type;
-import static com.solmerio.yunyue.ui.login.Screens.waitUntil;
+import static com.solmerio.yunyue.SignedInApp.waitFor;
 import static com.solmerio.yunyue.ui.login.Screens.withText;
 import static com.solmerio.yunyue.ui.login.Screens.find;
 import static org.junit.Assert.assertEquals;
@@ -62,7 +62,7 @@ public class RegisterFragmentTest {
         type(form.edPwdAgain, "abcd1234");
         tap(form.ivCheckProtocol);
         tap(form.btnRegister);
-        waitUntil(() -> top(login) instanceof LoginFragment);
+        waitFor(() -> top(login) instanceof LoginFragment);
 
         assertEquals(PHONE, loginScreen.edPhoneNum.getText().toString());
         tap(withText(loginScreen.getRoot(), "密码登录"));

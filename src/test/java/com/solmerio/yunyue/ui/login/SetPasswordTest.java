@@ -6,7 +6,7 @@ import static com.solmerio.yunyue.ui.login.Screens.next;
 import static com.solmerio.yunyue.ui.login.Screens.tap;
 import static com.solmerio.yunyue.ui.login.Screens.top;
 import static com.solmerio.yunyue.ui.login.Screens.type;
-import static com.solmerio.yunyue.ui.login.Screens.waitUntil;
+import static com.solmerio.yunyue.SignedInApp.waitFor;
 import static com.solmerio.yunyue.ui.login.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -55,10 +55,10 @@ public class SetPasswordTest {
         FragmentYunyueLoginBinding loginScreen = binding(top(login));
         type(loginScreen.edPhoneNum, PHONE);
         tap(loginScreen.uiTvVerifyCode);
-        waitUntil(() -> server.lastCode(PHONE) != null);
+        waitFor(() -> server.lastCode(PHONE) != null);
         type(loginScreen.edVerifyCode, server.lastCode(PHONE));
         tap(withText(loginScreen.getRoot(), "登录"));
-        waitUntil(() -> top(login) instanceof ForgetPwdFragment);
+        waitFor(() -> top(login) instanceof ForgetPwdFragment);
         assertFalse(SpManager.getInstance().getBoolean("LOGIN_FLAG"));
 
         FragmentYunyueForgetPwdBinding form = binding(top(login));

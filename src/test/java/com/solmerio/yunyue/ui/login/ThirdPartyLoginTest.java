@@ -6,7 +6,7 @@ import static com.solmerio.yunyue.ui.login.Screens.next;
 import static com.solmerio.yunyue.ui.login.Screens.tap;
 import static com.solmerio.yunyue.ui.login.Screens.top;
 import static com.solmerio.yunyue.ui.login.Screens.type;
-import static com.solmerio.yunyue.ui.login.Screens.waitUntil;
+import static com.solmerio.yunyue.SignedInApp.waitFor;
 import static com.solmerio.yunyue.ui.login.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -91,13 +91,13 @@ public class ThirdPartyLoginTest {
         LoginFragmentTest.register(PHONE, "secret123", "wechat.user@example.com");
         Activity login = launch();
         tap(weChatIcon(binding(top(login))));
-        waitUntil(() -> top(login) instanceof ForgetPwdFragment);
+        waitFor(() -> top(login) instanceof ForgetPwdFragment);
 
         FragmentYunyueForgetPwdBinding bind = binding(top(login));
         withText(bind.getRoot(), "绑定手机号");
         type(bind.edPhoneNum, PHONE);
         tap(bind.uiTvVerifyCode);
-        waitUntil(() -> server.lastCode(PHONE) != null);
+        waitFor(() -> server.lastCode(PHONE) != null);
         type(bind.edVerifyCode, server.lastCode(PHONE));
         tap(withText(bind.getRoot(), "下一步"));
         assertEquals(MainActivity.class.getName(), next(login).getComponent().getClassName());

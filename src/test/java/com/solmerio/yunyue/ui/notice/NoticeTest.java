@@ -1,7 +1,7 @@
 package com.solmerio.yunyue.ui.notice;
 
-import static com.solmerio.yunyue.SignedInLauncher.textView;
-import static com.solmerio.yunyue.SignedInLauncher.waitFor;
+import static com.solmerio.yunyue.SignedInApp.textView;
+import static com.solmerio.yunyue.SignedInApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -22,7 +22,7 @@ import android.view.ViewGroup;
 import com.solmerio.yunyue.MainActivity;
 import com.solmerio.yunyue.OtherAccount;
 import com.solmerio.yunyue.R;
-import com.solmerio.yunyue.SignedInLauncher;
+import com.solmerio.yunyue.SignedInApp;
 import com.solmerio.yunyue.TestBackend;
 import com.solmerio.yunyue.common.base.BaseContainerActivity;
 import com.solmerio.yunyue.databinding.AssetDataBind;
@@ -63,7 +63,7 @@ public class NoticeTest {
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        SignedInLauncher.signIn(server, PHONE);
+        SignedInApp.signIn(server, PHONE);
         other = new OtherAccount(server, OTHER);
     }
 
@@ -80,7 +80,7 @@ public class NoticeTest {
         String asset = other.upload(project, "剧照.png", "image/png", new byte[]{1, 2, 3});
         other.comment(asset, "请 @" + PHONE + " 看一下");
 
-        MainActivity main = SignedInLauncher.openMain();
+        MainActivity main = SignedInApp.openMain();
         waitFor(() -> textView(noticeTab(main), "3"));
         noticeTab(main).performClick();
         View notices = waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("3").getView());
@@ -117,7 +117,7 @@ public class NoticeTest {
         int second = other.createProject("二号项目");
         other.invite(first, PHONE);
         other.invite(second, PHONE);
-        MainActivity main = SignedInLauncher.openMain();
+        MainActivity main = SignedInApp.openMain();
         waitFor(() -> textView(noticeTab(main), "2"));
         DialogTeamInviteFragment dialog = waitFor(() -> (DialogTeamInviteFragment) main.getSupportFragmentManager().getFragments()
                 .stream().filter(f -> f instanceof DialogTeamInviteFragment).findFirst().orElse(null));

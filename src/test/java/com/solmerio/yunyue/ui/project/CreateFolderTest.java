@@ -1,5 +1,8 @@
 package com.solmerio.yunyue.ui.project;
 
+import static com.solmerio.yunyue.SignedInApp.openMain;
+import static com.solmerio.yunyue.SignedInApp.signIn;
+import static com.solmerio.yunyue.SignedInApp.waitFor;
 import static com.solmerio.yunyue.ui.project.ProjectScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -28,7 +31,7 @@ public class CreateFolderTest extends ProjectTestBase {
     public void aFolderCreatedFromTheMenuIsListed() {
         signIn(server, OWNER);
         createProject("Promo", true);
-        MainActivity main = launchMain();
+        MainActivity main = openMain();
         BaseContainerActivity screen = openProject(main, openProjectsTab(main), "Promo");
         View root = screen.getWindow().getDecorView();
 
@@ -48,7 +51,7 @@ public class CreateFolderTest extends ProjectTestBase {
     public void aFolderCreatedInAnOpenedFolderGoesIntoIt() {
         signIn(server, OWNER);
         createFolder(createProject("Promo", true), null, "Shots");
-        MainActivity main = launchMain();
+        MainActivity main = openMain();
         BaseContainerActivity screen = openProject(main, openProjectsTab(main), "Promo");
         View root = screen.getWindow().getDecorView();
         waitFor(() -> texts(root).contains("Shots"));

@@ -1,5 +1,8 @@
 package com.solmerio.yunyue.ui.project;
 
+import static com.solmerio.yunyue.SignedInApp.openMain;
+import static com.solmerio.yunyue.SignedInApp.signIn;
+import static com.solmerio.yunyue.SignedInApp.waitFor;
 import static com.solmerio.yunyue.ui.project.ProjectScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -28,7 +31,7 @@ public class CreateProjectTest extends ProjectTestBase {
     @Test
     public void aProjectIsCreatedAndItsSettingsAreEditedAndKept() {
         signIn(server, OWNER);
-        MainActivity main = launchMain();
+        MainActivity main = openMain();
         ProjectFragment projects = openProjectsTab(main);
         waitFor(() -> texts(projects.getView()).contains("暂无内容"));
 

@@ -1,5 +1,8 @@
 package com.solmerio.yunyue.ui.project;
 
+import static com.solmerio.yunyue.SignedInApp.openMain;
+import static com.solmerio.yunyue.SignedInApp.signIn;
+import static com.solmerio.yunyue.SignedInApp.waitFor;
 import static com.solmerio.yunyue.ui.project.ProjectScreens.*;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,7 +38,7 @@ public class DeleteOrLeaveProjectTest extends ProjectTestBase {
         int shared = createProject("Shared spot", true);
         invite(shared, MEMBER);
 
-        MainActivity main = launchMain();
+        MainActivity main = openMain();
         ProjectFragment projects = openProjectsTab(main);
         waitFor(() -> texts(projects.getView()).contains("Old spot"));
         all(row(projects.getView(), "Old spot"), ImageView.class).get(1).performClick();
@@ -47,7 +50,7 @@ public class DeleteOrLeaveProjectTest extends ProjectTestBase {
 
         signIn(server, MEMBER);
         acceptAndSwitchTeam(shared, OWNER);
-        MainActivity memberMain = launchMain();
+        MainActivity memberMain = openMain();
         ProjectFragment memberProjects = openProjectsTab(memberMain);
         BaseContainerActivity screen = openProject(memberMain, memberProjects, "Shared spot");
         screen.getWindow().getDecorView().findViewById(R.id.btnActionBarOperate).performClick();

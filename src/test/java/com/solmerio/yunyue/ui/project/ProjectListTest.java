@@ -1,5 +1,8 @@
 package com.solmerio.yunyue.ui.project;
 
+import static com.solmerio.yunyue.SignedInApp.openMain;
+import static com.solmerio.yunyue.SignedInApp.signIn;
+import static com.solmerio.yunyue.SignedInApp.waitFor;
 import static com.solmerio.yunyue.ui.project.ProjectScreens.*;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -26,7 +29,7 @@ public class ProjectListTest extends ProjectTestBase {
         signIn(server, OWNER);
         createProject("Apple film", true);
         createProject("Banana ad", false);
-        MainActivity main = launchMain();
+        MainActivity main = openMain();
         ProjectFragment projects = openProjectsTab(main);
         waitFor(() -> texts(projects.getView()).contains("Banana ad"));
         assertTrue(texts(projects.getView()).contains("Apple film"));
@@ -61,7 +64,7 @@ public class ProjectListTest extends ProjectTestBase {
         signIn(server, OWNER);
         createProject("Apple film", true);
         createProject("Banana ad", false);
-        MainActivity main = launchMain();
+        MainActivity main = openMain();
         ProjectFragment projects = openProjectsTab(main);
         waitFor(() -> texts(projects.getView()).contains("Banana ad"));
         EditText search = all(projects.getView(), EditText.class).get(0);

@@ -1,5 +1,8 @@
 package com.solmerio.yunyue.ui.project;
 
+import static com.solmerio.yunyue.SignedInApp.openMain;
+import static com.solmerio.yunyue.SignedInApp.signIn;
+import static com.solmerio.yunyue.SignedInApp.waitFor;
 import static com.solmerio.yunyue.ui.project.ProjectScreens.*;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -32,7 +35,7 @@ public class ProjectLockRuleTest extends ProjectTestBase {
         signIn(server, OWNER);
         int room = createProject("Team room", true);
         invite(room, MEMBER);
-        MainActivity main = launchMain();
+        MainActivity main = openMain();
         ProjectFragment projects = openProjectsTab(main);
         create(main, projects, "Private cut", false);
         create(main, projects, "Public cut", true);
@@ -61,7 +64,7 @@ public class ProjectLockRuleTest extends ProjectTestBase {
 
     /** The names in the member's projects tab, opened anew from the launcher. */
     private static List<String> memberProjects() {
-        MainActivity main = launchMain();
+        MainActivity main = openMain();
         ProjectFragment projects = openProjectsTab(main);
         waitFor(() -> texts(projects.getView()).contains("Team room"));
         return texts(projects.getView());

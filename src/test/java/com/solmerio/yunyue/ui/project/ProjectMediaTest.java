@@ -1,5 +1,8 @@
 package com.solmerio.yunyue.ui.project;
 
+import static com.solmerio.yunyue.SignedInApp.openMain;
+import static com.solmerio.yunyue.SignedInApp.signIn;
+import static com.solmerio.yunyue.SignedInApp.waitFor;
 import static com.solmerio.yunyue.ui.project.ProjectScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -32,7 +35,7 @@ public class ProjectMediaTest extends ProjectTestBase {
         uploadFile(project, shots, "take1.txt");
         uploadFile(project, null, "script.txt");
 
-        MainActivity main = launchMain();
+        MainActivity main = openMain();
         BaseContainerActivity screen = openProject(main, openProjectsTab(main), "Feature");
         View root = screen.getWindow().getDecorView();
         waitFor(() -> texts(root).contains("Shots"));

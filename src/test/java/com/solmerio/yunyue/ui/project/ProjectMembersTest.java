@@ -1,5 +1,8 @@
 package com.solmerio.yunyue.ui.project;
 
+import static com.solmerio.yunyue.SignedInApp.openMain;
+import static com.solmerio.yunyue.SignedInApp.signIn;
+import static com.solmerio.yunyue.SignedInApp.waitFor;
 import static com.solmerio.yunyue.ui.project.ProjectScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -36,7 +39,7 @@ public class ProjectMembersTest extends ProjectTestBase {
         signIn(server, MEMBER);
         signIn(server, OWNER);
         int project = createProject("Music video", true);
-        MainActivity main = launchMain();
+        MainActivity main = openMain();
         BaseContainerActivity screen = openProject(main, openProjectsTab(main), "Music video");
 
         View members = openMemberDialog(screen);
@@ -53,7 +56,7 @@ public class ProjectMembersTest extends ProjectTestBase {
 
         signIn(server, MEMBER);
         acceptAndSwitchTeam(project, OWNER);
-        MainActivity memberMain = launchMain();
+        MainActivity memberMain = openMain();
         ProjectFragment memberProjects = openProjectsTab(memberMain);
         waitFor(() -> texts(memberProjects.getView()).contains("Music video"));
 

@@ -1,5 +1,6 @@
 package com.solmerio.yunyue.ui.project;
 
+import static com.solmerio.yunyue.SignedInApp.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -18,7 +19,6 @@ import com.solmerio.yunyue.MainActivity;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.common.base.BaseContainerActivity;
 import com.solmerio.yunyue.common.ui.SlideSwitch;
-import com.solmerio.yunyue.model.MTUser;
 import com.solmerio.yunyue.request.AddProjectUserRequest;
 import com.solmerio.yunyue.request.CreateProjectRequest;
 import com.solmerio.yunyue.request.ProjectListRequest;
@@ -27,10 +27,6 @@ import com.solmerio.yunyue.request.UploadPreRequest;
 import com.solmerio.yunyue.response.ProjectListResponse;
 import com.solmerio.yunyue.response.ProjectTeamResponse;
 import com.solmerio.yunyue.response.UploadPreResponse;
-import com.solmerio.yunyue.request.LoginRequest;
-import com.solmerio.yunyue.request.VerifyCodeRequest;
-import com.solmerio.yunyue.response.LoginResponse;
-import com.solmerio.yunyue.ui.SplashActivity;
 
 import org.robolectric.Robolectric;
 
@@ -40,41 +36,16 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import backend.BackendServer;
 import unnamed.AppContextHolder;
 import unnamed.CreateProjectDialogFragment;
 import unnamed.ProjectSettingDialogFragment;
 import unnamed.ProjectRepository;
 import unnamed.SpManager;
-import unnamed.UserRepository3;
 
-/** Shared steps of the project tests: sign in, open the main screen from the launcher, wait, find views. */
+/** Shared steps of the project tests (signing in and waiting are SignedInApp's): open the main screen from the launcher, wait, find views. */
 final class ProjectScreens {
     private ProjectScreens() {
-    }
-
-    /** Signs in with the code the stand-in sent and keeps the session as LoginViewModel does. */
-    static void signIn(BackendServer server, String phone) {
-        VerifyCodeRequest codeRequest = new VerifyCodeRequest();
-        codeRequest.setMobile(phone);
-        codeRequest.setOperation("without");
-        AppContextHolder.provideVerifyCodeRepository().getVerifyCode(codeRequest).blockingFirst();
-        LoginRequest request = new LoginRequest();
-        request.setUsername(phone);
-        request.setCode(server.lastCode(phone));
-        UserRepository3 users = AppContextHolder.provideUserRepository();
-        LoginResponse session = users.login(request).blockingFirst();
-        SpManager.getInstance("pref_name_mtyy").commit("pref_key_access_token", session.getToken());
-        SpManager.getInstance("pref_name_mtyy").commit("pref_key_refresh_token", session.getRefreshToken());
-        users.saveCurrentUserPhone(phone);
-        MTUser user = new MTUser();
-        user.setPhoneNo(phone);
-        user.setToken(session.getToken());
-        user.setRefreshToken(session.getRefreshToken());
-        users.saveUserInfo(user).blockingFirst();
-        SpManager.getInstance().commit("LOGIN_FLAG", true);
     }
 
     /** Creates a project as the signed-in user, as the create dialog's request does; returns its id. */
@@ -164,16 +135,6 @@ final class ProjectScreens {
         connection.disconnect();
     }
 
-    /** Starts the launcher and opens the main screen it routes to. */
-    static MainActivity launchMain() {
-        Intent intent = new Intent();
-        intent.setClassName("com.solmerio.yunyue", SplashActivity.class.getName());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
-        return Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
-    }
-
     /** Taps the project's row in the list and opens the screen it starts. */
     static BaseContainerActivity openProject(MainActivity main, ProjectFragment projects, String title) {
         waitFor(() -> texts(projects.getView()).contains(title));
@@ -247,22 +208,6 @@ final class ProjectScreens {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Idles the main looper until the condition holds (at most 5 s). */
-    static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 100; i++) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out");
     }
 
     /** The texts of the visible TextViews under the view, in layout order. */

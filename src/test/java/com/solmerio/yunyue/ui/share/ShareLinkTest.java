@@ -1,5 +1,6 @@
 package com.solmerio.yunyue.ui.share;
 
+import static com.solmerio.yunyue.SignedInApp.waitUntil;
 import static com.solmerio.yunyue.ui.share.ShareSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -6,7 +6,7 @@ import static com.solmerio.yunyue.ui.detail.AssetScreens.fragment;
 import static com.solmerio.yunyue.ui.detail.AssetScreens.idle;
 import static com.solmerio.yunyue.ui.detail.AssetScreens.tapRow;
 import static com.solmerio.yunyue.ui.detail.AssetScreens.waitFor;
-import static com.solmerio.yunyue.ui.detail.AssetScreens.waitUntil;
+import static com.solmerio.yunyue.SignedInApp.waitUntil;
 import static com.solmerio.yunyue.ui.detail.AssetScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
