@@ -1,30 +1,42 @@
 package com.solmerio.yunyue.app;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Bitmap;
+import android.os.Bundle;
 
 import com.sina.weibo.sdk.api.TextObject;
 import com.sina.weibo.sdk.api.WeiboMultiMessage;
 import com.sina.weibo.sdk.openapi.IWBAPI;
 import com.sina.weibo.sdk.openapi.WBAPIFactory;
+import com.solmerio.yunyue.utils.PropertiesUtils;
+import com.tencent.connect.share.QQShare;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.Tencent;
+import com.tencent.tauth.UiError;
 
 import ezy.sdk3rd.social.AuthorizeSDK;
 import ezy.sdk3rd.social.authorize.AuthorizeVia;
+import ezy.sdk3rd.social.platforms.dingtalk.DDAuth;
+import ezy.sdk3rd.social.platforms.qq.QQAuth;
+import ezy.sdk3rd.social.platforms.weibo.WBAuth;
+import ezy.sdk3rd.social.platforms.weixin.WXAuth;
 import ezy.sdk3rd.social.result.AuthResult;
 import ezy.sdk3rd.social.sdk.OnCallback;
 import ezy.sdk3rd.social.sdk.OnSucceed;
 import ezy.sdk3rd.social.share.image.resource.ImageResource;
+import ezy.sdk3rd.social.share.image.resource.UrlResource;
 
 /**
- * The app's entry to third-party sign-in over ezy.sdk3rd.social: the login screen's buttons name
- * a platform by its short code ("WX", "QQ", "WB", "DD"), which is turned into the platform name
- * the platforms are registered under; the sign-in's platform name is turned into the name the
- * backend's third-party login takes.
+ * The app's entry to third-party sign-in over ezy.sdk3rd.social and to sharing: the login screen's
+ * buttons name a platform by its short code ("WX", "QQ", "WB", "DD"), which is turned into the
+ * platform name the platforms are registered under; the sign-in's platform name is turned into the
+ * name the backend's third-party login takes. The app ids are settings (PropertiesUtils).
  */
 public class ShareSDKManager {
 
@@ -38,6 +50,19 @@ public class ShareSDKManager {
     }
 
     /**
+     * Registers the four sign-in platforms with their app ids; the app does it once, as it starts.
+     */
+    public static void init(Context context) {
+        PropertiesUtils settings = PropertiesUtils.instance(context);
+        AuthorizeSDK.register(AuthorizeVia.Weixin, settings.get("weixin_app_id"), WXAuth.class)
+                .extra("appSecret", settings.get("weixin_app_secret"));
+        AuthorizeSDK.register(AuthorizeVia.QQ, settings.get("qq_app_id"), QQAuth.class);
+        AuthorizeSDK.register(AuthorizeVia.Weibo, settings.get("weibo_app_key"), WBAuth.class)
+                .extra("redirectUrl", settings.get("weibo_redirect_url"));
+        AuthorizeSDK.register(AuthorizeVia.DD, settings.get("dd_app_id"), DDAuth.class);
+    }
+
+    /**
      * Signs in with the platform; the callback hears start, success (with the user's info, or
      * DingTalk's code) or failure, and completion.
      */
@@ -46,14 +71,16 @@ public class ShareSDKManager {
     }
 
     /**
-     * Shares a link to WeChat ("WX") or Weibo ("WB") through their SDKs; the callback gets the
-     * message to show, empty when the platform's app took the share. QQ's share service is not
-     * here (its SDK is a stand-in), so a QQ share only reports that.
+     * Shares a link to WeChat ("WX"), QQ ("QQ") or Weibo ("WB") through their SDKs; the callback
+     * gets the message to show, empty when the platform's app took the share.
      */
     public void share(final Activity activity, final String link, final String title, final String desc,
                       final ImageResource image, String platform, final OnSucceed<String> callback) {
+        PropertiesUtils settings = PropertiesUtils.instance(activity);
         if ("WX".equals(platform)) {
-            final IWXAPI api = WXAPIFactory.createWXAPI(activity.getApplicationContext(), null, true);
+            String appId = settings.get("weixin_app_id");
+            final IWXAPI api = WXAPIFactory.createWXAPI(activity.getApplicationContext(), appId, true);
+            api.registerApp(appId);
             if (!api.isWXAppInstalled()) {
                 callback.onSucceed("未安装微信");
                 return;
@@ -81,12 +108,38 @@ public class ShareSDKManager {
                     });
                 }
             }).start();
+        } else if ("QQ".equals(platform)) {
+            Bundle params = new Bundle();
+            params.putString(QQShare.SHARE_TO_QQ_TITLE, title);
+            params.putString(QQShare.SHARE_TO_QQ_SUMMARY, desc);
+            params.putString(QQShare.SHARE_TO_QQ_TARGET_URL, link);
+            if (image instanceof UrlResource) {
+                params.putString(QQShare.SHARE_TO_QQ_IMAGE_URL, ((UrlResource) image).url);
+            }
+            Tencent.createInstance(settings.get("qq_app_id"), activity.getApplicationContext())
+                    .shareToQQ(activity, params, new IUiListener() {
+                        @Override
+                        public void onComplete(Object response) {
+                            callback.onSucceed("");
+                        }
+
+                        @Override
+                        public void onError(UiError error) {
+                            callback.onSucceed("分享失败");
+                        }
+
+                        @Override
+                        public void onCancel() {
+                            callback.onSucceed("已取消分享");
+                        }
+                    });
         } else if ("WB".equals(platform)) {
             IWBAPI api = WBAPIFactory.createWBAPI(activity);
             if (!api.isWBAppInstalled()) {
                 callback.onSucceed("未安装微博");
                 return;
             }
+            api.registerApp(activity, WBAuth.authInfo(activity, settings.get("weibo_app_key"), settings.get("weibo_redirect_url")));
             WeiboMultiMessage message = new WeiboMultiMessage();
             TextObject text = new TextObject();
             text.text = title + " " + link;

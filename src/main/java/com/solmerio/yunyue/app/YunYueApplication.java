@@ -17,8 +17,8 @@ import unnamed.SpManager;
 
 /**
  * The app's Application: opens the local database (the app's models, migrated step by step to
- * schema version 3), keeps the video cache proxy the player streams through, and ends a session
- * on logout.
+ * schema version 3), registers the sign-in platforms, keeps the video cache proxy the player
+ * streams through, and ends a session on logout.
  */
 public class YunYueApplication extends CommonApplication {
 
@@ -39,6 +39,7 @@ public class YunYueApplication extends CommonApplication {
     public void onCreate() {
         super.onCreate();
         initRealm();
+        ShareSDKManager.init(this);
     }
 
     private void initRealm() {

@@ -8,7 +8,8 @@ import java.util.Properties;
 
 /**
  * The app's settings file, assets/server.properties (the backend address is read from it too):
- * here the addresses of the privacy policy and the user agreement that the login screen opens.
+ * here the addresses of the privacy policy and the user agreement that the login screen opens, and
+ * the social platforms' app ids.
  */
 public class PropertiesUtils {
 
@@ -46,5 +47,12 @@ public class PropertiesUtils {
      */
     public String getUserPolicyUrl() {
         return properties.getProperty("user_policy_url");
+    }
+
+    /**
+     * The value under key; null when the file has no such key.
+     */
+    public String get(String key) {
+        return properties.getProperty(key);
     }
 }

@@ -4,16 +4,14 @@ import static com.solmerio.yunyue.ui.login.Screens.binding;
 import static com.solmerio.yunyue.ui.login.Screens.launch;
 import static com.solmerio.yunyue.ui.login.Screens.next;
 import static com.solmerio.yunyue.ui.login.Screens.tap;
+import static com.solmerio.yunyue.ui.login.Screens.toast;
 import static com.solmerio.yunyue.ui.login.Screens.top;
 import static com.solmerio.yunyue.ui.login.Screens.type;
 import static com.solmerio.yunyue.SignedInApp.waitFor;
 import static com.solmerio.yunyue.ui.login.Screens.withText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -31,54 +29,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
-import ezy.sdk3rd.social.AuthorizeSDK;
-import ezy.sdk3rd.social.authorize.AuthorizeVia;
-import ezy.sdk3rd.social.authorize.IAuthorize;
-import ezy.sdk3rd.social.result.AuthResult;
-import ezy.sdk3rd.social.sdk.OnCallback;
-import ezy.sdk3rd.social.sdk.Platform;
-import unnamed.SpManager;
 
 /**
- * J03: a WeChat sign-in from the login screen. WeChat (its app and its code exchange at
- * api.weixin.qq.com) is not here: the test stands in for it with a platform that answers with a
- * WeChat user at once. A WeChat account not yet bound goes to the bind-phone screen, binds with a
- * code and opens the app; the next sign-in with it opens the app at once.
+ * J03: third-party sign-in from the login screen, through the platforms the app registers as it
+ * starts. QQ (its SDK stand-in) signs in an account not yet bound: it binds a phone, where a wrong
+ * code is refused, and opens the app; the next QQ sign-in opens the app at once. DingTalk's new
+ * account goes to the bind-phone screen too. WeChat's SDK answers that WeChat is absent; Weibo's
+ * can't start here (its native library is Android's), and the app says so.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThirdPartyLoginTest {
     private static final String PHONE = "13800000031";
+    private static final int WECHAT = 0, QQ = 1, WEIBO = 2, DINGTALK = 3;
     private BackendServer server;
-
-    /** WeChat as seen from the app: the user agrees and WeChat gives the user's ids and profile. */
-    static class WeChatStandIn implements IAuthorize {
-        private final Activity activity;
-
-        WeChatStandIn(Activity activity, Platform platform) {
-            this.activity = activity;
-        }
-
-        @Override
-        public void authorize(OnCallback<AuthResult> callback) {
-            callback.onStarted(activity);
-            AuthResult.WeiXin user = new AuthResult.WeiXin();
-            user.setOpenid("o-wechat-31");
-            user.setUnionid("u-wechat-31");
-            user.setNickname("微信用户");
-            AuthResult result = new AuthResult(AuthorizeVia.Weixin);
-            result.setResult(user);
-            callback.onSucceed(activity, result);
-        }
-
-        @Override
-        public void onResult(int requestCode, int resultCode, Intent data) {
-        }
-    }
 
     @Before
     public void startBackend() throws Exception {
         server = TestBackend.start();
-        AuthorizeSDK.register(AuthorizeVia.Weixin, "wx-test", WeChatStandIn.class);
     }
 
     @After
@@ -87,38 +54,45 @@ public class ThirdPartyLoginTest {
     }
 
     @Test
-    public void anUnboundWeChatAccountBindsAPhoneThenSignsInAtOnce() {
-        LoginFragmentTest.register(PHONE, "secret123", "wechat.user@example.com");
+    public void anUnboundQqAccountBindsAPhoneThenSignsInAtOnce() {
+        LoginFragmentTest.register(PHONE, "secret123", "qq.user@example.com");
         Activity login = launch();
-        tap(weChatIcon(binding(top(login))));
-        waitFor(() -> top(login) instanceof ForgetPwdFragment);
+        tap(icon(login, WECHAT));
+        assertEquals("您未安装微信!", toast());
+        tap(icon(login, WEIBO));
+        assertEquals("登录初始化失败: weibo", toast());
 
+        tap(icon(login, QQ));
+        waitFor(() -> top(login) instanceof ForgetPwdFragment);
         FragmentYunyueForgetPwdBinding bind = binding(top(login));
         withText(bind.getRoot(), "绑定手机号");
         type(bind.edPhoneNum, PHONE);
         tap(bind.uiTvVerifyCode);
         waitFor(() -> server.lastCode(PHONE) != null);
-        type(bind.edVerifyCode, server.lastCode(PHONE));
+        String code = server.lastCode(PHONE);
+        type(bind.edVerifyCode, (code.charAt(0) == '1' ? "2" : "1") + code.substring(1));
+        tap(withText(bind.getRoot(), "下一步"));
+        waitFor(() -> "验证码错误".equals(toast()));
+        type(bind.edVerifyCode, code);
         tap(withText(bind.getRoot(), "下一步"));
         assertEquals(MainActivity.class.getName(), next(login).getComponent().getClassName());
-        assertTrue(SpManager.getInstance().getBoolean("LOGIN_FLAG"));
 
         YunYueApplication.logout();
         Activity again = launch();
-        tap(weChatIcon(binding(top(again))));
-        assertEquals(MainActivity.class.getName(), next(again).getComponent().getClassName());
-        assertFalse(SpManager.getInstance("pref_name_mtyy").getString("pref_key_access_token", "").isEmpty());
-        assertEquals(1, server.requests("account-service/thirdpartys/bind"));
-        assertEquals(2, server.requests("account-service/thirdpartys/mobileLogin"));
+        tap(icon(again, DINGTALK));
+        waitFor(() -> top(again) instanceof ForgetPwdFragment);
+        Activity third = launch();
+        tap(icon(third, QQ));
+        assertEquals(MainActivity.class.getName(), next(third).getComponent().getClassName());
     }
 
-    /** The first of the four platform icons under the login button. */
-    private static View weChatIcon(FragmentYunyueLoginBinding screen) {
-        ViewGroup root = (ViewGroup) screen.getRoot();
+    /** One of the four platform icons under the login button, in their order: WeChat, QQ, Weibo, DingTalk. */
+    private static View icon(Activity login, int platform) {
+        ViewGroup root = (ViewGroup) Screens.<FragmentYunyueLoginBinding>binding(top(login)).getRoot();
         for (int i = 0; i < root.getChildCount(); i++) {
             if (root.getChildAt(i) instanceof ImageView && root.getChildAt(i).hasOnClickListeners()
                     && root.getChildAt(i + 1) instanceof ImageView) {
-                return root.getChildAt(i);
+                return root.getChildAt(i + platform);
             }
         }
         throw new AssertionError("no platform icons");

@@ -26,7 +26,8 @@ import unnamed.ShareLinkDialog;
 
 /**
  * J24: a project's file shared as a link from its action sheet: the stand-in keeps the link, the
- * link is copied, and sent to WeChat through the served SDK; several files chosen in multi-select
+ * link is copied, sent to QQ through its SDK stand-in, which takes it (the dialog closes with no
+ * message), and to WeChat through the served SDK, which answers that WeChat is absent; several files chosen in multi-select
  * shared as one link.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,7 +61,12 @@ public class ShareLinkTest {
         click(withText(linkDialog.getDialog().getWindow().getDecorView(), "复制链接"));
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(link, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        click(withText(linkDialog.getDialog().getWindow().getDecorView(), "微信"));
+        click(withText(linkDialog.getDialog().getWindow().getDecorView(), "QQ"));
+        waitUntil(() -> find(project.getSupportFragmentManager(), ShareLinkDialog.class) == null);
+        assertEquals("链接已复制", lastToast());
+
+        click(withText(shareSettings(project, "poster.png"), "分享链接"));
+        click(withText(dialog(project, ShareLinkDialog.class).getDialog().getWindow().getDecorView(), "微信"));
         assertEquals("未安装微信", lastToast());
     }
 

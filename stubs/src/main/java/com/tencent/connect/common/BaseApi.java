@@ -7,6 +7,8 @@ import android.os.Bundle;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.UiError;
 
+import org.json.JSONObject;
+
 import unnamed.QqContext;
 import unnamed.QqToken;
 
@@ -35,13 +37,19 @@ public abstract class BaseApi {
     }
 
     /**
-     * Passes a request's failure on to the caller's listener.
+     * Passes a request's answer or failure on to the caller's listener.
      */
     public class TempRequestListener {
         private final IUiListener mListener;
 
         public TempRequestListener(IUiListener listener) {
             this.mListener = listener;
+        }
+
+        public void onComplete(JSONObject response) {
+            if (mListener != null) {
+                mListener.onComplete(response);
+            }
         }
 
         public void onException(Exception e) {
