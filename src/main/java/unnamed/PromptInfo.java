@@ -37,8 +37,4 @@ public class PromptInfo {
     public String getCancelBtnText() {
         return cancelBtnText;
     }
-
-    public void setCancelBtnText(String cancelBtnText) {
-        this.cancelBtnText = cancelBtnText;
-    }
 }

@@ -22,7 +22,6 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 public class ShareLinkCopyDialog extends BaseDialogFragment2<ViewDataBinding, BaseViewModel> {
 
     private ShareLinkDataBind shareLinkData;
-    private BaseYYViewModel yyViewModel;
 
     @NonNull
     @Override
@@ -76,6 +75,5 @@ public class ShareLinkCopyDialog extends BaseDialogFragment2<ViewDataBinding, Ba
     }
 
     public void setYYViewModel(BaseYYViewModel yyViewModel) {
-        this.yyViewModel = yyViewModel;
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.DatePickerDialog;
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
@@ -10,11 +9,9 @@ import android.support.annotation.Nullable;
 import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.Gravity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.DatePicker;
 
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.app.AppViewModelFactory;
@@ -22,14 +19,11 @@ import com.solmerio.yunyue.app.BaseYYViewModel;
 import com.solmerio.yunyue.app.ShareSDKManager;
 import com.solmerio.yunyue.common.CommonApplication;
 import com.solmerio.yunyue.common.base.ActivityResultListener;
-import com.solmerio.yunyue.common.ui.MTCustomLabelSwitch;
 import com.solmerio.yunyue.common.utils.SystemUtils;
 import com.solmerio.yunyue.databinding.DialogShareSlideLayoutBinding;
 import com.solmerio.yunyue.databinding.ShareLinkDataBind;
 import com.solmerio.yunyue.ui.share.viewmodel.ShareSlideViewModel;
 import com.solmerio.yunyue.utils.TimeUtils;
-
-import java.util.Calendar;
 
 import ezy.sdk3rd.social.ShareSDK;
 import ezy.sdk3rd.social.sdk.OnSucceed;
@@ -46,7 +40,6 @@ import ezy.sdk3rd.social.share.image.resource.UrlResource;
 public class ShareQrCodeDialog extends BaseDialogFragment2<DialogShareSlideLayoutBinding, ShareSlideViewModel> implements ActivityResultListener {
 
     private ShareLinkDataBind shareLinkData;
-    private BaseYYViewModel yyViewModel;
 
     @Override
     public int initContentView() {
@@ -85,18 +78,13 @@ public class ShareQrCodeDialog extends BaseDialogFragment2<DialogShareSlideLayou
         viewModel.wrapList(shareLinkData);
 
         binding.mtSwitchCanDownload.setSwitchChecked(shareLinkData.isCanDownload());
-        showOption(binding.mtSwitchExpiryDate, binding.llExpiryDate, shareLinkData.isExpiryDate());
-        showOption(binding.mtSwitchPassword, binding.llPassword, shareLinkData.isHasPassword());
+        ShareSettingEditDialog.showOption(binding.mtSwitchExpiryDate, binding.llExpiryDate, shareLinkData.isExpiryDate());
+        ShareSettingEditDialog.showOption(binding.mtSwitchPassword, binding.llPassword, shareLinkData.isHasPassword());
         if (shareLinkData.isExpiryDate() && !TextUtils.isEmpty(shareLinkData.getExpiryDate())) {
             binding.editExpiryDate.setText(shareLinkData.getExpiryDate());
         }
         binding.editPassword.setText(shareLinkData.getPassword());
-        binding.editExpiryDate.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                pickDate();
-            }
-        });
+        ShareSettingEditDialog.pickDateOnClick(binding.editExpiryDate);
 
         // A share target: "LINK" copies the link, any other value is the platform to share to.
         viewModel.uiEvents.titleText.observe(this, new Observer<String>() {
@@ -146,34 +134,6 @@ public class ShareQrCodeDialog extends BaseDialogFragment2<DialogShareSlideLayou
         });
     }
 
-    /**
-     * A switch that opens the row below it while it is on.
-     */
-    private static void showOption(MTCustomLabelSwitch option, final View row, boolean on) {
-        option.setSwitchChecked(on);
-        row.setVisibility(on ? View.VISIBLE : View.GONE);
-        option.setSwitchListener(new MTCustomLabelSwitch.SlideSwitchListener() {
-            @Override
-            public void onSwitch(boolean isChecked) {
-                row.setVisibility(isChecked ? View.VISIBLE : View.GONE);
-            }
-        });
-    }
-
-    private void pickDate() {
-        Calendar calendar = Calendar.getInstance();
-        long chosen = TimeUtils.transformerDateToLong(binding.editExpiryDate.getText().toString());
-        if (chosen > 0) {
-            calendar.setTimeInMillis(chosen);
-        }
-        new DatePickerDialog(getContext(), new DatePickerDialog.OnDateSetListener() {
-            @Override
-            public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-                binding.editExpiryDate.setText(String.format("%04d-%02d-%02d", year, month + 1, dayOfMonth));
-            }
-        }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
-    }
-
     private void save() {
         String expiryDate = binding.editExpiryDate.getText().toString();
         String password = binding.editPassword.getText().toString();
@@ -211,7 +171,6 @@ public class ShareQrCodeDialog extends BaseDialogFragment2<DialogShareSlideLayou
     }
 
     public void setYYViewModel(BaseYYViewModel yyViewModel) {
-        this.yyViewModel = yyViewModel;
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.DatePicker;
+import android.widget.TextView;
 
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.app.AppViewModelFactory;
@@ -52,12 +53,7 @@ public class ShareSettingEditDialog extends BaseDialogFragment2<DialogShareLinkS
             binding.editExpiryDate.setText(shareSettingData.getExpiryDate());
         }
         binding.editPassword.setText(shareSettingData.getPassword());
-        binding.editExpiryDate.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                pickDate();
-            }
-        });
+        pickDateOnClick(binding.editExpiryDate);
         // Cancel, or a failed load or save.
         viewModel.uiEvents.loadFailEvent.observe(this, new Observer() {
             @Override
@@ -84,9 +80,9 @@ public class ShareSettingEditDialog extends BaseDialogFragment2<DialogShareLinkS
     }
 
     /**
-     * A switch that opens the row below it while it is on.
+     * A switch that opens the row below it while it is on (the slide panel's too).
      */
-    private static void showOption(MTCustomLabelSwitch option, final View row, boolean on) {
+    static void showOption(MTCustomLabelSwitch option, final View row, boolean on) {
         option.setSwitchChecked(on);
         row.setVisibility(on ? View.VISIBLE : View.GONE);
         option.setSwitchListener(new MTCustomLabelSwitch.SlideSwitchListener() {
@@ -97,18 +93,26 @@ public class ShareSettingEditDialog extends BaseDialogFragment2<DialogShareLinkS
         });
     }
 
-    private void pickDate() {
-        Calendar calendar = Calendar.getInstance();
-        long chosen = TimeUtils.transformerDateToLong(binding.editExpiryDate.getText().toString());
-        if (chosen > 0) {
-            calendar.setTimeInMillis(chosen);
-        }
-        new DatePickerDialog(getContext(), new DatePickerDialog.OnDateSetListener() {
+    /**
+     * A tap on the date field picks its date, from the one it shows (the slide panel's too).
+     */
+    static void pickDateOnClick(final TextView date) {
+        date.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-                binding.editExpiryDate.setText(String.format("%04d-%02d-%02d", year, month + 1, dayOfMonth));
+            public void onClick(View v) {
+                Calendar calendar = Calendar.getInstance();
+                long chosen = TimeUtils.transformerDateToLong(date.getText().toString());
+                if (chosen > 0) {
+                    calendar.setTimeInMillis(chosen);
+                }
+                new DatePickerDialog(date.getContext(), new DatePickerDialog.OnDateSetListener() {
+                    @Override
+                    public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
+                        date.setText(String.format("%04d-%02d-%02d", year, month + 1, dayOfMonth));
+                    }
+                }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
             }
-        }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
+        });
     }
 
     private void save() {
