@@ -173,7 +173,7 @@ public final class AssetScreens {
     /** The home tab's row that shows the named file, once it shows. */
     public static ItemUpdatedDocContentBinding homeRow(MainFragment home, String name) {
         View title = waitFor(() -> first(withText(home.getView(), name)));
-        return DataBindingUtil.getBinding((View) title.getParent());
+        return DataBindingUtil.findBinding(title);
     }
 
     /** The asset as the stand-in keeps it now (null once deleted), read through the app's client. */

@@ -74,6 +74,7 @@ public class MainFragmentTest {
         assertEquals(View.VISIBLE, projects.getVisibility());
         assertEquals(1, projects.getAdapter().getItemCount());
         assertTrue(hasText(home, "宣传片"));
+        assertTrue(projects.getChildAt(0).getWidth() < projects.getWidth() / 2);
 
         refresh.startLoadMore();
         SignedInApp.waitFor(() -> files.getAdapter().getItemCount() == 18);

@@ -87,6 +87,9 @@ public class NoticeTest {
         waitFor(() -> textView(notices, "来自" + OTHER + "的项目邀请"));
         assertNotNull(textView(notices, OTHER + " 上传了 剧照.png"));
         assertNotNull(textView(notices, OTHER + " 对 剧照.png 评论了"));
+        for (String other : new String[]{" 上传了 剧照.png", " 对 剧照.png 评论了"}) {
+            assertNull(textView(DataBindingUtil.<ItemNoticeBinding>findBinding(textView(notices, OTHER + other)).getRoot(), "同意"));
+        }
 
         BaseContainerActivity unread = openCategory(main, notices, "未读");
         waitFor(() -> rows(unread) == 3);

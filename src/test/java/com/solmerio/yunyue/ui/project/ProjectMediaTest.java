@@ -41,7 +41,8 @@ public class ProjectMediaTest extends ProjectTestBase {
         waitFor(() -> texts(root).contains("Shots"));
         List<String> shown = texts(root);
         assertTrue(shown.containsAll(List.of("Feature", "媒体", "分享记录", "幻灯片记录", "script.txt")));
-        assertFalse(shown.contains("Day one"));
+        assertFalse(shown.contains("Day one") || shown.contains("上传失败"));
+        assertTrue(row(root, "Shots").getWidth() > 0 && row(root, "script.txt").getWidth() > 0);
 
         row(root, "Shots").performClick();
         waitFor(() -> texts(root).contains("Day one"));

@@ -3,6 +3,7 @@ package com.solmerio.yunyue.ui.share;
 import static com.solmerio.yunyue.ui.share.ShareSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -80,7 +81,8 @@ public class OpenShareTest {
         ShareProjectListFragment files = find(shared.getSupportFragmentManager(), ShareProjectListFragment.class);
         click(waitForText(files::getView, "Stills"));
         ItemShareProjcetDocContentBinding poster = ShareRecordsTest.bindingOf(waitForText(() -> shared.getWindow().getDecorView(), "poster.png"));
-        click(poster.ivMore);
+        assertTrue(poster.ivImg.getWidth() > 0 && poster.ivImg.getHeight() > 0);
+        click(poster.ivImg);
         click(dialog(shared, SimpleDialogFragment.class).getDialog().findViewById(R.id.btnPositive));
         Intent detail = nextStarted(shared);
         assertEquals(DetailFragment.class.getCanonicalName(), detail.getStringExtra("fragment"));

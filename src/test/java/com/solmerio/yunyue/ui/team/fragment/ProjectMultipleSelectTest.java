@@ -2,6 +2,7 @@ package com.solmerio.yunyue.ui.team.fragment;
 
 import static com.solmerio.yunyue.ui.detail.AssetScreens.click;
 import static com.solmerio.yunyue.ui.detail.AssetScreens.dialog;
+import static com.solmerio.yunyue.ui.detail.AssetScreens.first;
 import static com.solmerio.yunyue.ui.detail.AssetScreens.fragment;
 import static com.solmerio.yunyue.ui.detail.AssetScreens.idle;
 import static com.solmerio.yunyue.ui.detail.AssetScreens.tapRow;
@@ -10,6 +11,7 @@ import static com.solmerio.yunyue.SignedInApp.waitUntil;
 import static com.solmerio.yunyue.ui.detail.AssetScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -107,6 +109,7 @@ public class ProjectMultipleSelectTest {
             ProjectMultipleSelectFragment f = fragment(project, ProjectMultipleSelectFragment.class);
             return f.isAdded() && f.getView() != null ? f : null;
         });
+        assertTrue(waitFor(() -> first(withText(select.getView(), "a.png"))).getWidth() > 0);
         tapRow(select.getView(), "a.png");
         tapRow(select.getView(), "b.png");
         waitUntil(() -> !withText(select.getView(), "已选择2个文件").isEmpty());
