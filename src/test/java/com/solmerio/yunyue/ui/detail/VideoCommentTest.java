@@ -3,6 +3,7 @@ package com.solmerio.yunyue.ui.detail;
 import static com.solmerio.yunyue.ui.detail.AssetScreens.fragment;
 import static com.solmerio.yunyue.ui.detail.AssetScreens.idle;
 import static com.solmerio.yunyue.ui.detail.AssetScreens.run;
+import static com.solmerio.yunyue.ui.detail.AssetScreens.withText;
 import static com.solmerio.yunyue.SignedInApp.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import android.arch.lifecycle.ViewModelProviders;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -123,6 +125,10 @@ public class VideoCommentTest {
         assertEquals(60.0, ((Number) points.get(1)).doubleValue(), 0);
         assertEquals("Rect", drawing.getChildren().get(1).getClassName());
         assertEquals(100.0, ((Number) drawing.getChildren().get(1).getAttrs().get("width")).doubleValue(), 0);
+        // It shows in the comment tab, on the screen under the player and the strip of its markers.
+        View tab = binding(container).viewPager;
+        waitUntil(() -> !withText(tab, "Mark here").isEmpty());
+        assertTrue(withText(tab, "Mark here").get(0).getGlobalVisibleRect(new Rect()));
     }
 
     private static FragmentYunyueDetailBinding binding(BaseContainerActivity container) {

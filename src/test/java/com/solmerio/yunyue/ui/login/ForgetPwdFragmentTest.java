@@ -14,6 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.graphics.PixelFormat;
 
 import com.solmerio.yunyue.MainActivity;
 import com.solmerio.yunyue.TestBackend;
@@ -83,6 +84,8 @@ public class ForgetPwdFragmentTest {
         waitFor(() -> binding(top(login)) != codeStep);
 
         FragmentYunyueForgetPwdBinding passwordStep = binding(top(login));
+        // Added over the login screen, which shows again under it: its own background hides it.
+        assertEquals(PixelFormat.OPAQUE, passwordStep.getRoot().getBackground().getOpacity());
         type(passwordStep.edPwd1, password);
         type(passwordStep.edPwd2, password);
         tap(withText(passwordStep.getRoot(), "确定"));

@@ -12,6 +12,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.solmerio.yunyue.R;
@@ -59,7 +61,11 @@ public class PolicyTest {
         FragmentYunyueLoginBinding screen = binding(top(login));
         String[][] links = {{"《用户协议》", "user_policy_url"}, {"《隐私政策》", "privacy_policy_url"}};
         for (String[] link : links) {
-            tap(withText(screen.getRoot(), link[0]));
+            View view = withText(screen.getRoot(), link[0]);
+            // Below the form on a small screen: the form scrolls it into view.
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            assertTrue(view.getGlobalVisibleRect(new Rect()));
+            tap(view);
             Activity page = open(next(login));
             assertTrue(top(page) instanceof WebViewFragment);
             WebView web = page.findViewById(R.id.wvContent);
