@@ -10,11 +10,11 @@ import static com.solmerio.yunyue.ui.login.Screens.type;
 import static com.solmerio.yunyue.SignedInApp.waitFor;
 import static com.solmerio.yunyue.ui.login.Screens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.solmerio.yunyue.MainActivity;
 import com.solmerio.yunyue.TestBackend;
@@ -40,7 +40,6 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class ThirdPartyLoginTest {
     private static final String PHONE = "13800000031";
-    private static final int WECHAT = 0, QQ = 1, WEIBO = 2, DINGTALK = 3;
     private BackendServer server;
 
     @Before
@@ -57,15 +56,16 @@ public class ThirdPartyLoginTest {
     public void anUnboundQqAccountBindsAPhoneThenSignsInAtOnce() {
         LoginFragmentTest.register(PHONE, "secret123", "qq.user@example.com");
         Activity login = launch();
-        tap(icon(login, WECHAT));
+        tap(icon(login, "微信"));
         assertEquals("您未安装微信!", toast());
-        tap(icon(login, WEIBO));
+        tap(icon(login, "微博"));
         assertEquals("登录初始化失败: weibo", toast());
 
-        tap(icon(login, QQ));
+        tap(icon(login, "QQ"));
         waitFor(() -> top(login) instanceof ForgetPwdFragment);
         FragmentYunyueForgetPwdBinding bind = binding(top(login));
         withText(bind.getRoot(), "绑定手机号");
+        assertNull(Screens.find(bind.getRoot(), "找回密码"));
         type(bind.edPhoneNum, PHONE);
         tap(bind.uiTvVerifyCode);
         waitFor(() -> server.lastCode(PHONE) != null);
@@ -79,22 +79,16 @@ public class ThirdPartyLoginTest {
 
         YunYueApplication.logout();
         Activity again = launch();
-        tap(icon(again, DINGTALK));
+        tap(icon(again, "钉钉"));
         waitFor(() -> top(again) instanceof ForgetPwdFragment);
         Activity third = launch();
-        tap(icon(third, QQ));
+        tap(icon(third, "QQ"));
         assertEquals(MainActivity.class.getName(), next(third).getComponent().getClassName());
     }
 
-    /** One of the four platform icons under the login button, in their order: WeChat, QQ, Weibo, DingTalk. */
-    private static View icon(Activity login, int platform) {
-        ViewGroup root = (ViewGroup) Screens.<FragmentYunyueLoginBinding>binding(top(login)).getRoot();
-        for (int i = 0; i < root.getChildCount(); i++) {
-            if (root.getChildAt(i) instanceof ImageView && root.getChildAt(i).hasOnClickListeners()
-                    && root.getChildAt(i + 1) instanceof ImageView) {
-                return root.getChildAt(i + platform);
-            }
-        }
-        throw new AssertionError("no platform icons");
+    /** The platform icon under its word (微信, QQ, 微博, 钉钉) on the login screen. */
+    private static View icon(Activity login, String word) {
+        View root = Screens.<FragmentYunyueLoginBinding>binding(top(login)).getRoot();
+        return ((ViewGroup) withText(root, word).getParent()).getChildAt(0);
     }
 }
