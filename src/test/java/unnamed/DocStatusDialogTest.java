@@ -48,6 +48,9 @@ public class DocStatusDialogTest {
     @Test
     public void theStatusIsSetFromTheSettingsDialogAndFromTheDetailScreen() throws Exception {
         UploadPreResponse file = screens.upload("still.png", "image/png", new byte[]{1, 2, 3});
+        // a new file, with no status yet, shows its label on the detail screen to set one
+        DetailFragment fresh = fragment(screens.openFromHome("still.png"), DetailFragment.class);
+        assertEquals(View.VISIBLE, DataBindingUtil.<FragmentYunyueDetailBinding>getBinding(fresh.getView()).tvLabelStatus.getVisibility());
         MainActivity main = AssetScreens.launchMain();
         MainFragment home = fragment(main, MainFragment.class);
 

@@ -108,7 +108,9 @@ class AssetHandlers {
         });
         s.route("GET", "m/project-service/asset/versionList", true, r -> {
             Store.Asset a = asset(st, r.need("asset_id"), null);
-            ProjectHandlers.member(st, r, String.valueOf(a.projectId));
+            if (!ShareHandlers.opened(st, r.user, a.uuid)) {
+                ProjectHandlers.member(st, r, String.valueOf(a.projectId));
+            }
             List<Store.Asset> versions = versions(st, a);
             List<Object> list = new ArrayList<>();
             Map<String, Object> users = new LinkedHashMap<>();
@@ -470,9 +472,12 @@ class AssetHandlers {
         return p;
     }
 
+    /** The asset, when the user sees it: in a project of his, or shared by a link he has opened. */
     private static Store.Asset commentable(Store st, Req r, String uuid) {
         Store.Asset a = asset(st, uuid, null);
-        ProjectHandlers.member(st, r, String.valueOf(a.projectId));
+        if (!ShareHandlers.opened(st, r.user, a.uuid)) {
+            ProjectHandlers.member(st, r, String.valueOf(a.projectId));
+        }
         return a;
     }
 
@@ -491,7 +496,8 @@ class AssetHandlers {
     static Map<String, Object> comment(Store st, Req r, Store.Comment c) {
         Store.User u = st.users.get(c.userId);
         return obj("comment_id", c.id, "comment_pid", c.pid, "comment_content", c.content, "commentator_id", c.userId,
-                "comment_user_name", u.realName, "comment_user_avatar", u.avatar, "create_time", st.date(c.created),
+                "comment_user_name", u.realName, "comment_user_avatar", u.avatar,
+                "create_time", st.date(c.created).substring(0, 16), // yyyy-MM-dd HH:mm, as TimeUtils reads it
                 "comment_status", 0, "material_uuid", c.assetUuid, "timecode", c.timecode, "timecode_in", c.timecodeIn,
                 "timecode_out", c.timecodeOut, "timecode_source", c.timecodeSource, "timecode_source_in", c.timecodeSourceIn,
                 "timecode_source_out", c.timecodeSourceOut, "graffiti_addr", c.graffitiAddr,

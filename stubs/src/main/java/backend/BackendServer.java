@@ -31,8 +31,8 @@ import java.util.concurrent.Executors;
  * m/project-service) on 127.0.0.1, with in-memory state. Every answer is the envelope
  * {"code", "msg", "data"}: code 200 carries the result in data, 401 a refused or expired token,
  * anything else an error with its message. Uploaded bytes go to upload/&lt;asset&gt; and come back
- * from files/&lt;asset&gt;. Verification codes are printed on the console and kept for tests
- * (lastCode).
+ * from files/&lt;asset&gt;; a share link (share?source=..&amp;uuid=..) redirects to the app's
+ * yunyue: scheme. Verification codes are printed on the console and kept for tests (lastCode).
  *
  * Start: java backend.BackendServer [port] [--apk file --version n [--min-version n]]
  */
@@ -261,6 +261,13 @@ public class BackendServer {
             req.raw = readAll(exchange.getRequestBody());
             if (path.startsWith("upload/") || path.startsWith("files/")) {
                 serveFile(exchange, path, req);
+                return;
+            }
+            if (path.equals("share")) {
+                // a share link's web page sends the browser on to the app, with the link's source and uuid
+                String app = "yunyue://open?" + exchange.getRequestURI().getRawQuery();
+                exchange.getResponseHeaders().set("Location", app);
+                send(exchange, 302, "text/plain", app.getBytes(StandardCharsets.UTF_8));
                 return;
             }
             String type = exchange.getRequestHeaders().getFirst("Content-Type");

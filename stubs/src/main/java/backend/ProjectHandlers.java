@@ -55,11 +55,11 @@ class ProjectHandlers {
         s.route("GET", "m/project-service/clipProject/getLastUpdateProject", true, r -> {
             List<Store.Project> used = new ArrayList<>();
             for (Store.Project p : st.projects.values()) {
-                if (p.companyId == r.user.companyId && p.lastUsed.containsKey(r.user.id) && visible(p, r.user)) {
+                if (p.companyId == r.user.companyId && visible(p, r.user)) {
                     used.add(p);
                 }
             }
-            used.sort(Comparator.comparing((Store.Project p) -> p.lastUsed.get(r.user.id)).reversed());
+            used.sort(Comparator.comparing((Store.Project p) -> changed(st, p, r.user)).reversed());
             List<Object> out = new ArrayList<>();
             for (Store.Project p : used.subList(0, Math.min(10, used.size()))) {
                 out.add(projectJson(st, p, r.user));
@@ -238,6 +238,15 @@ class ProjectHandlers {
     private static boolean matches(Store.User u, String search) {
         return search.isEmpty() || u.realName.contains(search) || (u.mobile != null && u.mobile.contains(search))
                 || (u.email != null && u.email.contains(search));
+    }
+
+    /** When the project last changed: made, a file or folder added or uploaded, or marked by updateLastTime. */
+    private static long changed(Store st, Store.Project p, Store.User user) {
+        long last = Math.max(p.created, p.lastUsed.getOrDefault(user.id, 0L));
+        for (Store.Asset a : st.assets.values()) {
+            last = a.projectId == p.id ? Math.max(last, Math.max(a.created, a.completed)) : last;
+        }
+        return last;
     }
 
     static boolean visible(Store.Project p, Store.User user) {

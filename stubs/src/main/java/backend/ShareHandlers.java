@@ -110,7 +110,7 @@ class ShareHandlers {
         });
         s.route("GET", "m/project-service/sharelink/info", false, r -> {
             Store.Link l = link(st, r.need("uuid"));
-            Map<String, Object> info = linkInfo(st, l);
+            Map<String, Object> info = linkInfo(st, r, l);
             if (!manages(st, s.viewer(r), l.projectId)) {
                 info.remove("link_password");
             }
@@ -122,6 +122,9 @@ class ShareHandlers {
         });
         s.route("GET", "m/project-service/asset/sharelink/children", false, r -> {
             Store.Link l = open(st, link(st, r.need("uuid")));
+            if (s.viewer(r) != null) {
+                l.openedBy.add(s.viewer(r).id);
+            }
             List<Store.Asset> items = new ArrayList<>();
             String from = r.str("from", "");
             // "0" (as the app asks for the top level) or none: the link's own files and folders
@@ -147,7 +150,7 @@ class ShareHandlers {
                 users.put(String.valueOf(a.creatorId), AssetHandlers.user(st, a.creatorId));
                 storage += (long) json.get("storage");
             }
-            Map<String, Object> info = linkInfo(st, l);
+            Map<String, Object> info = linkInfo(st, r, l);
             info.remove("link_password");
             info.put("creator_id", l.creatorId);
             info.put("view_count", l.viewCount);
@@ -338,6 +341,21 @@ class ShareHandlers {
         return sl;
     }
 
+    /**
+     * Whether the user has opened a link, still open, that shares the asset or one held in it (the
+     * app asks for the versions of a shared file by its parent).
+     */
+    static boolean opened(Store st, Store.User user, String uuid) {
+        for (Store.Link l : st.links.values()) {
+            if (!l.deleted && l.status == 0 && effective(st, l.expired, l.expiredTime) && l.openedBy.contains(user.id)
+                    && (within(st, l, uuid)
+                    || l.materials.stream().anyMatch(m -> uuid.equals(st.assets.get(m).parentUuid)))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Whether the asset is one of the link's, or inside one of its folders. */
     private static boolean within(Store st, Store.Link l, String uuid) {
         for (Store.Asset a = st.assets.get(uuid); a != null; a = a.parentUuid == null ? null : st.assets.get(a.parentUuid)) {
@@ -348,8 +366,8 @@ class ShareHandlers {
         return false;
     }
 
-    private static Map<String, Object> linkInfo(Store st, Store.Link l) {
-        return obj("id", l.id, "uuid", l.uuid, "link_title", l.title, "link_content", l.content, "link_status", l.status,
+    private static Map<String, Object> linkInfo(Store st, Req r, Store.Link l) {
+        return obj("id", l.id, "uuid", l.uuid, "link_title", l.title, "link_content", link(r, l), "link_status", l.status,
                 "link_password", l.password, "password", l.hasPassword ? 1 : 0, "expired", l.expired ? 1 : 0,
                 "expired_time", l.expiredTime, "download", l.download, "approve", l.approve, "version", l.materialVersion,
                 "share_type", l.shareType, "material_count", l.materials.size(), "material_uuid_list", l.materials,
@@ -376,7 +394,7 @@ class ShareHandlers {
             }
             items.add(item);
         }
-        return obj("uuid", sl.uuid, "slide_title", sl.title, "slide_content", sl.content, "created_at", st.date(sl.created),
+        return obj("uuid", sl.uuid, "slide_title", sl.title, "slide_content", slideLink(r, sl), "created_at", st.date(sl.created),
                 "slide_status", sl.status, "layout", sl.layout, "link", sl.link, "download", sl.download,
                 "password", sl.hasPassword ? 1 : 0, "slide_password", sl.password, "expired", sl.expired ? 1 : 0,
                 "expired_time", sl.expiredTime, "upload_time", 0, "file_ext", sl.fileExt, "share_email", sl.email,

@@ -93,7 +93,7 @@ class Store {
     }
 
     static class Asset {
-        String uuid, parentUuid, kind, name, mime = "", hash = "", label = "", description = "";
+        String uuid, parentUuid, kind, name, mime = "", hash = "", label = "none", description = "";
         int projectId, creatorId, version = 1;
         long size, created, completed;
         byte[] bytes;
@@ -128,15 +128,17 @@ class Store {
     static class Link {
         /** status: 0 on, 1 off (link_status as the app sends and reads it) */
         int id, projectId, creatorId, shareType, batch, materialVersion, viewCount, status, download = 1, approve;
-        String uuid, title, content = "", parentUuid, password = "", email = "";
+        String uuid, title, parentUuid, password = "", email = "";
         boolean hasPassword, expired, deleted;
         long expiredTime, created, updated;
         final List<String> materials = new ArrayList<>();
+        /** The users who have opened the link. */
+        final Set<Integer> openedBy = new HashSet<>();
     }
 
     static class Slide {
         int projectId, creatorId, shareType, status = 1, layout, download = 1, link = 1, fileExt, viewCount;
-        String uuid, title, content = "", parentUuid, password = "", email = "", fontColor = "#FFFFFF",
+        String uuid, title, parentUuid, password = "", email = "", fontColor = "#FFFFFF",
                 buttonColor = "#3D7EFF", backgroundColor = "#000000";
         boolean hasPassword, expired, deleted;
         long expiredTime, created;

@@ -1,12 +1,13 @@
 // Stand-in for TwinklingRefreshLayout (com.lcodecore:tkrefreshlayout, not served): a frame around a
-// list that asks its listener to refresh (startRefresh) or to load more (startLoadMore, or when a
-// child RecyclerView is scrolled to its end), until the owner reports it finished.
+// list that asks its listener to refresh (startRefresh, or a pull down with its content at the top)
+// or to load more (a pull up with its content at the end), until the owner reports it finished.
 package com.lcodecore.tkrefreshlayout;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 public class TwinklingRefreshLayout extends FrameLayout {
@@ -19,6 +20,8 @@ public class TwinklingRefreshLayout extends FrameLayout {
      * A refresh asked for before a listener was set; the listener gets it when set.
      */
     private boolean refreshPending;
+    /** Where the touch went down. */
+    private float downY;
 
     public TwinklingRefreshLayout(Context context) {
         super(context);
@@ -75,7 +78,7 @@ public class TwinklingRefreshLayout extends FrameLayout {
     }
 
     /**
-     * Starts loading more, as a pull up at the end of the list would; no other load starts until
+     * Starts loading more, as a pull up at the end of the list does; no other load starts until
      * finishLoadmore.
      */
     public void startLoadMore() {
@@ -90,21 +93,32 @@ public class TwinklingRefreshLayout extends FrameLayout {
         loadingMore = false;
     }
 
-    /**
-     * A RecyclerView child scrolled down to its last item loads more.
-     */
     @Override
-    public void onViewAdded(View child) {
-        super.onViewAdded(child);
-        if (child instanceof RecyclerView) {
-            ((RecyclerView) child).addOnScrollListener(new RecyclerView.OnScrollListener() {
-                @Override
-                public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                    if (dy > 0 && !recyclerView.canScrollVertically(1)) {
-                        startLoadMore();
-                    }
-                }
-            });
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downY = event.getY();
         }
+        return event.getActionMasked() == MotionEvent.ACTION_MOVE && pull(event) != 0;
+    }
+
+    /** A pull taken from the content (or begun outside it) ends on release: down refreshes, up loads more. */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_UP && pull(event) > 0) {
+            startRefresh();
+        } else if (event.getActionMasked() == MotionEvent.ACTION_UP && pull(event) < 0) {
+            startLoadMore();
+        }
+        return true;
+    }
+
+    /** 1 for a pull down with the content at its top, -1 for a pull up with it at its end, else 0. */
+    private int pull(MotionEvent event) {
+        float dy = event.getY() - downY;
+        View content = getChildAt(0);
+        if (content == null || Math.abs(dy) <= ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+            return 0;
+        }
+        return dy > 0 ? (content.canScrollVertically(-1) ? 0 : 1) : (content.canScrollVertically(1) ? 0 : -1);
     }
 }

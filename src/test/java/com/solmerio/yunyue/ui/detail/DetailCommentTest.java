@@ -24,9 +24,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 import unnamed.InputDialogFragment;
 
-/** J19: comments on a file show in its comment tab, newest first; a comment opens and takes a reply. */
+/**
+ * J19: comments on a file show in its comment tab, newest first, with their time; a comment opens
+ * and takes a reply.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
 public class DetailCommentTest {
@@ -50,7 +56,11 @@ public class DetailCommentTest {
         DetailFragment detail = fragment(container, DetailFragment.class);
         FragmentYunyueDetailBinding binding = DataBindingUtil.getBinding(detail.getView());
 
+        String before = new SimpleDateFormat("HH:mm").format(new Date());
         comment(container, binding.edit, "Warm light");
+        String after = new SimpleDateFormat("HH:mm").format(new Date());
+        // its time shows as the app reads it: today, hours and minutes
+        assertTrue(!withText(binding.viewPager, "今天 " + before).isEmpty() || !withText(binding.viewPager, "今天 " + after).isEmpty());
         comment(container, binding.edit, "Crop the left edge");
         View first = withText(binding.viewPager, "Crop the left edge").get(0);
         View second = withText(binding.viewPager, "Warm light").get(0);

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,8 +31,8 @@ import java.util.List;
 import backend.BackendServer;
 
 /**
- * J09: the home tab shows the user's team, the recently used projects and the latest files of the
- * team from the stand-in; pull to refresh reloads, loading more appends the next page.
+ * J09: the home tab shows the user's team, the recently changed projects and the latest files of the
+ * team from the stand-in; a pull down refreshes, a pull up appends the next page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainFragmentTest {
@@ -64,18 +66,17 @@ public class MainFragmentTest {
 
         String token = SignedInApp.token();
         String project = SignedInApp.createProject(token, "宣传片");
-        SignedInApp.useProject(token, project);
         for (int i = 1; i <= 31; i++) {
             SignedInApp.upload(token, project, "镜头" + i + ".png");
         }
         TwinklingRefreshLayout refresh = find(home, TwinklingRefreshLayout.class);
-        refresh.startRefresh();
+        drag(refresh, 200);
         SignedInApp.waitFor(() -> files.getAdapter().getItemCount() == 16);
         assertEquals(View.VISIBLE, projects.getVisibility());
         assertEquals(1, projects.getAdapter().getItemCount());
         assertTrue(hasText(home, "宣传片"));
 
-        refresh.startLoadMore();
+        drag(refresh, -200);
         SignedInApp.waitFor(() -> files.getAdapter().getItemCount() == 18);
         // the second page was the last: pulling up again asks for nothing
         int asked = server.requests("m/project-service/asset/getAssetLatestList");
@@ -135,6 +136,15 @@ public class MainFragmentTest {
         SignedInApp.waitFor(() -> hasText(home, "合作项目") && !hasText(home, "自己的项目") && files.getAdapter().getItemCount() == 2);
         assertEquals("13800000012的团队", SignedInApp.call("GET", "user-service/person/info", mine, null)
                 .getAsJsonObject().get("company_name").getAsString());
+    }
+
+    /** A finger drawn over the view from its middle, dy pixels down (or up when negative). */
+    private static void drag(View view, int dy) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y + dy, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y + dy, 0));
     }
 
     private static List<RecyclerView> lists(View view) {

@@ -17,13 +17,16 @@ import com.solmerio.yunyue.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.CreateProjectDialogFragment;
+import unnamed.LoadingDialog;
 
 /**
  * J12: "+" creates a project with a name and the permissions the dialog offers (an empty name is
- * refused); its menu's settings edit name and permissions, and the change is kept.
+ * refused); its menu's settings edit name and permissions, and the change is kept; the loading
+ * dialogs close when their requests end.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreateProjectTest extends ProjectTestBase {
@@ -64,5 +67,7 @@ public class CreateProjectTest extends ProjectTestBase {
         assertFalse(switchOf(again, "允许下载文件").isOpen());
         assertTrue(switchOf(again, "新评论提醒").isOpen());
         assertTrue(switchOf(again, "新文件提醒").isOpen());
+        // no loading dialog of fetching or saving the settings is left on screen
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof LoadingDialog && d.isShowing()));
     }
 }

@@ -2,6 +2,7 @@ package com.solmerio.yunyue.ui.share;
 
 import static com.solmerio.yunyue.ui.share.ShareSteps.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
 
 import android.content.Intent;
@@ -34,6 +35,7 @@ import unnamed.AppContextHolder;
 import unnamed.CommonDialog;
 import unnamed.SimpleDialogFragment;
 import unnamed.SpManager;
+import unnamed.VersionSelectDialogFragment;
 
 /**
  * J27: a received link opened from the launcher, signed in or through the login: a password asked (a wrong one refused), the
@@ -93,6 +95,11 @@ public class OpenShareTest {
     @Test
     public void aLinkOpenedLoggedOutOpensAfterTheLogin() throws Exception {
         String link = steps.shareLink(steps.upload("poster.png", "image/png", 2048));
+        // a link that shows the versions of what it shares
+        EditSharelinkRequest versions = new EditSharelinkRequest();
+        versions.setUuid(link);
+        versions.setVersion("1");
+        call(AppContextHolder.provideShareLinkRepository().editSharelink(versions));
         RegisterRequest account = new RegisterRequest();
         account.setMobile("13800000012");
         account.setEmail("viewer@example.com");
@@ -115,7 +122,14 @@ public class OpenShareTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, signedIn).setup().get();
         BaseContainerActivity shared = openContainer(nextStarted(main));
         ShareProjectListFragment files = find(shared.getSupportFragmentManager(), ShareProjectListFragment.class);
-        waitForText(files::getView, "poster.png");
+        ItemShareProjcetDocContentBinding poster = ShareRecordsTest.bindingOf(waitForText(files::getView, "poster.png"));
+        click(poster.ivMore);
+        click(dialog(shared, SimpleDialogFragment.class).getDialog().findViewById(R.id.btnPositive));
+        // the viewer, not a member of the project, reads the shared file's versions
+        BaseContainerActivity file = Robolectric.buildActivity(BaseContainerActivity.class, nextStarted(shared)).setup().get();
+        click(waitForText(find(file.getSupportFragmentManager(), DetailFragment.class)::getView, "V1"));
+        dialog(file, VersionSelectDialogFragment.class);
+        assertNotEquals("没有权限", lastToast());
     }
 
     @Test

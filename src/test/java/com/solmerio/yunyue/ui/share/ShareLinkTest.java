@@ -20,6 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+
 import unnamed.AppContextHolder;
 import unnamed.DocShareSettingDialog;
 import unnamed.ShareLinkDialog;
@@ -53,6 +56,10 @@ public class ShareLinkTest {
         ShareLinkDialog linkDialog = dialog(project, ShareLinkDialog.class);
         String link = linkDialog.getShareLinkDataBind().getShareLink();
         assertTrue(link, link.contains("source=shareList&uuid=" + linkDialog.getShareLinkDataBind().getShareUuid()));
+        // opened in a browser, the link sends it on to the app's scheme with the same source and uuid
+        HttpURLConnection web = (HttpURLConnection) new URL(link).openConnection();
+        web.setInstanceFollowRedirects(false);
+        assertEquals("yunyue://open?source=shareList&uuid=" + linkDialog.getShareLinkDataBind().getShareUuid(), web.getHeaderField("Location"));
         SharelinkInfoResponse kept = call(AppContextHolder.provideShareLinkRepository()
                 .getSharelinkInfo(linkDialog.getShareLinkDataBind().getShareUuid()));
         assertEquals(java.util.Collections.singletonList(poster), kept.getMaterial_uuid_list());

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,9 +32,9 @@ import unnamed.AppContextHolder;
 import unnamed.ShareQrCodeDialog;
 
 /**
- * J25: a picture shared as a slide show; the slide link is made and the settings its panel offers
- * (download, expiry, password) are kept by the stand-in. A slide show takes only pictures, audio
- * and video.
+ * J25: a picture shared as a slide show; the slide link is made and copied, and the settings its
+ * panel offers (download, expiry, password) are kept by the stand-in. A slide show takes only
+ * pictures, audio and video.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareSlideTest {
@@ -60,6 +62,9 @@ public class ShareSlideTest {
         String uuid = slide.getUuid();
         assertTrue(slide.getSlide_link().endsWith("source=SharePresentationPage&uuid=" + uuid));
         View root = panel.getDialog().getWindow().getDecorView();
+        click(withText(root, "复制链接"));
+        ClipboardManager clipboard = (ClipboardManager) panel.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(slide.getSlide_link(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         click(switchOf(root.findViewById(R.id.mtSwitchCanDownload)));
         click(switchOf(root.findViewById(R.id.mtSwitchPassword)));

@@ -147,12 +147,14 @@ public class CreateProjectViewModel extends BaseYYViewModel<ProjectRepository>{
     }).subscribe(new ResponseObserver<ProjectPermissionResponse>(this, false) {
         @Override
         public boolean onUIOperate(Throwable e) {
+          dismissDialog();
           uiEvents.closeEvent.call();
           return false;
         }
 
         @Override
         public void onNext(ProjectPermissionResponse projectPermissionResponse) {
+          dismissDialog();
           // A server flag of 1 means on and anything else means off. View_permission_team is the
           // reverse: 0 means unlocked. Example: upload_file 1 gives canDownload true, and
           // view_permission_team 1 gives unlock false.
@@ -221,12 +223,14 @@ public class CreateProjectViewModel extends BaseYYViewModel<ProjectRepository>{
       }).subscribe(new ResponseObserver<Boolean>(this, false) {
         @Override
         public boolean onUIOperate(Throwable e) {
+          dismissDialog();
           uiEvents.closeEvent.call();
           return false;
         }
 
         @Override
         public void onNext(Boolean success) {
+          dismissDialog();
           ToastUtils.showLong("更新项目设置成功");
           Messenger.getDefault().sendNoMsg("UI_PROJECT_CREATE_SUCCESS");//发起UI更新事件
           // Success is signalled before close.
