@@ -35,9 +35,12 @@ public class CreateProjectTest extends ProjectTestBase {
         ProjectFragment projects = openProjectsTab(main);
         waitFor(() -> texts(projects.getView()).contains("暂无内容"));
 
-        projects.getView().findViewById(R.id.btnActionBarOperate).performClick();
+        View plus = projects.getView().findViewById(R.id.btnActionBarOperate);
+        assertTrue(plus.isShown());
+        plus.performClick();
         idle();
         View create = dialog(main, CreateProjectDialogFragment.class);
+        assertTrue(texts(create).contains("私密项目"));
         withText(create, "创建").performClick();
         idle();
         assertEquals("项目名称不能为空", ShadowToast.getTextOfLatestToast());

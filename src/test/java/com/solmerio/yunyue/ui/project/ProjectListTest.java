@@ -8,6 +8,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.EditText;
 
 import com.solmerio.yunyue.MainActivity;
@@ -47,7 +48,9 @@ public class ProjectListTest extends ProjectTestBase {
 
         createProject("Cherry promo", true);
         assertFalse(texts(projects.getView()).contains("Cherry promo"));
-        projects.getView().findViewById(com.solmerio.yunyue.R.id.btnActionBarMenu).performClick();
+        View menu = projects.getView().findViewById(com.solmerio.yunyue.R.id.btnActionBarMenu);
+        assertTrue(menu.isShown());
+        menu.performClick();
         idle();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().performClick();
         waitFor(() -> texts(projects.getView()).contains("Cherry promo"));
