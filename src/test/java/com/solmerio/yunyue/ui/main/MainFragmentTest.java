@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.SystemClock;
+import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -77,6 +78,9 @@ public class MainFragmentTest {
         assertTrue(hasText(home, "宣传片"));
         assertTrue(projects.getChildAt(0).getWidth() < projects.getWidth() / 2);
 
+        // a pull up at the end of the page loads the next one
+        NestedScrollView page = find(home, NestedScrollView.class);
+        page.scrollTo(0, page.getChildAt(0).getHeight());
         drag(refresh, -200);
         SignedInApp.waitFor(() -> files.getAdapter().getItemCount() == 18);
         // the second page was the last: pulling up again asks for nothing
