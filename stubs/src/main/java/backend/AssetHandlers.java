@@ -4,6 +4,8 @@ package backend;
 import backend.BackendServer.ApiError;
 import backend.BackendServer.Req;
 
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -437,6 +439,7 @@ class AssetHandlers {
                 downloads.put(key, rendition);
             }
             out.put("downloads", downloads);
+            out.put("duration", duration(a.bytes));
         }
         if ("version_stack".equals(a.kind)) {
             Store.Asset cover = cover(st, a);
@@ -455,6 +458,37 @@ class AssetHandlers {
             out.put("children", first);
         }
         return out;
+    }
+
+    /**
+     * A file's length as its own header gives it (an MP4's movie header, moov/mvhd: timescale and
+     * duration), as HH:mm:ss.SSS; null when it has none.
+     */
+    static String duration(byte[] bytes) {
+        ByteBuffer in = ByteBuffer.wrap(bytes == null ? new byte[0] : bytes);
+        for (int end = in.limit(); in.position() + 8 <= end; ) {
+            int at = in.position();
+            long size = in.getInt(at) & 0xFFFFFFFFL;
+            String type = new String(bytes, at + 4, 4, StandardCharsets.ISO_8859_1);
+            in.position(at + 8);
+            size = size == 1 && at + 16 <= end ? in.getLong() : size == 0 ? end - at : size;
+            if (size < 8 || at + size > end) {
+                return null;
+            }
+            if ("moov".equals(type)) {
+                end = (int) (at + size);
+                continue;
+            }
+            if ("mvhd".equals(type) && size >= 40) {
+                boolean wide = in.get() == 1;
+                in.position(in.position() + 3 + (wide ? 16 : 8));
+                long scale = in.getInt() & 0xFFFFFFFFL;
+                long ms = (wide ? in.getLong() : in.getInt() & 0xFFFFFFFFL) * 1000 / Math.max(scale, 1);
+                return String.format("%02d:%02d:%02d.%03d", ms / 3_600_000, ms / 60_000 % 60, ms / 1000 % 60, ms % 1000);
+            }
+            in.position((int) (at + size));
+        }
+        return null;
     }
 
     static Map<String, Object> user(Store st, int id) {

@@ -102,7 +102,6 @@ class ProjectHandlers {
                 p.name = r.str("project_name").trim();
                 st.assets.get(p.rootUuid).name = p.name;
             }
-            p.invitePerson = r.num("invite_person", p.invitePerson);
             settings(r, p);
             return true;
         });
@@ -230,6 +229,7 @@ class ProjectHandlers {
         p.status = r.num("project_status", p.status);
         p.viewPermissionTeam = r.num("view_permission_team", p.viewPermissionTeam);
         p.uploadFile = r.num("upload_file", p.uploadFile);
+        p.invitePerson = r.num("invite_person", p.invitePerson);
         for (String key : NOTIFY) {
             p.notify.put(key, r.num(key, p.notify.getOrDefault(key, 0)));
         }

@@ -141,8 +141,18 @@ class ShareHandlers {
             List<Object> list = new ArrayList<>();
             Map<String, Object> users = new LinkedHashMap<>();
             long storage = 0;
-            for (Store.Asset a : items) {
+            for (Store.Asset item : items) {
+                // a stacked file as its latest version, whose parent_uuid is the stack the app asks the versions of
+                Store.Asset a = AssetHandlers.cover(st, item);
                 Map<String, Object> json = AssetHandlers.json(st, r, a, true);
+                if ("folder".equals(a.kind)) {
+                    // the app lists an opened shared folder from these: all of them, each stack as its latest version
+                    List<Object> children = new ArrayList<>();
+                    for (Store.Asset c : AssetHandlers.children(st, a.uuid)) {
+                        children.add(AssetHandlers.json(st, r, AssetHandlers.cover(st, c), false));
+                    }
+                    json.put("children", children);
+                }
                 if (l.download == 0) {
                     json.remove("downloads");
                 }

@@ -81,7 +81,7 @@ class Store {
     }
 
     static class Project {
-        int id, companyId, ownerId, status, viewPermissionTeam, uploadFile = 1, invitePerson = 1;
+        int id, companyId, ownerId, status, viewPermissionTeam, uploadFile = 1, invitePerson;
         String name, rootUuid;
         boolean locked;
         /** Notification switches, by the names of the request fields. */

@@ -44,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
+import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -135,6 +136,14 @@ public final class AssetScreens {
                 AppContextHolder.provideMaterialRepository());
         waitUntil(() -> upload.getHandleResult() == 3);
         return pre;
+    }
+
+    /** A tiny MP4, 1:05 long: ftyp, then moov holding only its movie header (mvhd: 1000 units a second, 65000 of them). */
+    public static byte[] mp4() {
+        ByteBuffer mp4 = ByteBuffer.allocate(16 + 8 + 108);
+        mp4.putInt(16).put("ftypisom".getBytes()).putInt(0x200).putInt(116).put("moov".getBytes());
+        mp4.putInt(108).put("mvhd".getBytes()).putInt(0).putInt(0).putInt(0).putInt(1000).putInt(65_000);
+        return mp4.array();
     }
 
     /** Starts the launcher (signed in), taps the file on the home tab and returns the screen that opens. */

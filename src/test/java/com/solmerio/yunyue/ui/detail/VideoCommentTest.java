@@ -6,6 +6,7 @@ import static com.solmerio.yunyue.ui.detail.AssetScreens.run;
 import static com.solmerio.yunyue.ui.detail.AssetScreens.withText;
 import static com.solmerio.yunyue.SignedInApp.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.arch.lifecycle.ViewModelProviders;
@@ -18,6 +19,7 @@ import android.view.View;
 
 import com.google.gson.Gson;
 import com.solmerio.yunyue.app.AppViewModelFactory;
+import com.solmerio.yunyue.MainActivity;
 import com.solmerio.yunyue.common.CommonApplication;
 import com.solmerio.yunyue.common.base.BaseContainerActivity;
 import com.solmerio.yunyue.databinding.AssetDataBind;
@@ -27,6 +29,8 @@ import com.solmerio.yunyue.request.CommentListRequest;
 import com.solmerio.yunyue.response.CommentListResponse;
 import com.solmerio.yunyue.response.UploadPreResponse;
 import com.solmerio.yunyue.ui.detail.viewmodel.DetailViewModel;
+import com.solmerio.yunyue.ui.main.MainFragment;
+import com.solmerio.yunyue.wight.CommentIndicatorView;
 import com.solmerio.yunyue.wight.AdvancedDoodleView;
 
 import org.junit.After;
@@ -64,8 +68,16 @@ public class VideoCommentTest {
 
     @Test
     public void aVideoAndAnAudioFileGoToThePlayer() throws Exception {
-        UploadPreResponse video = screens.upload("clip.mp4", "video/mp4", new byte[]{1, 2, 3});
-        FragmentYunyueDetailBinding binding = binding(screens.openFromHome("clip.mp4"));
+        UploadPreResponse video = screens.upload("clip.mp4", "video/mp4", AssetScreens.mp4());
+        // its card on the home tab, then its info tab, show its length as its movie header gives it
+        MainActivity main = AssetScreens.launchMain();
+        View card = AssetScreens.homeRow(fragment(main, MainFragment.class), "clip.mp4").getRoot();
+        assertFalse(withText(card, "00:01:05.000").isEmpty());
+        AssetScreens.tapRow(card, "clip.mp4");
+        FragmentYunyueDetailBinding binding = binding(AssetScreens.next(main, BaseContainerActivity.class));
+        ((View) withText(binding.tabs, "文件信息").get(0).getParent()).performClick();
+        View info = binding.viewPager;
+        waitUntil(() -> !withText(info, "00:01:05.000").isEmpty());
         assertEquals(View.VISIBLE, binding.jzVideo.getVisibility());
         assertEquals(View.GONE, binding.flImage.getVisibility());
         assertTrue(binding.jzVideo.mediaInterface instanceof JZMediaIjk);
@@ -80,7 +92,7 @@ public class VideoCommentTest {
 
     @Test
     public void aDrawnCommentKeepsItsStrokesAndTimecode() throws Exception {
-        UploadPreResponse video = screens.upload("clip.mp4", "video/mp4", new byte[]{1, 2, 3});
+        UploadPreResponse video = screens.upload("clip.mp4", "video/mp4", AssetScreens.mp4());
         BaseContainerActivity container = screens.openFromHome("clip.mp4");
         DetailFragment detail = fragment(container, DetailFragment.class);
         DetailViewModel viewModel = ViewModelProviders.of(detail,
@@ -96,9 +108,9 @@ public class VideoCommentTest {
         drag(doodle, 40, 160, 120, 240);
         doodle.setType(2);
         drag(doodle, 200, 200, 300, 260);
-        // As the issue button of the comment panel sends it, at 65.48 s into the video.
+        // As the issue button of the comment panel sends it, at 3.48 s into the 1:05 video.
         viewModel.requestNetEditVideoComment(doodle.mBitmapScale, doodle.getWidth(), doodle.getmPathList(),
-                doodle.getmRectList(), doodle.getmArrowList(), "Mark here", 65_480, asset);
+                doodle.getmRectList(), doodle.getmArrowList(), "Mark here", 3_480, asset);
 
         CommentListRequest request = new CommentListRequest();
         request.setMaterial_uuid(video.getCurrent_asset_id());
@@ -112,8 +124,8 @@ public class VideoCommentTest {
                 .provideCommentRepository().getCommentList(request)).values().get(0)
                 .getComment_list_info_d_t_o_s().get(0).getComment_info_d_t_o();
         assertEquals("Mark here", stored.getComment_content());
-        // 65480 ms: 00:01:05 and frame 25 fps * 480 ms = 12 (the stand-in gives no frame rate).
-        assertEquals("00:01:05:12", stored.getTimecode());
+        // 3480 ms: 00:00:03 and frame 25 fps * 480 ms = 12 (the stand-in gives no frame rate).
+        assertEquals("00:00:03:12", stored.getTimecode());
         assertEquals(1, stored.getIs_annotation());
         GraffitiCoordinate<?> drawing = new Gson().fromJson(stored.getGraffiti_coordinate(), GraffitiCoordinate.class);
         assertEquals(400f, drawing.getWidth(), 0f);
@@ -129,6 +141,10 @@ public class VideoCommentTest {
         View tab = binding(container).viewPager;
         waitUntil(() -> !withText(tab, "Mark here").isEmpty());
         assertTrue(withText(tab, "Mark here").get(0).getGlobalVisibleRect(new Rect()));
+        // its marker sits on the strip at 3 s of 1:05, near the strip's left end
+        CommentIndicatorView strip = binding(container).commentView;
+        waitUntil(() -> strip.getChildCount() == 1 && strip.getWidth() > 0);
+        assertTrue(strip.getChildAt(0).getLeft() < strip.getWidth() / 10);
     }
 
     private static FragmentYunyueDetailBinding binding(BaseContainerActivity container) {

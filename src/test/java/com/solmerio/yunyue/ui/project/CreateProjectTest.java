@@ -52,6 +52,7 @@ public class CreateProjectTest extends ProjectTestBase {
         all(create, EditText.class).get(0).setText("Trailer");
         switchOf(create, "允许下载文件").performClick();
         switchOf(create, "新评论提醒").performClick();
+        assertFalse(switchOf(create, "允许成员邀请协作者").isOpen());
         withText(create, "创建").performClick();
         waitFor(() -> texts(projects.getView()).contains("Trailer"));
 
@@ -59,6 +60,8 @@ public class CreateProjectTest extends ProjectTestBase {
         assertTrue(switchOf(edit, "允许下载文件").isOpen());
         assertTrue(switchOf(edit, "新评论提醒").isOpen());
         assertFalse(switchOf(edit, "新文件提醒").isOpen());
+        // a switch the create request leaves out keeps what the dialog showed
+        assertFalse(switchOf(edit, "允许成员邀请协作者").isOpen());
         all(edit, EditText.class).get(0).setText("Trailer cut");
         switchOf(edit, "允许下载文件").performClick();
         switchOf(edit, "新文件提醒").performClick();

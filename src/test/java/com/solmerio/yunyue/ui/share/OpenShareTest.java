@@ -4,12 +4,14 @@ import static com.solmerio.yunyue.ui.share.ShareSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.EditText;
 
 import com.solmerio.yunyue.MainActivity;
@@ -62,12 +64,14 @@ public class OpenShareTest {
     @Test
     public void aReceivedLinkAsksItsPasswordAndShowsItsFiles() throws Exception {
         String stills = steps.folder("Stills");
-        String posterId = steps.upload("poster.png", "image/png", 2048, stills);
+        steps.upload("poster.png", "image/png", 2048, stills);
+        String posterId = steps.upload("poster.png", "image/png", 4096, stills);
         String link = steps.shareLink(stills);
         EditSharelinkRequest password = new EditSharelinkRequest();
         password.setUuid(link);
         password.setPassword("1");
         password.setLink_password("1357");
+        password.setVersion("1");
         call(AppContextHolder.provideShareLinkRepository().editSharelink(password));
 
         MainActivity main = openMain(new Intent(Intent.ACTION_VIEW, Uri.parse("yunyue://open?source=shareList&uuid=" + link)));
@@ -91,12 +95,20 @@ public class OpenShareTest {
         AssetDataBind opened = (AssetDataBind) detail.getBundleExtra("bundle").getSerializable("FRAGMENT_CONTENT");
         assertEquals(posterId, opened.getAssetUuid());
         BaseContainerActivity screen = Robolectric.buildActivity(BaseContainerActivity.class, detail).setup().get();
-        find(screen.getSupportFragmentManager(), DetailFragment.class);
+        DetailFragment file = find(screen.getSupportFragmentManager(), DetailFragment.class);
+        // its version list holds its own versions, and V1 opens in V2's place
+        click(waitForText(file::getView, "V2"));
+        View versions = dialog(screen, VersionSelectDialogFragment.class).getDialog().getWindow().getDecorView();
+        waitForText(() -> versions, "V2");
+        assertNull(withText(versions, "Stills"));
+        click(waitForText(() -> versions, "V1"));
+        waitForText(file::getView, "V1");
     }
 
     @Test
     public void aLinkOpenedLoggedOutOpensAfterTheLogin() throws Exception {
-        String link = steps.shareLink(steps.upload("poster.png", "image/png", 2048));
+        steps.upload("poster.png", "image/png", 2048);
+        String link = steps.shareLink(steps.upload("poster.png", "image/png", 4096));
         // a link that shows the versions of what it shares
         EditSharelinkRequest versions = new EditSharelinkRequest();
         versions.setUuid(link);
@@ -129,8 +141,8 @@ public class OpenShareTest {
         click(dialog(shared, SimpleDialogFragment.class).getDialog().findViewById(R.id.btnPositive));
         // the viewer, not a member of the project, reads the shared file's versions
         BaseContainerActivity file = Robolectric.buildActivity(BaseContainerActivity.class, nextStarted(shared)).setup().get();
-        click(waitForText(find(file.getSupportFragmentManager(), DetailFragment.class)::getView, "V1"));
-        dialog(file, VersionSelectDialogFragment.class);
+        click(waitForText(find(file.getSupportFragmentManager(), DetailFragment.class)::getView, "V2"));
+        waitForText(dialog(file, VersionSelectDialogFragment.class).getDialog().getWindow()::getDecorView, "V1");
         assertNotEquals("没有权限", lastToast());
     }
 
