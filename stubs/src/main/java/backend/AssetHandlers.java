@@ -16,7 +16,8 @@ import static backend.BackendServer.obj;
 
 /**
  * A project's assets form a tree under its root folder. Uploading a file whose name is taken in
- * its folder stacks it as a new version ("version_stack", the latest version on its cover);
+ * its folder stacks it as a new version ("version_stack", the latest version on its cover; a file
+ * outside a stack is version 0, which shows no mark);
  * uploading the same bytes (same hash) again uploads nothing. Comments hang off a file version,
  * replies off a comment; likes toggle per user.
  */
@@ -160,6 +161,7 @@ class AssetHandlers {
             if (same != null && "file".equals(same.kind)) {
                 stack = newAsset(st, p, parentUuid, "version_stack", name, r.user);
                 same.parentUuid = stack.uuid;
+                same.version = 1;
             } else if (same != null && "version_stack".equals(same.kind)) {
                 stack = same;
             }
@@ -167,7 +169,7 @@ class AssetHandlers {
             file.mime = r.str("file_type", "");
             file.hash = hash;
             file.size = r.lng("file_size", 0);
-            file.version = stack == null ? 1 : children(st, stack.uuid).size();
+            file.version = stack == null ? 0 : children(st, stack.uuid).size();
             for (int member : p.members.keySet()) {
                 if (member != r.user.id) {
                     AccountHandlers.message(st, member, r.user.id, 1, p.id, r.user.realName + " 上传了 " + name, file.uuid);
