@@ -51,6 +51,14 @@ public class ShareLinkCopyDialog extends BaseDialogFragment2<ViewDataBinding, Ba
         return text;
     }
 
+    /**
+     * A plain alert keeps its own window and its theme's background; the base class would make
+     * that window transparent.
+     */
+    @Override
+    protected void setDialogWindowSize() {
+    }
+
     @Override
     protected void configureDialog(AlertDialog dialog) {
         dialog.setCanceledOnTouchOutside(true);

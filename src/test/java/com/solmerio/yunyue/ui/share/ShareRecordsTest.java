@@ -64,10 +64,10 @@ public class ShareRecordsTest {
 
         click(item.ivProjectMore);
         View menu = dialog(project, ShareSettingDialog.class).getDialog().getWindow().getDecorView();
-        click(withText(menu, "停用分享"));
+        click(withText(menu, "禁用链接"));
         waitUntil(() -> info(link).getLink_status() == 1);
         assertTrue(opens(link) instanceof Throwable);
-        click(withText(menu, "停用分享"));
+        click(withText(menu, "启用链接"));
         waitUntil(() -> info(link).getLink_status() == 0);
         assertEquals(Boolean.TRUE, opens(link));
 
@@ -98,10 +98,10 @@ public class ShareRecordsTest {
 
         click(item.ivProjectMore);
         View menu = dialog(project, ShareSettingDialog.class).getDialog().getWindow().getDecorView();
-        click(withText(menu, "停用分享"));
+        click(withText(menu, "禁用链接"));
         waitUntil(() -> slideInfo(slides).getSlide_status() == 0);
         assertTrue(presents(slides) instanceof Throwable);
-        click(withText(menu, "停用分享"));
+        click(withText(menu, "启用链接"));
         waitUntil(() -> slideInfo(slides).getSlide_status() == 1);
         assertEquals(Boolean.TRUE, presents(slides));
 

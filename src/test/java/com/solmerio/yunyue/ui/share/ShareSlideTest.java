@@ -10,6 +10,7 @@ import android.app.DatePickerDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -68,8 +69,14 @@ public class ShareSlideTest {
 
         click(switchOf(root.findViewById(R.id.mtSwitchCanDownload)));
         click(switchOf(root.findViewById(R.id.mtSwitchPassword)));
-        ((android.widget.EditText) root.findViewById(R.id.editPassword)).setText("6688");
         click(switchOf(root.findViewById(R.id.mtSwitchExpiryDate)));
+        // the panel scrolls the password field, under both options, fully onto the screen
+        View password = root.findViewById(R.id.editPassword);
+        password.requestFocus();
+        idle();
+        Rect shown = new Rect();
+        assertTrue(password.getGlobalVisibleRect(shown) && shown.height() == password.getHeight());
+        ((android.widget.EditText) password).setText("6688");
         click(root.findViewById(R.id.editExpiryDate));
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2030, 4, 20);
