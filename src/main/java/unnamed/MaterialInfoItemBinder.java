@@ -108,31 +108,37 @@ public class MaterialInfoItemBinder extends BindingRecyclerViewAdapter<MultiItem
                 public void onStateNormal() {
                     textViewPostion.setText("00:00");
                     playBtn.setBackgroundResource(R.drawable.video_icon_play);
+                    playBtn.setContentDescription("播放");
                 }
 
                 @Override
                 public void onStatePreparing() {
                     playBtn.setBackgroundResource(R.drawable.video_icon_pause);
+                    playBtn.setContentDescription("暂停");
                 }
 
                 @Override
                 public void onStatePlaying() {
                     playBtn.setBackgroundResource(R.drawable.video_icon_pause);
+                    playBtn.setContentDescription("暂停");
                 }
 
                 @Override
                 public void onStatePause() {
                     playBtn.setBackgroundResource(R.drawable.video_icon_play);
+                    playBtn.setContentDescription("播放");
                 }
 
                 @Override
                 public void onStateError() {
                     playBtn.setBackgroundResource(R.drawable.video_icon_play);
+                    playBtn.setContentDescription("播放");
                 }
 
                 @Override
                 public void onStateAutoComplete() {
                     playBtn.setBackgroundResource(R.drawable.video_icon_play);
+                    playBtn.setContentDescription("播放");
                     // On completion the position shows the duration text, so the row reads as
                     // fully played.
                     textViewPostion.setText(textViewDuration.getText());

@@ -5,6 +5,7 @@ import static com.solmerio.yunyue.SignedInApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -68,6 +69,11 @@ public class TeamInviteTest {
         DialogTeamInviteFragment dialog = waitFor(() -> inviteDialog(main));
         View list = dialog.getDialog().getWindow().getDecorView();
         waitFor(() -> textView(list, "丙项目"));
+        int[] title = new int[2];
+        int[] invitation = new int[2];
+        list.findViewById(R.id.tv_title).getLocationInWindow(title);
+        textView(list, "甲项目").getLocationInWindow(invitation);
+        assertTrue("the title heads the invitations", title[1] < invitation[1]);
 
         row(list, "甲项目").tvInviteAgree.performClick();
         waitFor(() -> "已同意".equals(row(list, "甲项目").tvInviteAgree.getText().toString()));

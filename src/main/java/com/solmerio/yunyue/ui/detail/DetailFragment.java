@@ -848,6 +848,7 @@ public class DetailFragment extends BaseYunYueFragment<FragmentYunyueDetailBindi
                     public void onStateNormal() {
                         setTvTime(binding.tvCurrentTime, "00:00", binding.tvCurrentTimeBt, "00:00");
                         binding.imbtPlay.setBackgroundResource(R.drawable.jz_play1);
+                        binding.imbtPlay.setContentDescription("播放");
                         // The stored comment frame no longer matches once playback resets,
                         // prepares, plays, errs or completes, so it is recycled each time.
                         recycleCommentBitmap();
@@ -861,12 +862,14 @@ public class DetailFragment extends BaseYunYueFragment<FragmentYunyueDetailBindi
                     @Override
                     public void onStatePreparing() {
                         binding.imbtPlay.setBackgroundResource(R.drawable.jz_pause1);
+                        binding.imbtPlay.setContentDescription("暂停");
                         recycleCommentBitmap();
                     }
 
                     @Override
                     public void onStatePlaying() {
                         binding.imbtPlay.setBackgroundResource(R.drawable.jz_pause1);
+                        binding.imbtPlay.setContentDescription("暂停");
                         recycleCommentBitmap();
                         // 关闭编辑控制弹框
                         disMissEditVideoCommentView();
@@ -875,6 +878,7 @@ public class DetailFragment extends BaseYunYueFragment<FragmentYunyueDetailBindi
                     @Override
                     public void onStatePause() {
                         binding.imbtPlay.setBackgroundResource(R.drawable.jz_play1);
+                        binding.imbtPlay.setContentDescription("播放");
                         // The flag is consumed by the first pause after a timecode jump, so only
                         // that pause hides the bottom controls.
                         if (commentTimeSeekFlag) {
@@ -886,12 +890,14 @@ public class DetailFragment extends BaseYunYueFragment<FragmentYunyueDetailBindi
                     @Override
                     public void onStateError() {
                         binding.imbtPlay.setBackgroundResource(R.drawable.jz_play1);
+                        binding.imbtPlay.setContentDescription("播放");
                         recycleCommentBitmap();
                     }
 
                     @Override
                     public void onStateAutoComplete() {
                         binding.imbtPlay.setBackgroundResource(R.drawable.jz_play1);
+                        binding.imbtPlay.setContentDescription("播放");
                         setTvTime(binding.tvCurrentTime, (String) binding.tvAllTime.getText(), binding.tvCurrentTimeBt, binding.tvAllTime.getText());
                         recycleCommentBitmap();
                     }

@@ -39,6 +39,8 @@ public class DownloadFragment extends BaseYunYueFragment<FragmentYunyueDownloadB
             startContainerActivity(DownloadSettingFragment.class.getCanonicalName());
 
         });
+        // Here the title's operate button opens the download settings: it reads 设置.
+        binding.cabTitle.findViewById(com.solmerio.yunyue.R.id.btnActionBarOperate).setContentDescription("设置");
         // Shows the refresh state as the screen opens. It stays until the view model posts
         // finishRefresh.
         binding.twinklingRefreshLayout.startRefresh();

@@ -107,6 +107,7 @@ public class LoginFragmentTest {
         register(PHONE, PASSWORD, "tester@example.com");
         Activity login = launch();
         FragmentYunyueLoginBinding screen = binding(top(login));
+        withText(screen.getRoot(), "验证码");
         type(screen.edPhoneNum, PHONE);
         tap(screen.uiTvVerifyCode);
         waitFor(() -> server.lastCode(PHONE) != null);

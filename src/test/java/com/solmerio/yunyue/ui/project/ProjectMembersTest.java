@@ -44,6 +44,8 @@ public class ProjectMembersTest extends ProjectTestBase {
 
         View members = openMemberDialog(screen);
         waitFor(() -> texts(members).contains(OWNER));
+        // the title and the search field head the (empty) search list, above the members
+        assertEquals(java.util.Arrays.asList("取消", "团队成员", "添加", "", "暂无内容", "当前"), texts(members).subList(0, 6));
         assertFalse(texts(members).contains(MEMBER));
         all(members, EditText.class).get(0).setText(MEMBER);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
