@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.solmerio.yunyue.MainActivity;
 import com.solmerio.yunyue.R;
+import com.solmerio.yunyue.SignedInApp;
 import com.solmerio.yunyue.TestBackend;
 import com.solmerio.yunyue.common.base.BaseContainerActivity;
 import com.solmerio.yunyue.ui.SplashActivity;
@@ -28,14 +29,10 @@ import com.solmerio.yunyue.ui.main.MainFragment;
 import com.solmerio.yunyue.ui.team.TeamInfoFragment;
 import com.solmerio.yunyue.databinding.ItemUpdatedDocContentBinding;
 import com.solmerio.yunyue.model.MTUpload;
-import com.solmerio.yunyue.model.MTUser;
 import com.solmerio.yunyue.request.CreateProjectRequest;
-import com.solmerio.yunyue.request.LoginRequest;
 import com.solmerio.yunyue.request.ProjectListRequest;
 import com.solmerio.yunyue.request.UploadPreRequest;
-import com.solmerio.yunyue.request.VerifyCodeRequest;
 import com.solmerio.yunyue.response.CoverAssetBean;
-import com.solmerio.yunyue.response.LoginResponse;
 import com.solmerio.yunyue.response.MaterialVersionListResponse;
 import com.solmerio.yunyue.response.UploadPreResponse;
 
@@ -56,9 +53,7 @@ import io.reactivex.observers.TestObserver;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.AppContextHolder;
 import unnamed.AssetTransferManager;
-import unnamed.SpManager;
 import unnamed.TransferManager;
-import unnamed.UserRepository3;
 
 /**
  * Shared setup of the asset screens' tests: a signed-in user with a project, files put into the
@@ -85,24 +80,7 @@ public final class AssetScreens {
 
     /** Signs in with the code the stand-in sent, keeps the session as LoginViewModel does, creates a project. */
     public void signInWithProject(String projectName) {
-        VerifyCodeRequest codeRequest = new VerifyCodeRequest();
-        codeRequest.setMobile(PHONE);
-        codeRequest.setOperation("without");
-        run(AppContextHolder.provideVerifyCodeRepository().getVerifyCode(codeRequest));
-        LoginRequest request = new LoginRequest();
-        request.setUsername(PHONE);
-        request.setCode(server.lastCode(PHONE));
-        UserRepository3 users = AppContextHolder.provideUserRepository();
-        LoginResponse session = run(users.login(request)).values().get(0);
-        SpManager.getInstance("pref_name_mtyy").commit("pref_key_access_token", session.getToken());
-        SpManager.getInstance("pref_name_mtyy").commit("pref_key_refresh_token", session.getRefreshToken());
-        users.saveCurrentUserPhone(PHONE);
-        MTUser user = new MTUser();
-        user.setPhoneNo(PHONE);
-        user.setToken(session.getToken());
-        user.setRefreshToken(session.getRefreshToken());
-        run(users.saveUserInfo(user));
-        SpManager.getInstance().commit("LOGIN_FLAG", true);
+        SignedInApp.signIn(server, PHONE);
         CreateProjectRequest project = new CreateProjectRequest();
         project.setProject_name(projectName);
         run(AppContextHolder.provideProjectRepository().createProject(project));

@@ -19,19 +19,16 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.solmerio.yunyue.MainActivity;
+import com.solmerio.yunyue.SignedInApp;
 import com.solmerio.yunyue.TestBackend;
 import com.solmerio.yunyue.common.base.BaseContainerActivity;
 import com.solmerio.yunyue.databinding.ItemTeamProjcetDocContentBinding;
 import com.solmerio.yunyue.model.MTUpload;
-import com.solmerio.yunyue.model.MTUser;
 import com.solmerio.yunyue.request.CreateProjectRequest;
-import com.solmerio.yunyue.request.LoginRequest;
 import com.solmerio.yunyue.request.ProjectListRequest;
 import com.solmerio.yunyue.request.ShareLinkRequest;
 import com.solmerio.yunyue.request.ShareSlideRequest;
 import com.solmerio.yunyue.request.UploadPreRequest;
-import com.solmerio.yunyue.request.VerifyCodeRequest;
-import com.solmerio.yunyue.response.LoginResponse;
 import com.solmerio.yunyue.response.UploadPreResponse;
 import com.solmerio.yunyue.ui.SplashActivity;
 
@@ -50,9 +47,7 @@ import unnamed.AppContextHolder;
 import unnamed.AssetTransferManager;
 import unnamed.DocSettingDialog;
 import unnamed.DocShareSettingDialog;
-import unnamed.SpManager;
 import unnamed.TransferManager;
-import unnamed.UserRepository3;
 
 /**
  * The steps the share tests share: a signed-in user with a project whose files went up through the
@@ -76,24 +71,7 @@ final class ShareSteps {
 
     /** Signs in with the code the stand-in sent and keeps the session as LoginViewModel does. */
     void signIn() {
-        VerifyCodeRequest codeRequest = new VerifyCodeRequest();
-        codeRequest.setMobile(PHONE);
-        codeRequest.setOperation("without");
-        call(AppContextHolder.provideVerifyCodeRepository().getVerifyCode(codeRequest));
-        LoginRequest request = new LoginRequest();
-        request.setUsername(PHONE);
-        request.setCode(server.lastCode(PHONE));
-        UserRepository3 users = AppContextHolder.provideUserRepository();
-        LoginResponse session = call(users.login(request));
-        SpManager.getInstance("pref_name_mtyy").commit("pref_key_access_token", session.getToken());
-        SpManager.getInstance("pref_name_mtyy").commit("pref_key_refresh_token", session.getRefreshToken());
-        users.saveCurrentUserPhone(PHONE);
-        MTUser user = new MTUser();
-        user.setPhoneNo(PHONE);
-        user.setToken(session.getToken());
-        user.setRefreshToken(session.getRefreshToken());
-        call(users.saveUserInfo(user));
-        SpManager.getInstance().commit("LOGIN_FLAG", true);
+        SignedInApp.signIn(server, PHONE);
     }
 
     /** Creates a project, as the project screen does, and keeps its id. */
