@@ -676,6 +676,7 @@ public class MyJzvdStd extends JzvdStd {
     @Override
     public void onStateNormal() {
         super.onStateNormal();
+        cancelProgressTimer2();
         if (jzvdPlayListener != null) {
             jzvdPlayListener.onStateNormal();
         }
