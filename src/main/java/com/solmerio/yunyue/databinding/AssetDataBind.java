@@ -31,7 +31,7 @@ public class AssetDataBind implements Serializable {
     private String label;
     private String time;
     protected String assetUuid;
-    private Drawable drawable;
+    private transient Drawable drawable;
     //versionPage
     private String versionUuid;
     protected String parentUuid;
