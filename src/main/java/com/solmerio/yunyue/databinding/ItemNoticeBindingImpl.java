@@ -334,8 +334,8 @@ public class ItemNoticeBindingImpl extends ItemNoticeBinding  {
             this.mboundView8.setVisibility(viewModelEntityMessageTypeInt5ViewVISIBLEViewGONE);
             this.mboundView9.setVisibility(viewModelEntityProcessingStateInt0ViewVISIBLEViewGONE);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvNoticeComment, viewModelEntityContent);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvNoticeProject, viewModelEntityCreateTime);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvNoticeTime, viewModelEntityProjectName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvNoticeProject, viewModelEntityProjectName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvNoticeTime, viewModelEntityCreateTime);
         }
         // Click commands change only with the view model itself, not with entity updates.
         if ((dirtyFlags & 0x6L) != 0) {
