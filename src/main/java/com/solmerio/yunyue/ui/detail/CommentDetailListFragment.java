@@ -166,7 +166,8 @@ public class CommentDetailListFragment extends BaseYunYueFragment<FragmentYunyue
 
     public void dismissInputCommentEditDialogFragment() {
         // Does nothing if the dialog was never opened or is already closed.
-        if (inputCommentEditDialogFragment != null && inputCommentEditDialogFragment.getDialog().isShowing()) {
+        if (inputCommentEditDialogFragment != null && inputCommentEditDialogFragment.getDialog() != null
+            && inputCommentEditDialogFragment.getDialog().isShowing()) {
             inputCommentEditDialogFragment.dismiss();
         }
     }
