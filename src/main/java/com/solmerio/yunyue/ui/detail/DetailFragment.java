@@ -488,6 +488,7 @@ public class DetailFragment extends BaseYunYueFragment<FragmentYunyueDetailBindi
                         subscribe.dispose();
                         subscribe = null;
                     }
+                    final Bitmap[] frame = new Bitmap[1];
                     subscribe = Observable.create(new ObservableOnSubscribe<Bitmap>() {
                                 @Override
                                 public void subscribe(ObservableEmitter<Bitmap> emitter) throws Exception {
@@ -507,12 +508,12 @@ public class DetailFragment extends BaseYunYueFragment<FragmentYunyueDetailBindi
                                     if (result == null) {
                                         emitter.onError(new IllegalArgumentException());
                                     } else {
-                                        // The raw frame and its timecode are stored before onNext.
+                                        // The raw frame and its timecode are stored on the main
+                                        // thread when the poster is delivered.
                                         // showEditVideoCommentView reuses this unpainted frame,
                                         // while the poster gets the copy with the graffiti drawn
                                         // on it.
-                                        commentTimeCode = mediaTimeline.getTimecode();
-                                        commentBitmap = result;
+                                        frame[0] = result;
                                         emitter.onNext(GraffitiDrawer.drawGraffiti(result, mediaTimeline.getPaths()));
                                         emitter.onComplete();
                                     }
@@ -526,6 +527,8 @@ public class DetailFragment extends BaseYunYueFragment<FragmentYunyueDetailBindi
                                     if (getActivity() == null || isDetached()) {
                                         return;
                                     }
+                                    commentTimeCode = mediaTimeline.getTimecode();
+                                    commentBitmap = frame[0];
                                     // Example: "00:01:05" splits into three parts with a leading
                                     // "00", so "01:05" is shown. "01:01:05" is shown in full, and
                                     // a time with fewer than three parts is shown unchanged.
@@ -550,12 +553,13 @@ public class DetailFragment extends BaseYunYueFragment<FragmentYunyueDetailBindi
                                     throwable.printStackTrace();
                                 }
                             });
-                    // In states other than 7 and 0 the player is sought directly. In those two
-                    // states the position goes into seekToInAdvance instead and is applied when
-                    // playback next starts. Every path sets commentTimeSeekFlag and calls
-                    // goOnPlayOnPause, so the next onStatePause hides the bottom controls once.
+                    // In states other than 7 and 0 the player is sought directly, except in 8 and
+                    // -1, where only the bottom controls are hidden. In 7 and 0 the position goes
+                    // into seekToInAdvance instead and is applied when playback next starts. Every
+                    // other path sets commentTimeSeekFlag and calls goOnPlayOnPause, so the next
+                    // onStatePause hides the bottom controls once.
                     if (jzVideo.state != 7 && jzVideo.state != 0) {
-                        if (jzVideo.state != 8 || jzVideo.state != -1) {
+                        if (jzVideo.state != 8 && jzVideo.state != -1) {
                             jzVideo.seekto(mediaTimeline.getTimecode());
                             if (jzVideo.mediaInterface != null && jzVideo.mediaInterface.isPlaying()) {
                                 commentTimeSeekFlag = true;
