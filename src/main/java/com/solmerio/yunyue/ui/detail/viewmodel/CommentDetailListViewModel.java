@@ -134,7 +134,7 @@ public class CommentDetailListViewModel extends BaseYYViewModel<CommentRepositor
                         // The new reply goes first in the parent's children, so the parent's own
                         // list stays newest-first.
                         CommentDetailListViewModel.this.commentData.getChildrenComments().add(0, newItem);
-                        CommentDetailListViewModel.this.items.add(new CommentItemViewModel(CommentDetailListViewModel.this, newItem));
+                        CommentDetailListViewModel.this.items.add(0, new CommentItemViewModel(CommentDetailListViewModel.this, newItem));
                         uiEvents.commentAddedEvent.setValue(newItem);
 
                         // DetailCommentListViewModel listens on this key and scrolls to the
