@@ -155,8 +155,7 @@ public class DetailCommentListViewModel extends BaseYYViewModel<CommentRepositor
     }
 
     /**
-     * The page counter changes before the request is sent, so a failed load-more does not roll it
-     * back.
+     * The page counter changes before the request is sent, and a failed load-more rolls it back.
      */
     public void requestNetCommentList(boolean isLoadMore) {
         if (isLoadMore) {
@@ -184,6 +183,7 @@ public class DetailCommentListViewModel extends BaseYYViewModel<CommentRepositor
                         // The matching finish event fires on failure too, so the refresh or
                         // load-more indicator always stops.
                         if (isLoadMore) {
+                            page--;
                             uiEvents.finishLoadMoreEvent.call();
                         } else {
                             uiEvents.finishRefreshEvent.call();
