@@ -255,10 +255,10 @@ public class DetailViewModel extends BaseYYViewModel<MaterialDataSource> {
             String fream = timecode.substring(last + 1);
             mediaTimeline.setTime(timecode2);
 
-            // A cover bean reporting 0 fps falls back to 24 here, while a missing cover bean keeps
-            // the default of 25. The division below needs a non-zero rate.
+            // A cover bean reporting 0 fps falls back to 25 here, the same default a missing cover
+            // bean keeps. The division below needs a non-zero rate.
             if (pps == 0) {
-                pps = 24;
+                pps = 25;
             }
             try {
                 String[] s = timecode2.split(":");
