@@ -439,8 +439,10 @@ public class LoginViewModel extends BaseYYViewModel<UserRepository3> {
                             //已经绑定
                             if (login3redResponse.getLoginVO() == null || login3redResponse.getLoginVO().getPasswordFlag() != 1) {
                                 // 需要修改密码，不进系统
-                                SpManager.getInstance("pref_name_mtyy").commit("pref_key_access_token", login3redResponse.getLoginVO().getToken());
-                                SpManager.getInstance("pref_name_mtyy").commit("pref_key_refresh_token", login3redResponse.getLoginVO().getRefreshToken());
+                                if (login3redResponse.getLoginVO() != null) {
+                                    SpManager.getInstance("pref_name_mtyy").commit("pref_key_access_token", login3redResponse.getLoginVO().getToken());
+                                    SpManager.getInstance("pref_name_mtyy").commit("pref_key_refresh_token", login3redResponse.getLoginVO().getRefreshToken());
+                                }
                                 Bundle bundle = new Bundle();
                                 ForgetPwdDataBind loginDataBind = new ForgetPwdDataBind();
                                 loginDataBind.setType(3);
