@@ -535,11 +535,11 @@ public class MainViewModel extends BaseYYViewModel<UserRepository3> {
 
                                         updatedDoc = warpUploadFile(updatedDoc);
 
-                                        // firstItem is overwritten for each date group. After the
-                                        // outer loop it holds the first asset of the last group
-                                        // that had any, and only that one doc is passed to
+                                        // firstItem is set only once. After the outer loop it
+                                        // holds the first asset of the first group that had any,
+                                        // and only that one doc is passed to
                                         // checkBindAndDBUpload.
-                                        if (j == 0) {
+                                        if (j == 0 && firstItem == null) {
                                             firstItem = updatedDoc;
                                         }
                                          if (docPairItemViewModel == null) {
@@ -568,9 +568,9 @@ public class MainViewModel extends BaseYYViewModel<UserRepository3> {
                             }
 
                             docListEmpty.set(false);
-                        } else {
-                            // An empty or missing page clears the whole list and shows the empty
-                            // state, on load-more as well as on refresh.
+                        } else if (!isLoadMore) {
+                            // An empty or missing page on refresh clears the whole list and shows
+                            // the empty state. On load-more the loaded rows stay.
                             docItems.clear();
                             docListEmpty.set(true);
                         }
@@ -716,9 +716,8 @@ public class MainViewModel extends BaseYYViewModel<UserRepository3> {
                                                 updatedDoc.setProgress(mtUpload.getProgress());
                                             }
 
-                                            // Always notifies position 0, whatever row the doc
-                                            // sits in.
-                                            uiEvents.itemPositionEvent.setValue(0);
+                                            // Notifies the row that holds the doc.
+                                            uiEvents.itemPositionEvent.setValue(getDocPosition(updatedDoc));
                                         }
                                     }
                                 }
@@ -1113,6 +1112,19 @@ public class MainViewModel extends BaseYYViewModel<UserRepository3> {
         return docItems.indexOf(item);
     }
 
+    private int getDocPosition(UpdatedDoc doc) {
+        for (int i = 0; i < docItems.size(); i++) {
+            MultiItemViewModel item = docItems.get(i);
+            if (item instanceof DocPairItemViewModel) {
+                DocPairItemViewModel pair = (DocPairItemViewModel) item;
+                if (pair.firstDoc.get() == doc || pair.secondDoc.get() == doc) {
+                    return i;
+                }
+            }
+        }
+        return -1;
+    }
+
     public void uploadFailItemClick(UpdatedDoc updatedDoc) {
         uiEvents.uploadFailClickEvent.setValue(updatedDoc);
     }
@@ -1134,13 +1146,13 @@ public class MainViewModel extends BaseYYViewModel<UserRepository3> {
     /**
      * Applies the in-flight upload, if any, to a freshly built doc, and returns the same instance
      * it was given. With no current upload the doc is returned untouched. Otherwise any doc that
-     * is not the status-4 doc of that upload is flagged as failed, and the matching doc takes its
-     * state from the upload's handle result.
+     * is not the status-4 doc of that upload is also returned untouched, and the matching doc
+     * takes its state from the upload's handle result.
      */
     private UpdatedDoc warpUploadFile(UpdatedDoc updatedDoc) {
         if (currentUpload != null) {
             if (updatedDoc.getFileStatus() != 4 || !updatedDoc.getAssetUuid().equals(currentUpload.getAssetId())) {
-                updatedDoc.setFail(true);
+                return updatedDoc;
             } else {
                 if (currentUpload.getHandleResult() == 2) {
                     updatedDoc.setFail(true);
