@@ -358,12 +358,12 @@ public class NoticeViewModel extends BaseYYViewModel<MessageRepository> {
                                 MessageItemViewModel messageItemViewModel = new MessageItemViewModel(NoticeViewModel.this, messageData);
                                 items.add(messageItemViewModel);
                             }
-                            // empty follows the page just received, not the whole list. A
-                            // load-more page with no records sets it to true even though earlier
+                            // empty follows the whole list, not just the page received. A
+                            // load-more page with no records leaves it false while earlier
                             // rows remain.
                             empty.set(false);
                         } else {
-                            empty.set(true);
+                            empty.set(items.isEmpty());
                         }
 
                         // The finish event matches the kind of request so the right indicator
@@ -378,6 +378,7 @@ public class NoticeViewModel extends BaseYYViewModel<MessageRepository> {
                     @Override
                     public boolean onUIOperate(Throwable e) {
                         if (isLoadMore) {
+                            page--;
                             uiEvents.finishLoadMore.call();
                         } else {
                             uiEvents.finishRefresh.call();
