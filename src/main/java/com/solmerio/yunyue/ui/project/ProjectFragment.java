@@ -160,6 +160,7 @@ public class ProjectFragment extends BaseYunYueFragment<FragmentYunyueProjectBin
         binding.edSearch.addTextChangedListener(new SimpleTextWatcher(){
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                mHandler.removeMessages(10001);
                 // Empty text with a non-empty cached list restores that list locally, with no
                 // request. Empty text with no cached list falls through and schedules a search for
                 // "".
