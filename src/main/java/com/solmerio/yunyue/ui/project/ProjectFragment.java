@@ -172,6 +172,8 @@ public class ProjectFragment extends BaseYunYueFragment<FragmentYunyueProjectBin
                         viewModel.items.clear();
                         viewModel.createProjectItem(viewModel.unfilteredProjects);
                         viewModel.lastProjects = viewModel.unfilteredProjects;
+                        viewModel.searchKey = null;
+                        viewModel.uiEvents.hasMoreData.setValue(true);
                     }
                 } else {
                     //延迟200毫秒后搜索

@@ -81,6 +81,8 @@ public class ProjectViewModel extends BaseYYViewModel<ProjectRepository> {
      */
     private int pageNum = 1;
     private int pageSize = 20;
+    // Search key of the current page-1 run, reused by load-more.
+    public String searchKey;
 
     /**
      * UI绑定相关
@@ -103,7 +105,7 @@ public class ProjectViewModel extends BaseYYViewModel<ProjectRepository> {
         @Override
         public void call() {
             ignoreResults.set(false);
-            requestProjectList(null, true, false);
+            requestProjectList(searchKey, true, false);
         }
     });
 
@@ -143,6 +145,7 @@ public class ProjectViewModel extends BaseYYViewModel<ProjectRepository> {
             request.setPage_num(pageNum);
         } else {
             pageNum = 1;
+            searchKey = ke;
             request.setPage_num(pageNum);
         }
         request.setPage_size(pageSize);
@@ -202,6 +205,7 @@ public class ProjectViewModel extends BaseYYViewModel<ProjectRepository> {
                             dismissDialog();
                         }
                         if (loadMore) {
+                            pageNum--;
                             uiEvents.finishLoadMore.call();
                         } else {
                             uiEvents.finishRefresh.call();
@@ -243,7 +247,7 @@ public class ProjectViewModel extends BaseYYViewModel<ProjectRepository> {
                                 }
                                 createProjectItem(projects);
                                 isEmpty.set(false);
-                            } else {
+                            } else if (!loadMore) {
                                 isEmpty.set(true);
                                 lastProjects = null;
                             }
@@ -264,9 +268,10 @@ public class ProjectViewModel extends BaseYYViewModel<ProjectRepository> {
     }
 
     /**
-     * A search always restarts at page 1. It resets neither hasMoreData nor ignoreResults.
+     * A search always restarts at page 1 and re-enables paging. It does not reset ignoreResults.
      */
     public void search(String key) {
+        uiEvents.hasMoreData.setValue(true);
         requestProjectList(key, false, false);
     }
 
@@ -297,5 +302,7 @@ public class ProjectViewModel extends BaseYYViewModel<ProjectRepository> {
     public void onDestroy() {
         super.onDestroy();
         Messenger.getDefault().unregister(this, "UI_PROJECT_CREATE_SUCCESS");
+        Messenger.getDefault().unregister(this, "UI_SWITCH_TRAM_CLICK");
+        Messenger.getDefault().unregister(this, "UI_REFRESH_USER_INFO");
     }
 }
