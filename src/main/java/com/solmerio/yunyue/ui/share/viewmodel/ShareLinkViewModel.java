@@ -107,7 +107,16 @@ public class ShareLinkViewModel extends BaseYYViewModel<ShareLinkApi2> {
                         addSubscribe(disposable);
                     }
                 })
-                .subscribe();
+                .subscribe(new Consumer<Object>() {
+                    @Override
+                    public void accept(Object result) throws Exception {
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        throwable.printStackTrace();
+                    }
+                });
     }
 
     public ShareLinkViewModel(@NonNull Application application, ShareLinkApi2 model, ShareSlideRepository2 repository) {
