@@ -100,7 +100,16 @@ public class ShareSlideViewModel extends BaseYYViewModel<ShareSlideRepository2> 
                     public void accept(Disposable disposable) throws Exception {
                         addSubscribe(disposable);
                     }
-                }).subscribe();
+                }).subscribe(new Consumer<Object>() {
+                    @Override
+                    public void accept(Object o) throws Exception {
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        throwable.printStackTrace();
+                    }
+                });
     }
     /**
      * Boolean fields become 1/0 flags, and slide_status is always sent as 1. The toast and
