@@ -255,7 +255,7 @@ public class TeamInfoFragment extends BaseYunYueFragment<FragmentYunyueTeamInfoB
             public void onChanged(@Nullable UpdatedProject project) {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("FRAGMENT_CONTENT", project);
-                FragmentUtils.addFragment(getFragmentManager(), TeamInfoFragment.this, FragmentType.TeamInfo);
+                FragmentUtils.addFragment(getFragmentManager(), TeamInfoFragment.this, FragmentType.TeamInfo, false, bundle);
             }
         });
         //成员点击事件
