@@ -258,7 +258,7 @@ public class TeamProjectListFragment extends BaseLazyYunYueFragment<FragmentYuny
             public void onChanged(@Nullable AssetDataBind assetDataBind) {
 
                 DialogParams params = new DialogParams(getActivity())
-                        .setDescription(R.string.yunyue_is_not_wifi_play_tip_title).setTitle(R.string.yunyue_is_not_wifi_play_tip_content)
+                        .setDescription(R.string.yunyue_is_not_wifi_play_tip_content).setTitle(R.string.yunyue_is_not_wifi_play_tip_title)
                         .setCanceledOnTouchOutside(false)
                         .setNegativeButtonText(R.string.yunyue_dialog_btn_text_delete_not)
                         .setPositiveButtonText(R.string.yunyue_dialog_btn_text_ok); //好
