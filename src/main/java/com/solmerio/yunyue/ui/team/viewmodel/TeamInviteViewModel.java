@@ -162,10 +162,10 @@ public class TeamInviteViewModel extends BaseYYViewModel<InviteRecordRepository2
         for (int i = 0; i < inviteList.size(); i++) {
             TeamInviteDataBind dataBind = inviteList.get(i);
             if (dataBind.getHandleResult() == 0) {
-                projectId.append(dataBind.getProjectId());
-                if ((inviteList.size() - 1) != i) {
+                if (projectId.length() > 0) {
                     projectId.append(",");
                 }
+                projectId.append(dataBind.getProjectId());
             }
         }
         // Nothing is sent when no record qualifies.
@@ -174,7 +174,15 @@ public class TeamInviteViewModel extends BaseYYViewModel<InviteRecordRepository2
         }
         model.closeInviteRecord(projectId.toString(), 3 + "")
                 .compose(RxSchedulers.schedulersTransformer())
-                .subscribe();
+                .subscribe(new Consumer<Object>() {
+                    @Override
+                    public void accept(Object o) throws Exception {
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                    }
+                });
     }
 
     /**
