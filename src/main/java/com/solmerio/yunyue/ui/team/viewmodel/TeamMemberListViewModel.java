@@ -220,6 +220,7 @@ public class TeamMemberListViewModel extends BaseYYViewModel<ProjectRepository> 
                         if (!isLoadMore) {
                             uiChangeObservable.finishRefreshEvent.call();
                         } else {
+                            pageNum--;
                             uiChangeObservable.finishLoadMoreEvent.call();
                         }
                         //加载失败
