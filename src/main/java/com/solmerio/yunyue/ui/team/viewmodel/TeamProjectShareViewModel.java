@@ -85,6 +85,7 @@ public class TeamProjectShareViewModel extends BaseYYViewModel<ShareLinkApi2> {
             page += 1;
         else
             page = 1;
+        final int requestedPage = page;
         request.setPage(page);
         request.setPage_size(pageSize);
         request.setTrend(1);
@@ -132,8 +133,11 @@ public class TeamProjectShareViewModel extends BaseYYViewModel<ShareLinkApi2> {
             public boolean onUIOperate(Throwable exception){
                 if (!isLoadMore) {
                     uiEvents.finishRefresh.call();
-                }else
+                }else {
+                    if (page == requestedPage)
+                        page = requestedPage - 1;
                     uiEvents.finishLoadMore.call();
+                }
                 return true;
             }
         });
