@@ -131,8 +131,10 @@ public class TeamProjectSlideViewModel extends BaseYYViewModel<ShareSlideReposit
             public boolean onUIOperate(Throwable exception){
                 if (!isLoadMore) {
                     uiEvents.finishRefresh.call();
-                }else
+                }else {
+                    page -= 1;
                     uiEvents.finishLoadMore.call();
+                }
                 return true;
             }
         });
