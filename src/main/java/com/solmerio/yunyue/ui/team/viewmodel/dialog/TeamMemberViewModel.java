@@ -278,6 +278,8 @@ public class TeamMemberViewModel extends BaseYYViewModel<ProjectRepository> {
      * off first.
      */
     public void requestSearchMemberV2(String mobile) {
+        if(searchDisposable != null && !searchDisposable.isDisposed())
+            searchDisposable.dispose();
         events.hasMoreEvent.setValue(false);
         if(project != null && !TextUtils.isEmpty(mobile)) {
 
@@ -286,6 +288,7 @@ public class TeamMemberViewModel extends BaseYYViewModel<ProjectRepository> {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                             addSubscribe(disposable);
+                            searchDisposable = disposable;
                         }
                     })
                     .subscribe(new ResponseObserver<TeamUserMobileResponse>(this, false) {
