@@ -53,7 +53,7 @@ public class YYDownloadCoverUtils {
         download.setLevel(data.getLevel());
         download.setStatus(data.getStatusEnum());
         download.setCreatedAt(data.getCreatedAt());
-        download.setUrl(data.getCreatedAt());
+        download.setUrl(data.getListBean().getOriginal_url());
         download.setFileType(data.getFileType());
         download.setHandleResult(0);
         download.setCurrentSize(0);
