@@ -39,7 +39,7 @@ public class YYShowAssetCoverUtils {
                     String imageHigh = cover_asset.getImage_high();
                     if (TextUtils.isEmpty(imageHigh)) {
                         if (TextUtils.isEmpty(dataBean.getUrl())) {
-                            if ("image".equals(dataBind.getAssetType())) {
+                            if ("image".equals(cover_asset.getAsset_type())) {
                                 dataBind.setImgUrl(listBean.getOriginal_url());
                             }
                         } else {
