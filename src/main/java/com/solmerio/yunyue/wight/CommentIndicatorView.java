@@ -202,6 +202,7 @@ public class CommentIndicatorView extends ViewGroup implements View.OnClickListe
             Object tag = view.getTag();
             if(tag instanceof HeadInfo&&((HeadInfo) tag).uuid==headInfo.uuid){
                 removeView(view);
+                i--;
             }
         }
     }
