@@ -163,7 +163,7 @@ public final class ApdidTokenStore {
         return new DeviceTokens(primary, secondary, tertiary, quaternary, quinary);
     }
 
-    public static void clearAll() {
+    public static synchronized void clearAll() {
         cacheMap.clear();
         primary = "";
         secondary = "";
