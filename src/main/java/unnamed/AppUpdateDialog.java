@@ -77,6 +77,7 @@ public class AppUpdateDialog extends BaseDialogFragment implements View.OnClickL
                 Uri apkUriForFile = FileProvider.getUriForFile(context, authority, installFile);
                 intent.setDataAndType(apkUriForFile, "application/vnd.android.package-archive");
             } else {
+                installFile.setReadable(true, false);
                 intent.setDataAndType(Uri.fromFile(installFile), "application/vnd.android.package-archive");
             }
             context.startActivity(intent);
