@@ -122,6 +122,7 @@ public class AssetItemBinder extends me.tatarka.bindingcollectionadapter2.Bindin
         } else if (((UpdatedDocItemViewModel) item).updatedDoc.get().getFileStatus() == 5) {
           failLayout.setVisibility(View.VISIBLE);
           progressView.setVisibility(View.GONE);
+          stateIconIv.setVisibility(View.VISIBLE);
           stateIconIv.setImageResource(R.drawable.ic_upload_status_none);
           titleTv.setText(((UpdatedDocItemViewModel) item).updatedDoc.get().getAuthor());
           resultIconIv.setImageResource(R.drawable.ic_upload_fail);
