@@ -247,7 +247,7 @@ public class AssetTransferManager {
       e.printStackTrace();
     } finally {
       item.setHandleResult(2);
-      mainHandler.post(() -> Messenger.getDefault().send(item, "UI_ASSET_DOWNLOAD_ITEM_UPDATE"));
+      mainHandler.post(() -> Messenger.getDefault().send(item, "UI_ASSET_UOLOAD_ITEM_UPDATE"));
       if (materialDataSource != null) {
         // Stores one part less than the item's current part: current part 5 is saved as 4.
         materialDataSource.updateUploadItem(item.getPhoneNo(), item.getAssetId(),
