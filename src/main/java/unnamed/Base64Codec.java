@@ -219,7 +219,7 @@ public final class Base64Codec
 				System.arraycopy(res, 0, res2, 0, resultSize - 3);
 				res2[cOut] = (byte) ((a0 << 2) | (a1 >> 4));
 				return res2;
-			} else if (!isPadding(ch2) && isPadding(ch3)) {
+			} else if (isBase64Char(ch2) && isPadding(ch3)) {
 				final byte a2 = decodeTable[ch2];
 				// With a single '=', the third char's low 2 bits must be zero.
 				if ((a2 & 3) != 0) {
