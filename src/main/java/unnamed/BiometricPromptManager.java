@@ -72,7 +72,11 @@ public class BiometricPromptManager implements BiometricAuthenticator {
         cancellationSignal.setOnCancelListener(() -> {
 
         });
-        prompt.authenticate(cryptoObject, cancellationSignal, activity.getMainExecutor(), authCallback);
+        if (cryptoObject == null) {
+            prompt.authenticate(cancellationSignal, activity.getMainExecutor(), authCallback);
+        } else {
+            prompt.authenticate(cryptoObject, cancellationSignal, activity.getMainExecutor(), authCallback);
+        }
     }
 
     /**
