@@ -5,15 +5,17 @@ import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult;
 
 final class DataReportTask implements Runnable {
    final StaticDataReporter owner;
+   final DataReportRequest request;
 
    DataReportTask(StaticDataReporter owner, DataReportRequest request) {
       this.owner = owner;
+      this.request = request;
    }
 
    @Override
    public final void run() {
       try {
-         StaticDataReporter.result = this.owner.rpcClient.upload();
+         StaticDataReporter.result = this.owner.rpcClient.upload(this.request);
       } catch (Throwable e) {
          StaticDataReporter.result = new DataReportResult();
          StaticDataReporter.result.success = false;
