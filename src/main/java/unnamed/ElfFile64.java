@@ -14,7 +14,7 @@ public class ElfFile64 extends ElfHeader
      */
     public ElfFile64(boolean littleEndian, ByteReader reader) throws IOException
     {
-        bigEndian = littleEndian;
+        bigEndian = !littleEndian;
         this.reader = reader;
         // Eight bytes fit the widest field read, the 64-bit offsets.
         ByteBuffer buffer = ByteBuffer.allocate(8);
