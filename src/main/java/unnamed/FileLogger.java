@@ -92,9 +92,15 @@ public final class FileLogger
 				fileWriter = new FileWriter(file);
 			}
 			
-			fileWriter.write(sb.toString());
-			fileWriter.flush();
-			fileWriter.close();
+			try
+			{
+				fileWriter.write(sb.toString());
+				fileWriter.flush();
+			}
+			finally
+			{
+				fileWriter.close();
+			}
 		}
 		catch(Exception e)
 		{
