@@ -82,7 +82,7 @@ public final class ImageBindingAdapters {
             Glide.with(imageView.getContext())
                     .load(placeholderRes)
                     .apply(new RequestOptions()
-                            .transforms(new CenterCrop(), new RoundedCorners(20))
+                            .transforms(new CenterCrop())
                             .placeholder(placeholderRes))
                     .into(imageView);
         }
