@@ -157,6 +157,9 @@ public class InputDialogFragment extends BaseDialogFragment implements TextView.
         // Inflate and set the layout for the dialog
         // Pass null as the parent view because its going in the dialog layout
         View v = inflater.inflate(R.layout.dialog_input, null);
+        if (config == null) {
+            config = new Builder(getActivity());
+        }
         init(v);
         builder.setView(v);
         // setView必须要放在create之前，否则Dialog显示不出来内容
