@@ -99,7 +99,7 @@ public final class MessageCodec {
             out = new DataOutputStream(buffer);
             for (int i = 0; i < data.length; i++) {
                 // Each part must be at most 99999 bytes to fit the five-digit prefix.
-                out.write(String.format(Locale.getDefault(), "%05d", new Object[]{Integer.valueOf((data[i]).length)}).getBytes());
+                out.write(String.format(Locale.US, "%05d", new Object[]{Integer.valueOf((data[i]).length)}).getBytes());
                 out.write(data[i]);
             }
             out.flush();
