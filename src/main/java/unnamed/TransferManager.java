@@ -114,22 +114,22 @@ public class TransferManager extends DownloadAidlInterface.Stub {
                 for (int i = 0; i < count; i++) {
                     final String id = (String) downloadCallbacks.getBroadcastCookie(i);
                     // Only callbacks registered for this task id are told. The id leaves
-                    // downloadingTasks only when such a callback is found and onFail returns, so
-                    // with none registered hasDownloadTask stays true.
+                    // downloadingTasks once the broadcast ends, whether or not such a callback
+                    // is found.
                     if (StringUtils.equals(taskId, id)) {
                         DownloadCallBack downloadCallback = downloadCallbacks.getBroadcastItem(i);
                         if (downloadCallback != null) {
                             try {
                                 downloadCallback.onFail(taskId, -1, e.getMessage());
-                                downloadCallbacks.unregister(downloadCallback);
-                                downloadingTasks.remove(taskId);
                             } catch (RemoteException re) {
-                                e.printStackTrace();
+                                re.printStackTrace();
                             }
+                            downloadCallbacks.unregister(downloadCallback);
                         }
                     }
                 }
                 downloadCallbacks.finishBroadcast();
+                downloadingTasks.remove(taskId);
             }
 
             @Override
@@ -145,7 +145,6 @@ public class TransferManager extends DownloadAidlInterface.Stub {
                                 // with a separator for a correct path, for example "/a/" +
                                 // "c.mp4".
                                 downloadCallback.onSuccess(taskId, savePath + saveName);
-                                downloadingTasks.remove(taskId);
                                 downloadCallbacks.unregister(downloadCallback);
                             } catch (RemoteException e) {
                                 e.printStackTrace();
@@ -154,6 +153,7 @@ public class TransferManager extends DownloadAidlInterface.Stub {
                     }
                 }
                 downloadCallbacks.finishBroadcast();
+                downloadingTasks.remove(taskId);
             }
 
             @Override
@@ -200,7 +200,7 @@ public class TransferManager extends DownloadAidlInterface.Stub {
                                 // reads the snapshot taken by beginBroadcast.
                                 uploadCallbacks.unregister(uploadCallBack);
                             } catch (RemoteException re) {
-                                e.printStackTrace();
+                                re.printStackTrace();
                             }
                         }
                     }
