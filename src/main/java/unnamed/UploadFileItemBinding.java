@@ -125,6 +125,7 @@ public class UploadFileItemBinding extends me.tatarka.bindingcollectionadapter2.
                     llError1.setVisibility(View.VISIBLE);
                     percentCircleView1.setVisibility(View.GONE);
 
+                    ivStatus1.setVisibility(View.VISIBLE);
                     ivStatus1.setImageResource(R.drawable.block_icon);
                     // In this state and the default state, the title shows the author instead of a
                     // status text.
@@ -220,6 +221,7 @@ public class UploadFileItemBinding extends me.tatarka.bindingcollectionadapter2.
                     llError2.setVisibility(View.VISIBLE);
                     percentCircleView2.setVisibility(View.GONE);
 
+                    ivStatus2.setVisibility(View.VISIBLE);
                     ivStatus2.setImageResource(R.drawable.block_icon);
                     tvTitle2.setText(vm.secondDoc.get().getAuthor());
                     ivError2.setImageResource(R.drawable.big_pencil);
