@@ -24,9 +24,9 @@ final class ViewAttachedEvent extends ViewEvent {
 			if (o == this) {
 				return true;
 			}
-			// Any ViewEvent whose view is equal counts as equal, whatever its subclass.
-			if (o instanceof ViewEvent) {
-				ViewEvent that = (ViewEvent) o;
+			// Only a ViewAttachedEvent whose view is equal counts as equal.
+			if (o instanceof ViewAttachedEvent) {
+				ViewAttachedEvent that = (ViewAttachedEvent) o;
 				return (this.view.equals(that.view()));
 			}
 			return false;
