@@ -192,6 +192,7 @@ public class TeamProjectListViewModel extends BaseYYViewModel<MaterialDataSource
                 if (!isRefresh) {
                     uiEvents.refreshFinished.call();
                 } else {
+                    pageNum--;
                     uiEvents.loadMoreFinished.call();
                 }
                 return true;
@@ -212,7 +213,7 @@ public class TeamProjectListViewModel extends BaseYYViewModel<MaterialDataSource
                 }
                 Map<String, UserBean> userBeanMap = materialListResponse.getUser();
                 List<CoverAssetBean> coverAssetBeans = materialListResponse.getList();
-                // A null list and an empty list both leave the view in the empty state.
+                // A null or empty page leaves the view empty only when no earlier rows remain.
                 if (coverAssetBeans != null) {
                     UpdatedDoc checkUpdatedDoc = null;//检测绑定状态
                     for (int i = 0; i < coverAssetBeans.size(); i++) {
@@ -249,10 +250,10 @@ public class TeamProjectListViewModel extends BaseYYViewModel<MaterialDataSource
                     if (coverAssetBeans.size() > 0) {
                         isEmpty.set(false);
                     } else {
-                        isEmpty.set(true);
+                        isEmpty.set(items.isEmpty());
                     }
                 } else {
-                    isEmpty.set(true);
+                    isEmpty.set(items.isEmpty());
                 }
 
                 if (!isRefresh) {
