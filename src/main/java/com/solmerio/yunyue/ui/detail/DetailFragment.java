@@ -638,8 +638,9 @@ public class DetailFragment extends BaseYunYueFragment<FragmentYunyueDetailBindi
     }
 
     public void dismissInputCommentEditDialogFragment() {
-        // Assumes the dialog fragment still has a dialog once it has been created.
-        if (inputCommentEditDialogFragment != null && inputCommentEditDialogFragment.getDialog().isShowing()) {
+        // Does nothing if the dialog was never opened or is already closed.
+        if (inputCommentEditDialogFragment != null && inputCommentEditDialogFragment.getDialog() != null
+            && inputCommentEditDialogFragment.getDialog().isShowing()) {
             inputCommentEditDialogFragment.dismiss();
         }
     }
