@@ -588,6 +588,7 @@ public class MainViewModel extends BaseYYViewModel<UserRepository3> {
                         if (!isLoadMore) {
                             uiEvents.stopRefreshEvent.call();
                         } else {
+                            pageIndex--;
                             uiEvents.finishLoadMoreEvent.call();
                         }
                         return false;
