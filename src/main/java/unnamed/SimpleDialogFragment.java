@@ -55,7 +55,7 @@ public class SimpleDialogFragment extends BaseDialogFragment {
     };
 
     /**
-     * config is set only by show, so init and onCreateDialog need an instance built there.
+     * config is set by show; a dialog the system restores without it gets the default params.
      */
     @Deprecated
     public SimpleDialogFragment() {
@@ -136,6 +136,9 @@ public class SimpleDialogFragment extends BaseDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_simple_alert_layout, null);
+        if (this.config == null) {
+            this.config = new DialogParams(getActivity());
+        }
         init(view);
         builder.setView(view);
         Dialog dialog = builder.create();
