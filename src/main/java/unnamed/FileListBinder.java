@@ -80,8 +80,7 @@ public class FileListBinder extends me.tatarka.bindingcollectionadapter2.Binding
                 TextView tvTips = binding.getRoot().findViewById(R.id.tv_tips);
                 TextView tvContent = binding.getRoot().findViewById(R.id.tv_content);
                 // Each branch sets the tips and progress bar visibility itself. ivRetry and
-                // tvContent change only in the failed and status 5 branches, and status 5 leaves
-                // ivState visibility as it was.
+                // tvContent change only in the failed and status 5 branches.
                 if(model.doc.get().getFileStatus() == 4){//文件传输
                     if(model.doc.get().isFail()){
                         linearTips.setVisibility(View.VISIBLE);
@@ -110,6 +109,7 @@ public class FileListBinder extends me.tatarka.bindingcollectionadapter2.Binding
                 }else if(model.doc.get().getFileStatus() == 5){//文件无法预览
                     linearTips.setVisibility(View.VISIBLE);
                     uploadProgressBar.setVisibility(View.GONE);
+                    ivState.setVisibility(View.VISIBLE);
                     ivState.setImageResource(R.drawable.ic_update_stream);
                     tvTips.setText(model.doc.get().getAuthor());
                     ivRetry.setImageResource(R.drawable.ic_refresh);
