@@ -8,9 +8,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.view.View;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.solmerio.yunyue.common.base.BaseContainerActivity;
+import com.solmerio.yunyue.databinding.AssetDataBind;
 import com.solmerio.yunyue.databinding.FragmentYunyueDetailBinding;
 import com.solmerio.yunyue.ui.team.TeamInfoFragment;
 
@@ -65,6 +70,23 @@ public class DetailFragmentTest {
         ((View) withText(list, "V1").get(0).getParent()).performClick();
         idle();
         waitUntil(() -> !withText(detail.getView(), "V1").isEmpty());
+    }
+
+    /** Leaving the app with an image open saves its screen as Android does, once its thumbnail is shown. */
+    @Test
+    public void anOpenImageIsSavedWhenTheAppIsLeft() throws Exception {
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+        screens.upload("still.png", "image/png", png.toByteArray());
+        BaseContainerActivity container = screens.openFromHome("still.png");
+        DetailFragment detail = AssetScreens.fragment(container, DetailFragment.class);
+        AssetDataBind asset = (AssetDataBind) detail.getArguments().getSerializable("FRAGMENT_CONTENT");
+        waitUntil(() -> asset.getDrawable() != null);
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(container, state);
+        Parcel parcel = Parcel.obtain();
+        state.writeToParcel(parcel, 0);
+        parcel.recycle();
     }
 
     @Test
