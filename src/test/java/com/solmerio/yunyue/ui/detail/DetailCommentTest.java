@@ -8,20 +8,25 @@ import static com.solmerio.yunyue.SignedInApp.waitUntil;
 import static com.solmerio.yunyue.ui.detail.AssetScreens.withText;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.databinding.DataBindingUtil;
 import android.view.View;
 import android.widget.EditText;
 
+import com.solmerio.yunyue.MainActivity;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.common.base.BaseContainerActivity;
 import com.solmerio.yunyue.databinding.FragmentYunyueDetailBinding;
+import com.solmerio.yunyue.ui.main.MainFragment;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
@@ -71,6 +76,21 @@ public class DetailCommentTest {
         comment(container, thread.getView().findViewById(R.id.edit), "Agreed");
         waitUntil(() -> !withText(thread.getView(), "Agreed").isEmpty());
         assertFalse(withText(thread.getView(), "Warm light").isEmpty());
+    }
+
+    /** Turned while the comment input is open, the file's screen comes back. */
+    @Test
+    public void theScreenTurnsWithTheCommentInputOpen() throws Exception {
+        screens.upload("still.png", "image/png", new byte[]{1, 2, 3});
+        MainActivity main = AssetScreens.launchMain();
+        AssetScreens.tapRow(fragment(main, MainFragment.class).getView(), "still.png");
+        ActivityController<BaseContainerActivity> screen = Robolectric.buildActivity(BaseContainerActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        DataBindingUtil.<FragmentYunyueDetailBinding>getBinding(fragment(screen.get(), DetailFragment.class).getView()).edit.performClick();
+        idle();
+        dialog(screen.get(), InputDialogFragment.class);
+        screen.recreate();
+        idle();
+        assertFalse(withText(screen.get().getWindow().getDecorView(), "still.png").isEmpty());
     }
 
     /** Opens the comment input, finds sending refused while empty, types the text and sends it. */
