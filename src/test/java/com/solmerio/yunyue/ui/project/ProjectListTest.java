@@ -1,16 +1,20 @@
 package com.solmerio.yunyue.ui.project;
 
 import static com.solmerio.yunyue.SignedInApp.openMain;
+import static com.solmerio.yunyue.SignedInApp.settle;
 import static com.solmerio.yunyue.SignedInApp.signIn;
 import static com.solmerio.yunyue.SignedInApp.waitFor;
 import static com.solmerio.yunyue.ui.project.ProjectScreens.*;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.solmerio.yunyue.MainActivity;
 
 import org.junit.Test;
@@ -84,5 +88,33 @@ public class ProjectListTest extends ProjectTestBase {
         waitFor(() -> server.requests("m/project-service/clipProject/getProjectList") > before);
         waitFor(() -> !texts(projects.getView()).contains("Banana ad"));
         assertTrue(texts(projects.getView()).contains("Apple film"));
+    }
+
+    /** A pull up under a search result appends the search's next page, not the unfiltered list's. */
+    @Test
+    public void aPullUpUnderASearchLoadsTheSearchsNextPage() {
+        signIn(server, OWNER);
+        for (int i = 1; i <= 21; i++) {
+            createProject("Apple " + i, false);
+        }
+        createProject("Banana ad", false);
+        MainActivity main = openMain();
+        ProjectFragment projects = openProjectsTab(main);
+        RecyclerView list = all(projects.getView(), RecyclerView.class).get(0);
+        waitFor(() -> list.getAdapter().getItemCount() == 20);
+
+        int before = server.requests("m/project-service/clipProject/getProjectList");
+        all(projects.getView(), EditText.class).get(0).setText("Apple");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        waitFor(() -> server.requests("m/project-service/clipProject/getProjectList") > before);
+        settle();
+        all(projects.getView(), TwinklingRefreshLayout.class).get(0).startLoadMore();
+        waitFor(() -> list.getAdapter().getItemCount() > 20);
+        settle();
+        assertEquals(21, list.getAdapter().getItemCount());
+        list.scrollToPosition(20);
+        idle();
+        assertTrue(texts(projects.getView()).contains("Apple 21"));
+        assertFalse(texts(projects.getView()).contains("Banana ad"));
     }
 }
