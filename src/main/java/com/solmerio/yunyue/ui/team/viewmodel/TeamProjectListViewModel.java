@@ -620,7 +620,7 @@ public class TeamProjectListViewModel extends BaseYYViewModel<MaterialDataSource
         UpdatedDoc updatedDoc = YYShowItemCoverUtils.createFileItem(coverAssetBean, userBeanMap);
         // When an upload record is pending, a status-4 doc with the same asset id takes its state.
         // Result 2 marks it failed, result 3 marks it failed and sets status 3, and anything else
-        // copies the progress.
+        // copies the progress. Other docs are left as they are.
         if (pendingUpload != null) {
             if (updatedDoc.getFileStatus() == 4 && updatedDoc.getAssetUuid().equals(pendingUpload.getAssetId())) {
                 if (pendingUpload.getHandleResult() == 2) {//2-失败
@@ -632,8 +632,6 @@ public class TeamProjectListViewModel extends BaseYYViewModel<MaterialDataSource
                     updatedDoc.setFail(false);
                     updatedDoc.setProgress(pendingUpload.getProgress());
                 }
-            } else {
-                updatedDoc.setFail(true);
             }
         }
         return updatedDoc;
