@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J21 (and J20 from the dialog): a home file's settings dialog renames it, labels it and deletes it. */
+/** A home file's settings dialog renames it, labels it and deletes it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
 public class DocSettingDialogTest {

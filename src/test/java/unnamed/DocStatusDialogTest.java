@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J20: a file's review status is set from its settings dialog and from the detail screen. */
+/** A file's review status is set from its settings dialog and from the detail screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
 public class DocStatusDialogTest {

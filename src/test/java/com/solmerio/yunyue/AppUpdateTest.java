@@ -32,7 +32,7 @@ import backend.BackendServer;
 import unnamed.AppUpdateDialog;
 
 /**
- * J30: a newer version on the stand-in opens the update dialog on start; its APK downloads and goes
+ * A newer version on the stand-in opens the update dialog on start; its APK downloads and goes
  * to the installer through the FileProvider. The stand-in decides by the version code the app sends.
  */
 @RunWith(RobolectricTestRunner.class)

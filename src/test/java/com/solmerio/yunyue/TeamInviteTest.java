@@ -33,7 +33,7 @@ import backend.BackendServer;
 import unnamed.DialogTeamInviteFragment;
 
 /**
- * J29: the invitations another user sent show in the invite dialog when the main screen resumes;
+ * The invitations another user sent show in the invite dialog when the main screen resumes;
  * one accepted (its project is listed), one refused, the rest closed.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -44,7 +44,7 @@ import java.util.Random;
 import backend.BackendServer;
 
 /**
- * J23: from the download tab's title button, the video quality and the mobile-data policy are
+ * From the download tab's title button, the video quality and the mobile-data policy are
  * set and kept; a video download then comes in that quality, and on mobile data the app asks
  * first (an open page when the network turns to mobile data, a download while mobile data is not
  * allowed for downloads).

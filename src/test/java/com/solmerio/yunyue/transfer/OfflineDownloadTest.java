@@ -49,7 +49,7 @@ import backend.BackendServer;
 import unnamed.AppContextHolder;
 
 /**
- * J22: a file is downloaded from its settings dialog and two more from multi-select; the download
+ * A file is downloaded from its settings dialog and two more from multi-select; the download
  * tab shows them with progress, ends with the stand-in's bytes on the device, opens one and
  * deletes it with its record.
  */

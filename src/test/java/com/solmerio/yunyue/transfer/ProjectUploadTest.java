@@ -52,7 +52,7 @@ import unnamed.AssetItemBinder;
 import unnamed.UpdatedDocItemViewModel;
 
 /**
- * J15: from a project's title menu, 上传 → 浏览, the picked file goes up through the download
+ * From a project's title menu, 上传 → 浏览, the picked file goes up through the download
  * service and is listed in the project with its content on the server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import backend.BackendServer;
 
 /**
- * J01: the launcher routes to the login screen or, logged in, to the main screen, handing a link's
+ * The launcher routes to the login screen or, logged in, to the main screen, handing a link's
  * source and uuid on as WEB_CONTENT.
  */
 @RunWith(RobolectricTestRunner.class)

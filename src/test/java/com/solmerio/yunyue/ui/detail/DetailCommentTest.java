@@ -35,7 +35,7 @@ import java.util.Date;
 import unnamed.InputDialogFragment;
 
 /**
- * J19: comments on a file show in its comment tab, newest first, with their time; a comment opens
+ * Comments on a file show in its comment tab, newest first, with their time; a comment opens
  * and takes a reply.
  */
 @RunWith(RobolectricTestRunner.class)

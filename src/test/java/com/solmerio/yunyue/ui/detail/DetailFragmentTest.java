@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import unnamed.VersionSelectDialogFragment;
 
 /**
- * J18: a file opened from the home tab shows in DetailFragment, with its info and its versions; a
+ * A file opened from the home tab shows in DetailFragment, with its info and its versions; a
  * file opens from a project's media tab too.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -46,8 +46,8 @@ import cn.jzvd.ijk.JZMediaIjk;
 import unnamed.AppContextHolder;
 
 /**
- * J18 for streams (a video and an audio file go to the Jzvd player with the stand-in's stream) and
- * J19's time-coded, drawn comment: the doodle's strokes and the player position become the
+ * Opened streams (a video and an audio file go to the Jzvd player with the stand-in's stream) and
+ * the time-coded, drawn comment: the doodle's strokes and the player position become the
  * comment's graffiti coordinates and timecode on the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

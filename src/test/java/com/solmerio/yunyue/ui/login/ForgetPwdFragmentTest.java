@@ -32,7 +32,7 @@ import backend.BackendServer;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J05: a forgotten password reset from the login screen, by phone and by e-mail, each with the
+ * A forgotten password reset from the login screen, by phone and by e-mail, each with the
  * code the server sent; the new password signs in and the old one no longer does.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -50,7 +50,7 @@ import unnamed.AppContextHolder;
 import unnamed.SpManager;
 
 /**
- * J02: signing in on the login screen the launcher opens, by password and by a code the app asks
+ * Signing in on the login screen the launcher opens, by password and by a code the app asks
  * the server for; and the rules it rests on: the code button's countdown, the fingerprint flag
  * kept under the phone number signed in with.
  */

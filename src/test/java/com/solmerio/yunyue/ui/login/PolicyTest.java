@@ -34,7 +34,7 @@ import java.util.Properties;
 import backend.BackendServer;
 
 /**
- * J07: the user agreement and the privacy policy, opened from the login screen in the web view
+ * The user agreement and the privacy policy, opened from the login screen in the web view
  * screen at the addresses of the app's setting.
  */
 @RunWith(RobolectricTestRunner.class)

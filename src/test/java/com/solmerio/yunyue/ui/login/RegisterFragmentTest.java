@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.BackendServer;
 
 /**
- * J04: a new account registered from the login screen, then signed in with.
+ * A new account registered from the login screen, then signed in with.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterFragmentTest {

@@ -31,7 +31,7 @@ import unnamed.AppContextHolder;
 import unnamed.SpManager;
 
 /**
- * J06: the first sign-in of an account without a password (made by signing in with a code) asks
+ * The first sign-in of an account without a password (made by signing in with a code) asks
  * for one before the app opens.
  */
 @RunWith(RobolectricTestRunner.class)

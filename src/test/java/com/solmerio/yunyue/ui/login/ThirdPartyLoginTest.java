@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.BackendServer;
 
 /**
- * J03: third-party sign-in from the login screen, through the platforms the app registers as it
+ * Third-party sign-in from the login screen, through the platforms the app registers as it
  * starts. QQ (its SDK stand-in) signs in an account not yet bound: it binds a phone, where a wrong
  * code is refused, and opens the app; the next QQ sign-in opens the app at once. DingTalk's new
  * account goes to the bind-phone screen too. WeChat's SDK answers that WeChat is absent; Weibo's

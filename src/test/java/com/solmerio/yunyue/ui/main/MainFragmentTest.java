@@ -32,7 +32,7 @@ import java.util.List;
 import backend.BackendServer;
 
 /**
- * J09: the home tab shows the user's team, the recently changed projects and the latest files of the
+ * The home tab shows the user's team, the recently changed projects and the latest files of the
  * team from the stand-in; a pull down refreshes, a pull up appends the next page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -97,7 +97,7 @@ public class MainFragmentTest {
         SignedInApp.waitFor(() -> files.getAdapter().getItemCount() == 18);
     }
 
-    /** J10: the title lists the user's teams; picking another switches on the server and reloads home. */
+    /** The title lists the user's teams; picking another switches on the server and reloads home. */
     @Test
     public void pickingAnotherTeamSwitchesAndReloadsTheHomeTab() {
         String mine = SignedInApp.token();

@@ -56,8 +56,8 @@ import backend.BackendServer;
 import unnamed.SpManager;
 
 /**
- * The drawer's jobs, from the avatar on the home tab: log out (J08), fingerprint (J31), theme (J32)
- * and clearing the cache (J33).
+ * The drawer's jobs, from the avatar on the home tab: log out, fingerprint, theme
+ * and clearing the cache.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NavMainFragmentTest {
@@ -81,7 +81,7 @@ public class NavMainFragmentTest {
         TestBackend.stop(server);
     }
 
-    /** J08: after the confirm dialog the session ends on the server and in the app, and login shows. */
+    /** After the confirm dialog the session ends on the server and in the app, and login shows. */
     @Test
     public void loggingOutEndsTheSessionAndTheNextStartShowsLogin() {
         String token = SignedInApp.token();
@@ -104,7 +104,7 @@ public class NavMainFragmentTest {
         assertEquals(LoginFragment.class.getCanonicalName(), restart.getStringExtra("fragment"));
     }
 
-    /** J31: the fingerprint item sets this phone's flag through the biometric prompt; cancelled, it stays off. */
+    /** The fingerprint item sets this phone's flag through the biometric prompt; cancelled, it stays off. */
     @Test
     public void theFingerprintItemSetsThePhonesFlagOnlyWhenThePromptSucceeds() {
         Application app = RuntimeEnvironment.getApplication();
@@ -128,7 +128,7 @@ public class NavMainFragmentTest {
         assertTrue(SpManager.getInstance().getBoolean(flag, false));
     }
 
-    /** J32: the theme item opens the theme screen; the choice is applied and kept across a restart. */
+    /** The theme item opens the theme screen; the choice is applied and kept across a restart. */
     @Test
     public void theThemeChosenFromTheDrawerIsAppliedAndKept() {
         start();
@@ -148,7 +148,7 @@ public class NavMainFragmentTest {
         assertEquals(R.color.pageBackgroundDark, background(restarted));
     }
 
-    /** J33: the drawer shows the size of the app's cache folders; confirmed, they are emptied and it shows zero. */
+    /** The drawer shows the size of the app's cache folders; confirmed, they are emptied and it shows zero. */
     @Test
     public void clearingTheCacheEmptiesTheFoldersAndShowsZero() throws IOException {
         Application app = RuntimeEnvironment.getApplication();

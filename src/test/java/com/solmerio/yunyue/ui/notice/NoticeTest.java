@@ -44,7 +44,7 @@ import backend.BackendServer;
 import unnamed.DialogTeamInviteFragment;
 
 /**
- * J28: the notices another user's actions leave (an invitation, an upload, a mention in a comment):
+ * The notices another user's actions leave (an invitation, an upload, a mention in a comment):
  * the unread count on the notice tab, the lists of the tab and its categories, and opening one.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.CommonDialog;
 import unnamed.TeamProjectSettingDialog;
 
-/** J16: the project screen's menu creates a folder, which the media tab then lists; an empty name is refused. */
+/** The project screen's menu creates a folder, which the media tab then lists; an empty name is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateFolderTest extends ProjectTestBase {
 

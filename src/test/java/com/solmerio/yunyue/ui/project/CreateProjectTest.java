@@ -24,7 +24,7 @@ import unnamed.CreateProjectDialogFragment;
 import unnamed.LoadingDialog;
 
 /**
- * J12: "+" creates a project with a name and the permissions the dialog offers (an empty name is
+ * "+" creates a project with a name and the permissions the dialog offers (an empty name is
  * refused); its menu's settings edit name and permissions, and the change is kept; the loading
  * dialogs close when their requests end.
  */

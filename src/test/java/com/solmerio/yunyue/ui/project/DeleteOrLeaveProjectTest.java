@@ -24,7 +24,7 @@ import unnamed.SimpleDialogFragment;
 import unnamed.TeamProjectSettingDialog;
 
 /**
- * J13: the owner deletes a project from its menu in the list; a member leaves a project from the
+ * The owner deletes a project from its menu in the list; a member leaves a project from the
  * project screen's menu. Each is gone from the list, and the member who left no longer sees it.
  */
 @RunWith(RobolectricTestRunner.class)

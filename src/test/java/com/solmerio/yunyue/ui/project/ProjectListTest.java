@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.List;
 
-/** J11: the projects tab lists the team's projects; the search box filters them; refresh reloads. */
+/** The projects tab lists the team's projects; the search box filters them; refresh reloads. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectListTest extends ProjectTestBase {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * J14: a project opens on its screen with its tabs; the media tab lists its folders and files; a
+ * A project opens on its screen with its tabs; the media tab lists its folders and files; a
  * folder opens on its children, and back returns to the parent.
  */
 @RunWith(RobolectricTestRunner.class)

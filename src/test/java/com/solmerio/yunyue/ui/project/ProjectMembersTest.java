@@ -28,7 +28,7 @@ import unnamed.SimpleDialogFragment;
 import unnamed.TeamMemberDialog;
 
 /**
- * J17: the member dialog lists the project's members; a user found by phone is added (invited,
+ * The member dialog lists the project's members; a user found by phone is added (invited,
  * and once accepted sees the project); a member is removed.
  */
 @RunWith(RobolectricTestRunner.class)

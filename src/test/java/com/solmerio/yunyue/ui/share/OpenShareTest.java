@@ -41,7 +41,7 @@ import unnamed.SpManager;
 import unnamed.VersionSelectDialogFragment;
 
 /**
- * J27: a received link opened from the launcher, signed in or through the login: a password asked (a wrong one refused), the
+ * A received link opened from the launcher, signed in or through the login: a password asked (a wrong one refused), the
  * shared folder browsed and a file in it opened; an expired link shows the expired screen, and a
  * slide link (not yet expired) its slide list after its password.
  */

@@ -28,7 +28,7 @@ import unnamed.DocShareSettingDialog;
 import unnamed.ShareLinkDialog;
 
 /**
- * J24: a project's file shared as a link from its action sheet: the stand-in keeps the link, the
+ * A project's file shared as a link from its action sheet: the stand-in keeps the link, the
  * link is copied, sent to QQ through its SDK stand-in, which takes it (the dialog closes with no
  * message), and to WeChat through the served SDK, which answers that WeChat is absent; several files chosen in multi-select
  * shared as one link.

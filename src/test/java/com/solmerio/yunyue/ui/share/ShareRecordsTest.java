@@ -35,7 +35,7 @@ import unnamed.ShareSettingEditDialog;
 import unnamed.SimpleDialogFragment;
 
 /**
- * J26: a project's share records and slide records list its links and slide shows; one is turned
+ * A project's share records and slide records list its links and slide shows; one is turned
  * off and on, edited and deleted, and a turned-off or deleted one no longer opens.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import unnamed.AppContextHolder;
 import unnamed.ShareQrCodeDialog;
 
 /**
- * J25: a picture shared as a slide show; the slide link is made and copied, and the settings its
+ * A picture shared as a slide show; the slide link is made and copied, and the settings its
  * panel offers (download, expiry, password) are kept by the stand-in. A slide show takes only
  * pictures, audio and video.
  */

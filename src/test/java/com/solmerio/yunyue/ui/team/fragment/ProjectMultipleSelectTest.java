@@ -33,7 +33,7 @@ import unnamed.DocStatusDialog;
 import unnamed.SimpleDialogFragment;
 
 /**
- * J20 and J21 in multi-select: several files of a project get a status, then are deleted; and the
+ * In multi-select, several files of a project get a status, then are deleted; and the
  * rule of which actions a selection allows.
  */
 @RunWith(RobolectricTestRunner.class)
