@@ -28,8 +28,8 @@ public class AppContextHolder {
         return UserRepository.getInstance(provideAppContext(), client().create(ApiService.class));
     }
 
-    public static UserRepository3 provideUserRepository() {
-        return UserRepository3.getInstance(provideAppContext(),
+    public static UserModel provideUserRepository() {
+        return UserModel.getInstance(provideAppContext(),
                 UserLocalStore.getInstance(provideAppContext()), provideRemoteUserSource());
     }
 

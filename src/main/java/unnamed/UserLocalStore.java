@@ -13,22 +13,22 @@ import io.realm.Realm;
 import io.realm.RealmResults;
 
 /**
- * The signed-in user kept on the device (UserRepository3's local source): the user record in
+ * The signed-in user kept on the device (UserModel's local source): the user record in
  * Realm, one per phone number, and the phone number last used to sign in, in the default
  * preferences (it survives a logout, so the login screen can offer it again).
  */
-public class UserLocalStore implements UserRepository2 {
+public class UserLocalStore implements UserLocalDataSource {
 
     private static final String KEY_CURRENT_USER_PHONE = "CURRENT_USER_PHONE";
 
-    private static volatile UserRepository2 instance;
+    private static volatile UserLocalDataSource instance;
     private final Context context;
 
     private UserLocalStore(Context context) {
         this.context = context;
     }
 
-    public static UserRepository2 getInstance(Context context) {
+    public static UserLocalDataSource getInstance(Context context) {
         if (instance == null) {
             synchronized (UserLocalStore.class) {
                 if (instance == null) {

@@ -32,7 +32,7 @@ import unnamed.RxSchedulers;
 import unnamed.ShareLinkApi2;
 import unnamed.ShareSlideRepository2;
 import unnamed.SingleLiveEvent;
-import unnamed.UserRepository3;
+import unnamed.UserModel;
 
 /**
  * MainActivity's model: the pending project invitations (asked on every resume), the share link
@@ -41,7 +41,7 @@ import unnamed.UserRepository3;
  */
 public class HomeViewModel extends BaseYYViewModel<InviteRecordRepository2> {
 
-    private UserRepository3 userRepository;
+    private UserModel userRepository;
     private MessageRepository messageRepository;
     private ShareLinkApi2 shareLinkRepository;
     private ShareSlideRepository2 shareSlideRepository;
@@ -73,7 +73,7 @@ public class HomeViewModel extends BaseYYViewModel<InviteRecordRepository2> {
                 AppContextHolder.provideShareSlideRepository());
     }
 
-    public HomeViewModel(@NonNull Application application, InviteRecordRepository2 model, UserRepository3 userRepository,
+    public HomeViewModel(@NonNull Application application, InviteRecordRepository2 model, UserModel userRepository,
                          MessageRepository messageRepository, ShareLinkApi2 shareLinkRepository,
                          ShareSlideRepository2 shareSlideRepository) {
         super(application, model);

@@ -33,7 +33,7 @@ import unnamed.ResponseObserver;
 import unnamed.RxSchedulers;
 import unnamed.SpManager;
 import unnamed.UserRepository;
-import unnamed.UserRepository3;
+import unnamed.UserModel;
 import unnamed.VerifyCodeRepository;
 
 import static org.junit.Assert.assertEquals;

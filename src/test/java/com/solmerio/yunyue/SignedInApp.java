@@ -31,7 +31,7 @@ import java.util.function.Supplier;
 import backend.BackendServer;
 import unnamed.AppContextHolder;
 import unnamed.SpManager;
-import unnamed.UserRepository3;
+import unnamed.UserModel;
 
 /**
  * Shared setup for the jobs of a signed-in user: the sign-in as LoginViewModel keeps it, the launcher
@@ -54,7 +54,7 @@ public final class SignedInApp {
         LoginRequest request = new LoginRequest();
         request.setUsername(phone);
         request.setCode(server.lastCode(phone));
-        UserRepository3 users = AppContextHolder.provideUserRepository();
+        UserModel users = AppContextHolder.provideUserRepository();
         LoginResponse session = users.login(request).blockingFirst();
         SpManager.getInstance("pref_name_mtyy").commit("pref_key_access_token", session.getToken());
         SpManager.getInstance("pref_name_mtyy").commit("pref_key_refresh_token", session.getRefreshToken());

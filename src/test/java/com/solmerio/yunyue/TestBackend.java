@@ -14,7 +14,7 @@ import unnamed.ShareLinkRepositoryImpl;
 import unnamed.ShareSlideRepository;
 import unnamed.ShareSlideRepository2;
 import unnamed.UserRepository;
-import unnamed.UserRepository3;
+import unnamed.UserModel;
 import unnamed.VerifyCodeRepository;
 
 /**
@@ -32,7 +32,7 @@ public final class TestBackend {
         System.setProperty("yunyue.base_url", "http://127.0.0.1:" + server.getPort() + "/");
         ClientFactory.destroyInstance();
         UserRepository.destroyInstance();
-        UserRepository3.destroyInstance();
+        UserModel.destroyInstance();
         ProjectRepository.destroyInstance();
         VerifyCodeRepository.destroyInstance();
         MaterialDataSource.destroyInstance();

@@ -10,13 +10,13 @@ import com.solmerio.yunyue.ui.download.DownloadConfig;
 
 import unnamed.BindingConsumer;
 import unnamed.ReplyCommand;
-import unnamed.UserRepository3;
+import unnamed.UserModel;
 
 /**
  * The picture download quality page: high ("1") or medium ("2"). A click stores the choice
  * (HIGH or MEDIUM) and checks its cell; the page opens with the stored choice checked.
  */
-public class DownloadPrictureSettingViewModel extends BaseYYViewModel<UserRepository3> {
+public class DownloadPrictureSettingViewModel extends BaseYYViewModel<UserModel> {
 
     public class UIEvents {
         public MutableLiveData<Boolean> highState = new MutableLiveData<>();

@@ -10,14 +10,14 @@ import com.solmerio.yunyue.ui.download.DownloadConfig;
 
 import unnamed.BindingConsumer;
 import unnamed.ReplyCommand;
-import unnamed.UserRepository3;
+import unnamed.UserModel;
 
 /**
  * The video download quality page: high ("1", stored HIGH), medium ("2", MEDIUM) or low ("3",
  * LOW). A click stores the choice and checks its cell; the page opens with the stored choice
  * checked (anything but HIGH or LOW counts as MEDIUM, as the download does).
  */
-public class DownloadVideoSettingViewModel extends BaseYYViewModel<UserRepository3> {
+public class DownloadVideoSettingViewModel extends BaseYYViewModel<UserModel> {
 
     public class UIEvents {
         public MutableLiveData<Boolean> highState = new MutableLiveData<>();

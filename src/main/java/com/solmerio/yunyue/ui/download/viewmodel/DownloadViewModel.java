@@ -34,7 +34,7 @@ import unnamed.RxSchedulers;
 import unnamed.SingleLiveEvent;
 import unnamed.SizeFormatter;
 import unnamed.ToastUtils;
-import unnamed.UserRepository3;
+import unnamed.UserModel;
 
 /**
  * The download tab: the current user's download records kept on the device, newest first, with
@@ -44,7 +44,7 @@ import unnamed.UserRepository3;
  */
 public class DownloadViewModel extends BaseYYViewModel<MaterialDataSource> {
 
-    private UserRepository3 userRepository;
+    private UserModel userRepository;
 
     public ObservableField<Boolean> emptyVisible = new ObservableField<>(true);
     public ObservableList<DownloadItemViewModel> observableDownloadList = new ObservableArrayList<>();
@@ -90,7 +90,7 @@ public class DownloadViewModel extends BaseYYViewModel<MaterialDataSource> {
         this(application, AppContextHolder.provideMaterialRepository(), AppContextHolder.provideUserRepository());
     }
 
-    public DownloadViewModel(@NonNull Application application, MaterialDataSource model, UserRepository3 userRepository) {
+    public DownloadViewModel(@NonNull Application application, MaterialDataSource model, UserModel userRepository) {
         super(application, model);
         this.userRepository = userRepository;
     }

@@ -11,14 +11,14 @@ import unnamed.SingleLiveEvent;
 import unnamed.ToastUtils;
 import unnamed.BindingAction;
 import unnamed.ReplyCommand;
-import unnamed.UserRepository3;
+import unnamed.UserModel;
 import unnamed.BindingConsumer;
 
 /**
  * Backs the voice download quality setting: option "1" means HIGH and every other value means
  * MEDIUM, and exactly one of the two toggles is true after any update.
  */
-public class DownloadVoiceSettingViewModel extends BaseYYViewModel<UserRepository3> implements BindingConsumer<String> {
+public class DownloadVoiceSettingViewModel extends BaseYYViewModel<UserModel> implements BindingConsumer<String> {
 
     public class ToggleStates {
         public SingleLiveEvent<Boolean> firstToggle  = new SingleLiveEvent<>();
@@ -48,7 +48,7 @@ public class DownloadVoiceSettingViewModel extends BaseYYViewModel<UserRepositor
         }
     }
 
-    public DownloadVoiceSettingViewModel(@NonNull Application application, UserRepository3 model) {
+    public DownloadVoiceSettingViewModel(@NonNull Application application, UserModel model) {
         super(application, model);
         new ObservableField<>("3");
         new ReplyCommand<>(new BindingAction() {

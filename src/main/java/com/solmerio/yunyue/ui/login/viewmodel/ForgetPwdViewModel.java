@@ -33,7 +33,7 @@ import unnamed.SpManager;
 import unnamed.ToastUtils;
 import unnamed.BindingAction;
 import unnamed.ReplyCommand;
-import unnamed.UserRepository3;
+import unnamed.UserModel;
 import io.reactivex.functions.Consumer;
 import unnamed.BindingConsumer;
 import unnamed.VerifyCodeRepository;
@@ -42,7 +42,7 @@ import unnamed.VerifyCodeRepository;
  * Drives a multi-screen flow chosen by step: 0 resets the password, 1 checks a retrieval code, 2
  * binds a mobile number, 3 sets a first password.
  */
-public class ForgetPwdViewModel extends BaseViewModel<UserRepository3> {
+public class ForgetPwdViewModel extends BaseViewModel<UserModel> {
 
     public UiChangeEvents uiEvents;
     /**
@@ -68,7 +68,7 @@ public class ForgetPwdViewModel extends BaseViewModel<UserRepository3> {
     }
 
 
-    public ForgetPwdViewModel(@NonNull Application application, UserRepository3 model, VerifyCodeRepository verifyCodeRepository) {
+    public ForgetPwdViewModel(@NonNull Application application, UserModel model, VerifyCodeRepository verifyCodeRepository) {
         super(application, model);
         this.verifyCodeRepository = verifyCodeRepository;
         uiEvents = new UiChangeEvents();

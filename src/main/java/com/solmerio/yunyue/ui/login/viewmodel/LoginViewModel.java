@@ -38,7 +38,7 @@ import unnamed.SpManager;
 import unnamed.ToastUtils;
 import unnamed.BindingAction;
 import unnamed.ReplyCommand;
-import unnamed.UserRepository3;
+import unnamed.UserModel;
 import io.reactivex.functions.Consumer;
 import unnamed.BindingConsumer;
 import unnamed.VerifyCodeRepository;
@@ -47,7 +47,7 @@ import unnamed.VerifyCodeRepository;
  * Drives the login screen: password or verification-code login, third-party login, the code
  * countdown and navigation, all reported to the view through uiChange events.
  */
-public class LoginViewModel extends BaseYYViewModel<UserRepository3> {
+public class LoginViewModel extends BaseYYViewModel<UserModel> {
     public ObservableField<Integer> loginType = new ObservableField<>();//0是密码登录 1是手机号登录
     public ObservableField<String> phone = new ObservableField<>("");
     public ObservableField<String> password = new ObservableField<>("");
@@ -153,7 +153,7 @@ public class LoginViewModel extends BaseYYViewModel<UserRepository3> {
         super(application);
     }
 
-    public LoginViewModel(@NonNull Application application, UserRepository3 repository, VerifyCodeRepository verifyCodeRepository) {
+    public LoginViewModel(@NonNull Application application, UserModel repository, VerifyCodeRepository verifyCodeRepository) {
         super(application, repository);
         verifyCodeService = verifyCodeRepository;
 

@@ -22,14 +22,14 @@ import unnamed.RxSchedulers;
 import unnamed.ToastUtils;
 import unnamed.BindingAction;
 import unnamed.ReplyCommand;
-import unnamed.UserRepository3;
+import unnamed.UserModel;
 import io.reactivex.functions.Consumer;
 
 /**
  * Handles the registration form: checks every field, sends the request and reports field errors
  * through uiChange.
  */
-public class RegisterViewModel extends BaseViewModel<UserRepository3> {
+public class RegisterViewModel extends BaseViewModel<UserModel> {
     public ObservableField<RegisterDataBind> registerData = new ObservableField<>();
     public ReplyCommand registerCommand = new ReplyCommand<>(new BindingAction() {
         @Override
@@ -45,7 +45,7 @@ public class RegisterViewModel extends BaseViewModel<UserRepository3> {
     });
     public RegisterUiChange uiChange = new RegisterUiChange();
 
-    public RegisterViewModel(@NonNull Application application, UserRepository3 repository) {
+    public RegisterViewModel(@NonNull Application application, UserModel repository) {
         super(application, repository);
         RegisterDataBind registerDataBind = new RegisterDataBind();
         // Only this constructor fills registerData. chcek and register call requireNonNull on it

@@ -64,10 +64,10 @@ import unnamed.SingleLiveEvent;
 import unnamed.StringUtils;
 import io.reactivex.functions.Function;
 import unnamed.ToastUtils;
-import unnamed.UserRepository3;
+import unnamed.UserModel;
 import io.reactivex.functions.BiFunction;
 
-public class MainViewModel extends BaseYYViewModel<UserRepository3> {
+public class MainViewModel extends BaseYYViewModel<UserModel> {
     public ObservableField<Boolean> projectListEmpty = new ObservableField<>(true);
     public ObservableField<Boolean> docListEmpty = new ObservableField<>( true);
     public ObservableField<Boolean> teamListVisible = new ObservableField<>(false);
@@ -124,7 +124,7 @@ public class MainViewModel extends BaseYYViewModel<UserRepository3> {
      * Only this constructor stores the two repositories and seeds hasMoreEvent with true. The
      * other two constructors build the same commands and bindings without them.
      */
-    public MainViewModel(Application application, UserRepository3 userRepository, ProjectRepository projectRepository, MaterialDataSource materialRepository) {
+    public MainViewModel(Application application, UserModel userRepository, ProjectRepository projectRepository, MaterialDataSource materialRepository) {
         super(application,userRepository);
 
         switchTeamCommand = new ReplyCommand(new BindingAction() {
@@ -257,7 +257,7 @@ public class MainViewModel extends BaseYYViewModel<UserRepository3> {
 
     }
 
-    public MainViewModel(@NonNull Application application, UserRepository3 userRepository) {
+    public MainViewModel(@NonNull Application application, UserModel userRepository) {
         super(application,userRepository);
 
 

@@ -23,13 +23,13 @@ import unnamed.ResponseObserver;
 import unnamed.RxSchedulers;
 import unnamed.SingleLiveEvent;
 import unnamed.SpManager;
-import unnamed.UserRepository3;
+import unnamed.UserModel;
 
 /**
  * View model for the navigation menu. It gives bindings the user, the cache size and the version,
  * and turns menu clicks into commands that the view observes.
  */
-public class NavViewModel extends BaseYYViewModel<UserRepository3> {
+public class NavViewModel extends BaseYYViewModel<UserModel> {
     //下载模块
     private MaterialDataSource localRepository;
 
@@ -139,7 +139,7 @@ public class NavViewModel extends BaseYYViewModel<UserRepository3> {
         Messenger.getDefault().unregister(this);
     }
 
-    public NavViewModel(@NonNull Application application, UserRepository3 model, MaterialDataSource localRepository) {
+    public NavViewModel(@NonNull Application application, UserModel model, MaterialDataSource localRepository) {
         super(application, model);
         this.localRepository = localRepository;
         // Example: a version name of 2.3.1 shows as "V 2.3.1".

@@ -44,7 +44,7 @@ import unnamed.ShareDocItemViewModel;
 import unnamed.ShareLinkApi2;
 import unnamed.ShareProjectItemViewModel;
 import unnamed.SingleLiveEvent;
-import unnamed.UserRepository3;
+import unnamed.UserModel;
 
 /**
  * Lists the contents of a share link. For a folder share the list is built from children already
@@ -127,7 +127,7 @@ public class ShareProjectListViewModel extends BaseYYViewModel<ShareLinkApi2> {
         super(application);
     }
 
-    public ShareProjectListViewModel(@NonNull Application application, ShareLinkApi2 model, UserRepository3 repository) {
+    public ShareProjectListViewModel(@NonNull Application application, ShareLinkApi2 model, UserModel repository) {
         super(application, model);
 
     }

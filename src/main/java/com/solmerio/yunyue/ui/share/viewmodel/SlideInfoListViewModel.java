@@ -42,7 +42,7 @@ import unnamed.SingleLiveEvent;
 import unnamed.SlideInfoViewModel;
 import unnamed.SlideMaterialInfoViewModel;
 import unnamed.StringUtils;
-import unnamed.UserRepository3;
+import unnamed.UserModel;
 
 /**
  * desc   : 通过分享链接展示的项目里面的素材列表
@@ -92,7 +92,7 @@ public class SlideInfoListViewModel extends BaseYYViewModel<ShareLinkApi2> {
         super(application);
     }
 
-    public SlideInfoListViewModel(@NonNull Application application, ShareLinkApi2 shareLinkApi, UserRepository3 userRepository) {
+    public SlideInfoListViewModel(@NonNull Application application, ShareLinkApi2 shareLinkApi, UserModel userRepository) {
         super(application, shareLinkApi);
 
     }

@@ -40,7 +40,7 @@ import unnamed.SingleLiveEvent;
 import unnamed.StringUtils;
 import io.reactivex.functions.Function;
 import unnamed.ToastUtils;
-import unnamed.UserRepository3;
+import unnamed.UserModel;
 
 /**
  * Team info screen model. uploadRepository and userRepository are only set by the four-argument
@@ -50,7 +50,7 @@ public class TeamInfoViewModel extends BaseYYViewModel<ProjectRepository> {
     public ObservableField<String> title = new ObservableField<>();
     public UiEvents events = new UiEvents();
     MaterialDataSource uploadRepository;
-    UserRepository3 userRepository;
+    UserModel userRepository;
     private UpdatedProject project;
     private List<ProjectMemberDataBind> members;
     public ReplyCommand deleteCommand = new ReplyCommand(new BindingAction() {
@@ -130,7 +130,7 @@ public class TeamInfoViewModel extends BaseYYViewModel<ProjectRepository> {
         super(application);
     }
 
-    public TeamInfoViewModel(@NonNull Application application, ProjectRepository repository, MaterialDataSource uploadRepository, UserRepository3 userRepository) {
+    public TeamInfoViewModel(@NonNull Application application, ProjectRepository repository, MaterialDataSource uploadRepository, UserModel userRepository) {
         super(application, repository);
         this.uploadRepository = uploadRepository;
         this.userRepository = userRepository;

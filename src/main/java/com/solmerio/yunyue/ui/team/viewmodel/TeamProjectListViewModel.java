@@ -54,7 +54,7 @@ import unnamed.StringUtils;
 import unnamed.TeamProjectFolderViewModel;
 import unnamed.ToastUtils;
 import unnamed.UpdatedDocItemViewModel;
-import unnamed.UserRepository3;
+import unnamed.UserModel;
 
 public class TeamProjectListViewModel extends BaseYYViewModel<MaterialDataSource> {
 
@@ -140,14 +140,14 @@ public class TeamProjectListViewModel extends BaseYYViewModel<MaterialDataSource
 
     private UpdatedDoc retryDoc;//上传重试的文件
     private MTUpload pendingUpload;//存储正在处理的上传项
-    private UserRepository3 userRepository;
+    private UserModel userRepository;
     private int retryCount;
 
     public TeamProjectListViewModel(@NonNull Application application) {
         super(application);
     }
 
-    public TeamProjectListViewModel(@NonNull Application application, MaterialDataSource model, UserRepository3 userRepository) {
+    public TeamProjectListViewModel(@NonNull Application application, MaterialDataSource model, UserModel userRepository) {
         super(application, model);
         this.userRepository = userRepository;
     }

@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 /**
  * The no-argument getUserInfo emits a list; passing a userId emits a single user.
  */
-public interface UserRepository2 {
+public interface UserLocalDataSource {
     Observable<List<MTUser>> getUserInfo();
     Observable<MTUser> getUserInfo(String userId);
     Observable<MTUser> saveUserInfo(MTUser user);

@@ -24,9 +24,9 @@ import io.reactivex.functions.Function;
  * Adds no logic of its own. Each call goes either to localSource or to the proxied remote source,
  * and results are never merged or cached here.
  */
-public class UserRepository3 extends me.goldze.mvvmhabit.base.BaseModel implements UserRepository2, DataSourceHandler {
+public class UserModel extends me.goldze.mvvmhabit.base.BaseModel implements UserLocalDataSource, DataSourceHandler {
 
-	private final UserRepository2 localSource;
+	private final UserLocalDataSource localSource;
 	/**
 	 * Holds the proxy built in the constructor, not the hostRemoteSource passed in. Every remote
 	 * call goes through that proxy.
@@ -37,25 +37,25 @@ public class UserRepository3 extends me.goldze.mvvmhabit.base.BaseModel implemen
 	 * volatile is needed for the double-checked locking in getInstance. Without it, another thread
 	 * could see a reference to a not yet fully built instance.
 	 */
-	private volatile static UserRepository3 instance = null;
+	private volatile static UserModel instance = null;
 
 	//use cacheSource & hostRemoteSource to initrepositoryDataSource
-    private UserRepository3(Context context, UserRepository2 cacheSource, DataSourceHandler hostRemoteSource) {
+    private UserModel(Context context, UserLocalDataSource cacheSource, DataSourceHandler hostRemoteSource) {
         this.localSource = cacheSource;
         // remote calls go through a proxy built around the given source
         this.mRemoteSource = (DataSourceHandler) TokenRefreshProxy.newInstance(context, hostRemoteSource);
     }
 
     //同步对该实例进行初始化
-    public static UserRepository3 getInstance(Context context, UserRepository2 cacheSource, DataSourceHandler hostRemoteSource) {
+    public static UserModel getInstance(Context context, UserLocalDataSource cacheSource, DataSourceHandler hostRemoteSource) {
         // The arguments are used only when the instance is first created. Later calls return the
         // existing instance and ignore new arguments.
         if (instance == null) {
             //同步
-            synchronized (UserRepository3.class) {
+            synchronized (UserModel.class) {
                 if (instance == null) {
                     //do init
-                    instance = new UserRepository3(context, cacheSource, hostRemoteSource);
+                    instance = new UserModel(context, cacheSource, hostRemoteSource);
                 }
             }
         }
