@@ -45,7 +45,7 @@ public class AppContextHolder {
 
     public static CommentRepository provideCommentRepository() {
         return CommentRepository.getInstance(provideAppContext(), null,
-                CommentRepository2.getInstance(provideAppContext(), client().create(CommentApi.class)),
+                CommentRemoteDataSource.getInstance(provideAppContext(), client().create(CommentApi.class)),
                 provideRemoteUserSource());
     }
 

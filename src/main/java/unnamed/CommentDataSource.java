@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The remote comment source (CommentRepository2); CommentRepository reaches it as a
+ * The remote comment source (CommentRemoteDataSource); CommentRepository reaches it as a
  * CommentHttpDataSource through the token refresh proxy.
  */
 public interface CommentDataSource extends CommentHttpDataSource {

@@ -3,7 +3,7 @@ package com.solmerio.yunyue;
 import backend.BackendServer;
 import unnamed.ClientFactory;
 import unnamed.CommentRepository;
-import unnamed.CommentRepository2;
+import unnamed.CommentRemoteDataSource;
 import unnamed.InviteRecordRepository2;
 import unnamed.MaterialDataSource;
 import unnamed.MessageRepository;
@@ -37,7 +37,7 @@ public final class TestBackend {
         VerifyCodeRepository.destroyInstance();
         MaterialDataSource.destroyInstance();
         CommentRepository.destroyInstance();
-        CommentRepository2.destroyInstance();
+        CommentRemoteDataSource.destroyInstance();
         MessageRepository.destroyInstance();
         MessageRepositoryImpl.destroyInstance();
         ShareLinkApi2.destroyInstance();

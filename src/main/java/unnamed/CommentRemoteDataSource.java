@@ -21,15 +21,15 @@ import io.reactivex.Observable;
  * Singleton comment source. Only getCommentList reshapes its request; the other methods pass their
  * argument straight to the remote API.
  */
-public class CommentRepository2 implements CommentDataSource {
+public class CommentRemoteDataSource implements CommentDataSource {
 
     /**
      * Volatile for the double-checked locking below.
      */
-    private static volatile CommentRepository2 INSTANCE = null;
+    private static volatile CommentRemoteDataSource INSTANCE = null;
 
     // Prevent direct instantiation.
-    private CommentRepository2(Context context, CommentApi remote) {
+    private CommentRemoteDataSource(Context context, CommentApi remote) {
         this.remote = remote;
     }
 
@@ -40,12 +40,12 @@ public class CommentRepository2 implements CommentDataSource {
     /**
      * The arguments only matter on the first call, or on the first call after destroyInstance.
      */
-    public static CommentRepository2 getInstance(Context context,
+    public static CommentRemoteDataSource getInstance(Context context,
                                                  CommentApi remote) {
         if (INSTANCE == null) {
-            synchronized (CommentRepository2.class) {
+            synchronized (CommentRemoteDataSource.class) {
                 if (INSTANCE == null) {
-                    INSTANCE = new CommentRepository2(context, remote);
+                    INSTANCE = new CommentRemoteDataSource(context, remote);
                 }
             }
         }
