@@ -24,17 +24,17 @@ import java.util.List;
  * Routes upload and download record calls to localSource and material calls to remoteSource. Every
  * method passes its arguments through unchanged and returns that source's Observable.
  */
-public class MaterialDataSource extends me.goldze.mvvmhabit.base.BaseModel implements LocalTransferDataSource, MaterialApi2 {
+public class MaterialDataSource extends me.goldze.mvvmhabit.base.BaseModel implements LocalTransferDataSource, MaterialService {
     private static volatile MaterialDataSource instance;
     private LocalTransferDataSource localSource;
-    private MaterialApi2 remoteSource;
+    private MaterialService remoteSource;
 
-    private MaterialDataSource(Context context, LocalTransferDataSource dataSourceLocal, MaterialApi2 materialApi2,
+    private MaterialDataSource(Context context, LocalTransferDataSource dataSourceLocal, MaterialService materialService,
                                DataSourceHandler handler) {
         this.localSource = dataSourceLocal;
-        // Remote calls always go through this proxy and never through materialApi2 directly.
-        this.remoteSource = (MaterialApi2) GenericTokenRefreshProxy.newInstance(
-            context, materialApi2, handler);
+        // Remote calls always go through this proxy and never through materialService directly.
+        this.remoteSource = (MaterialService) GenericTokenRefreshProxy.newInstance(
+            context, materialService, handler);
     }
 
     /**
@@ -51,11 +51,11 @@ public class MaterialDataSource extends me.goldze.mvvmhabit.base.BaseModel imple
      * them.
      */
     public static MaterialDataSource getInstance(Context context, LocalTransferDataSource dataSourceLocal,
-                                                 MaterialApi2 materialApi2, DataSourceHandler handler) {
+                                                 MaterialService materialService, DataSourceHandler handler) {
         if (instance == null) {
             synchronized (MaterialDataSource.class) {
                 if (instance == null) {
-                    instance = new MaterialDataSource(context, dataSourceLocal, materialApi2, handler);
+                    instance = new MaterialDataSource(context, dataSourceLocal, materialService, handler);
                 }
             }
         }

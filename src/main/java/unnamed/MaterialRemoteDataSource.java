@@ -16,10 +16,10 @@ import java.util.HashMap;
 import io.reactivex.Observable;
 
 /**
- * MaterialApi2 over the MaterialApi endpoints; the folder list request becomes a query map of its
+ * MaterialService over the MaterialApi endpoints; the folder list request becomes a query map of its
  * set fields. Arguments keep their order (asset id before project id, team id before page).
  */
-public class MaterialRemoteDataSource implements MaterialApi2 {
+public class MaterialRemoteDataSource implements MaterialService {
     private final MaterialApi api;
 
     public MaterialRemoteDataSource(MaterialApi api) {

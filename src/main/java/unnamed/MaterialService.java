@@ -16,7 +16,7 @@ import io.reactivex.Observable;
 /**
  * Mutating calls report success as Boolean. Queries return their matching response type.
  */
-public interface MaterialApi2 {
+public interface MaterialService {
 	Observable<MaterialVersionListResponse> getMaterialVersionList(String projectId, String materialId);
 
 	Observable<UploadPreResponse> uploadPre(UploadPreRequest uploadPreRequest);
