@@ -98,7 +98,7 @@ public class AssetTransferManager {
               item.setProgress(0);
               mainHandler.post(() -> Messenger.getDefault().send(item, "UI_ASSET_DOWNLOAD_ITEM_UPDATE"));
               materialDataSource.updateDownloadItem(item)
-                  .subscribeOn(RxSchedulers2.io())
+                  .subscribeOn(BackgroundSchedulers.io())
                   .subscribe();
               // Unregisters after a final result so no further reports reach this item.
               aidlInterface.unRegisterDownloadCallBack(this);
@@ -113,7 +113,7 @@ public class AssetTransferManager {
               item.setProgress(100);
               mainHandler.post(() -> Messenger.getDefault().send(item, "UI_ASSET_DOWNLOAD_ITEM_UPDATE"));
               materialDataSource.updateDownloadItem(item)
-                  .subscribeOn(RxSchedulers2.io())
+                  .subscribeOn(BackgroundSchedulers.io())
                   .subscribe();
 
               LogUtils.d("downloadAidlInterface onSuccess ,uuid = " + uuid + " , path = " + path);
@@ -139,7 +139,7 @@ public class AssetTransferManager {
                 item.setTotalSize(totalSize);
                 mainHandler.post(() -> Messenger.getDefault().send(item, "UI_ASSET_DOWNLOAD_ITEM_UPDATE"));
                 materialDataSource.updateDownloadItem(item)
-                    .subscribeOn(RxSchedulers2.io())
+                    .subscribeOn(BackgroundSchedulers.io())
                     .subscribe();
               }
             }
@@ -165,7 +165,7 @@ public class AssetTransferManager {
               mainHandler.post(() -> Messenger.getDefault().send(item, "UI_ASSET_UOLOAD_ITEM_UPDATE"));
               materialDataSource.updateUploadItem(item.getPhoneNo(), item.getAssetId(),
                       item.getAssetRootId(), 2, 0, 0)
-                  .subscribeOn(RxSchedulers2.io())
+                  .subscribeOn(BackgroundSchedulers.io())
                   .subscribe();
               LogUtils.e("DownloadManager onFail ,uuid = " + uuid + " , code = " + code + " msg"
                   + msg);
@@ -179,7 +179,7 @@ public class AssetTransferManager {
               mainHandler.post(() -> Messenger.getDefault().send(item, "UI_ASSET_UOLOAD_ITEM_UPDATE"));
               materialDataSource.updateUploadItem(item.getPhoneNo(), item.getAssetId(),
                       item.getAssetRootId(), 3, 100, 0)
-                  .subscribeOn(RxSchedulers2.io())
+                  .subscribeOn(BackgroundSchedulers.io())
                   .subscribe();
               LogUtils.d("downloadAidlInterface onSuccess ,uuid = " + uuid + " , path = " + path);
               // The row is first written as finished, then deleted.
@@ -205,7 +205,7 @@ public class AssetTransferManager {
                 mainHandler.post(() -> Messenger.getDefault().send(item, "UI_ASSET_UOLOAD_ITEM_UPDATE"));
                 materialDataSource.updateUploadItem(item.getPhoneNo(), item.getAssetId(),
                         item.getAssetRootId(), 1, progress, partIndex, totalPart)
-                    .subscribeOn(RxSchedulers2.io())
+                    .subscribeOn(BackgroundSchedulers.io())
                     .subscribe();
               }
             }
@@ -233,7 +233,7 @@ public class AssetTransferManager {
       // With a null data source only the in-memory item and the UI are updated.
       if (materialDataSource != null) {
         materialDataSource.updateDownloadItem(item.getPhoneNo(), item.getAssetId(), 2, 0, 0L, 0L)
-            .subscribeOn(RxSchedulers2.io())
+            .subscribeOn(BackgroundSchedulers.io())
             .subscribe();
       }
     }
@@ -252,7 +252,7 @@ public class AssetTransferManager {
         // Stores one part less than the item's current part: current part 5 is saved as 4.
         materialDataSource.updateUploadItem(item.getPhoneNo(), item.getAssetId(),
                 item.getAssetRootId(), 2, item.getCurrentPart() - 1, 0)
-            .subscribeOn(RxSchedulers2.io())
+            .subscribeOn(BackgroundSchedulers.io())
             .subscribe();
       }
     }

@@ -47,7 +47,7 @@ public class MaterialInfoItemBinder extends BindingRecyclerViewAdapter<MultiItem
         // thread, so their toasts and messages can touch the UI.
         AppContextHolder.provideMaterialRepository()
                 .getDownloadItem(download.getPhoneNo(), download.getAssetId())
-                .subscribeOn(RxSchedulers2.io())
+                .subscribeOn(BackgroundSchedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new Function<MTDownload, ObservableSource<Boolean>>() {
                     @Override

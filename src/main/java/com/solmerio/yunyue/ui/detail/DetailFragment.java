@@ -96,7 +96,7 @@ import unnamed.LogUtils;
 import unnamed.AndroidSchedulers;
 import unnamed.Messenger;
 import unnamed.RxSchedulers;
-import unnamed.RxSchedulers2;
+import unnamed.BackgroundSchedulers;
 import unnamed.ShareLinkPagerAdapter;
 import unnamed.SimpleTextWatcher;
 import unnamed.StringUtils;
@@ -771,7 +771,7 @@ public class DetailFragment extends BaseYunYueFragment<FragmentYunyueDetailBindi
                             emitter.onNext(drawable);
                             emitter.onComplete();
                         }
-                    }).subscribeOn(RxSchedulers2.io())
+                    }).subscribeOn(BackgroundSchedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Consumer<Drawable>() {
                                 @Override

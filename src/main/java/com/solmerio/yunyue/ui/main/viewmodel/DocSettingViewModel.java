@@ -32,7 +32,7 @@ import unnamed.ProjectRepository;
 import unnamed.ReplyCommand;
 import unnamed.ResponseObserver;
 import unnamed.RxSchedulers;
-import unnamed.RxSchedulers2;
+import unnamed.BackgroundSchedulers;
 import unnamed.SingleLiveEvent;
 import unnamed.StringUtils;
 import unnamed.ThemeUtils;
@@ -126,7 +126,7 @@ public class DocSettingViewModel extends BaseYYViewModel<ProjectRepository> {
     // Looks up any existing record by phone number and asset id before deciding whether to create
     // one or update one.
     repository.getDownloadItem(mtDownload.getPhoneNo(), mtDownload.getAssetId())
-            .subscribeOn(RxSchedulers2.io())
+            .subscribeOn(BackgroundSchedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .flatMap(new Function<MTDownload, ObservableSource<Boolean>>() {
               @Override

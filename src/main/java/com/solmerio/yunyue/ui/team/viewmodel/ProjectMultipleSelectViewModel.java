@@ -35,7 +35,7 @@ import unnamed.AndroidSchedulers;
 import unnamed.ProjectFolderItemViewModel;
 import unnamed.ResponseObserver;
 import unnamed.RxSchedulers;
-import unnamed.RxSchedulers2;
+import unnamed.BackgroundSchedulers;
 import unnamed.SingleLiveEvent;
 import unnamed.StringUtils;
 import io.reactivex.functions.Function;
@@ -363,7 +363,7 @@ public class ProjectMultipleSelectViewModel extends BaseYYViewModel<MaterialData
      */
     public void createDownloadItem(MTDownload mtDownload) {
         model.getDownloadItem(mtDownload.getPhoneNo(), mtDownload.getAssetId())
-                .subscribeOn(RxSchedulers2.io())
+                .subscribeOn(BackgroundSchedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new Function<MTDownload, ObservableSource<Boolean>>() {
                     @Override

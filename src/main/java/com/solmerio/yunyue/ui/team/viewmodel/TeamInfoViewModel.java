@@ -35,7 +35,7 @@ import unnamed.ProjectRepository;
 import unnamed.ReplyCommand;
 import unnamed.ResponseObserver;
 import unnamed.RxSchedulers;
-import unnamed.RxSchedulers2;
+import unnamed.BackgroundSchedulers;
 import unnamed.SingleLiveEvent;
 import unnamed.StringUtils;
 import io.reactivex.functions.Function;
@@ -88,7 +88,7 @@ public class TeamInfoViewModel extends BaseYYViewModel<ProjectRepository> {
         // The emitted value is only a trigger and is never read. subscribeOn moves the file reads
         // and hashing off the calling thread.
         Observable.just("")
-                .subscribeOn(RxSchedulers2.computation())
+                .subscribeOn(BackgroundSchedulers.computation())
                 .map(new Function<String, UploadPreRequest>() {
             @Override
             public UploadPreRequest apply(String s) throws Exception {

@@ -6,7 +6,7 @@ import com.solmerio.yunyue.utils.YYDownloadCoverUtils;
 
 import java.util.List;
 
-import unnamed.RxSchedulers2;
+import unnamed.BackgroundSchedulers;
 import io.reactivex.functions.Function;
 
 /**
@@ -31,7 +31,7 @@ class UploadItemMapper implements Function<List<MTUpload>, MTUpload> {
                     subscriber.viewModel.userRepository.getCurrentUserPhone(), subscriber.filePath);
             // The store write is not awaited. The new item is returned at once, so the transfer
             // may start before the write completes.
-            subscriber.viewModel.uploadRepository.createUploadItem(mtUpload).subscribeOn(RxSchedulers2.io()).subscribe();
+            subscriber.viewModel.uploadRepository.createUploadItem(mtUpload).subscribeOn(BackgroundSchedulers.io()).subscribe();
             return mtUpload;
         }
         return mtUploads.get(0);

@@ -6,7 +6,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * The background schedulers the app subscribes its local work on.
  */
-public class RxSchedulers2 {
+public class BackgroundSchedulers {
 
     public static Scheduler io() {
         return Schedulers.io();
