@@ -49,8 +49,8 @@ public class AppContextHolder {
                 provideRemoteUserSource());
     }
 
-    public static ShareLinkApi2 provideShareLinkRepository() {
-        return ShareLinkApi2.getInstance(provideAppContext(),
+    public static ShareLinkModel provideShareLinkRepository() {
+        return ShareLinkModel.getInstance(provideAppContext(),
                 ShareLinkRepositoryImpl.getInstance(provideAppContext(), client().create(ShareLinkApi.class)),
                 provideRemoteUserSource());
     }

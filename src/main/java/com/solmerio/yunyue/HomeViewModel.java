@@ -29,7 +29,7 @@ import unnamed.MessageRepository;
 import unnamed.Messenger;
 import unnamed.ResponseObserver;
 import unnamed.RxSchedulers;
-import unnamed.ShareLinkApi2;
+import unnamed.ShareLinkModel;
 import unnamed.ShareSlideRepository2;
 import unnamed.SingleLiveEvent;
 import unnamed.UserModel;
@@ -43,7 +43,7 @@ public class HomeViewModel extends BaseYYViewModel<InviteRecordRepository2> {
 
     private UserModel userRepository;
     private MessageRepository messageRepository;
-    private ShareLinkApi2 shareLinkRepository;
+    private ShareLinkModel shareLinkRepository;
     private ShareSlideRepository2 shareSlideRepository;
 
     /**
@@ -74,7 +74,7 @@ public class HomeViewModel extends BaseYYViewModel<InviteRecordRepository2> {
     }
 
     public HomeViewModel(@NonNull Application application, InviteRecordRepository2 model, UserModel userRepository,
-                         MessageRepository messageRepository, ShareLinkApi2 shareLinkRepository,
+                         MessageRepository messageRepository, ShareLinkModel shareLinkRepository,
                          ShareSlideRepository2 shareSlideRepository) {
         super(application, model);
         this.userRepository = userRepository;

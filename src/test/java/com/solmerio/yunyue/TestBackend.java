@@ -9,7 +9,7 @@ import unnamed.MaterialDataSource;
 import unnamed.MessageRepository;
 import unnamed.MessageRepositoryImpl;
 import unnamed.ProjectRepository;
-import unnamed.ShareLinkApi2;
+import unnamed.ShareLinkModel;
 import unnamed.ShareLinkRepositoryImpl;
 import unnamed.ShareSlideRepository;
 import unnamed.ShareSlideRepository2;
@@ -40,7 +40,7 @@ public final class TestBackend {
         CommentRemoteDataSource.destroyInstance();
         MessageRepository.destroyInstance();
         MessageRepositoryImpl.destroyInstance();
-        ShareLinkApi2.destroyInstance();
+        ShareLinkModel.destroyInstance();
         ShareLinkRepositoryImpl.destroyInstance();
         ShareSlideRepository.destroyInstance();
         ShareSlideRepository2.destroyInstance();

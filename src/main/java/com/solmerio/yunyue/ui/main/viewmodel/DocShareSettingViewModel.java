@@ -26,7 +26,7 @@ import java.util.List;
 
 import unnamed.ReplyCommand;
 import unnamed.BindingAction;
-import unnamed.ShareLinkApi2;
+import unnamed.ShareLinkModel;
 import unnamed.ShareSlideRepository2;
 import unnamed.SingleLiveEvent;
 import unnamed.ResponseObserver;
@@ -39,7 +39,7 @@ import io.reactivex.functions.Consumer;
  * Builds share links and share slides for selected materials. data must be non-empty: title,
  * project and parent always come from the first item.
  */
-public class DocShareSettingViewModel extends BaseYYViewModel<ShareLinkApi2> {
+public class DocShareSettingViewModel extends BaseYYViewModel<ShareLinkModel> {
     public ShareUiEvents events = new ShareUiEvents();
     private ShareSlideRepository2 repository;
     /**
@@ -280,7 +280,7 @@ public class DocShareSettingViewModel extends BaseYYViewModel<ShareLinkApi2> {
     /**
      * Only this constructor supplies the slide repository that requestNetShareSlide needs.
      */
-    public DocShareSettingViewModel(@NonNull Application application, ShareLinkApi2 model, ShareSlideRepository2 shareRepository) {
+    public DocShareSettingViewModel(@NonNull Application application, ShareLinkModel model, ShareSlideRepository2 shareRepository) {
         super(application, model);
         this.repository = shareRepository;
         if (ThemeUtils.isEnableThemeDark(null)) {

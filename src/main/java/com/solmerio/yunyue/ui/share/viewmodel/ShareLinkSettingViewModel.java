@@ -18,7 +18,7 @@ import io.reactivex.functions.Consumer;
 import unnamed.ReplyCommand;
 import unnamed.ResponseObserver;
 import unnamed.RxSchedulers;
-import unnamed.ShareLinkApi2;
+import unnamed.ShareLinkModel;
 import unnamed.SingleLiveEvent;
 import unnamed.ToastUtils;
 
@@ -26,7 +26,7 @@ import unnamed.ToastUtils;
  * Loads a share link's settings into one bindable object and posts the edited object back to the
  * server.
  */
-public class ShareLinkSettingViewModel extends BaseYYViewModel<ShareLinkApi2> {
+public class ShareLinkSettingViewModel extends BaseYYViewModel<ShareLinkModel> {
     public ShareLinkSettingEvents uiEvents = new ShareLinkSettingEvents();
     public ObservableField<ShareSettingDataBind> shareSettingData = new ObservableField<>();
     /**
@@ -65,7 +65,7 @@ public class ShareLinkSettingViewModel extends BaseYYViewModel<ShareLinkApi2> {
      * Only this constructor seeds shareSettingData. With the one-argument constructor the field
      * stays null until a load succeeds, and requestNeteditSharelink would dereference null.
      */
-    public ShareLinkSettingViewModel(@NonNull Application application, ShareLinkApi2 model) {
+    public ShareLinkSettingViewModel(@NonNull Application application, ShareLinkModel model) {
         super(application, model);
         shareSettingData.set(new ShareSettingDataBind());
     }

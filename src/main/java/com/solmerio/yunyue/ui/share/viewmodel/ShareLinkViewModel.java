@@ -21,7 +21,7 @@ import io.reactivex.functions.Consumer;
 import unnamed.ReplyCommand;
 import unnamed.RxSchedulers;
 import unnamed.ShareItemViewModel;
-import unnamed.ShareLinkApi2;
+import unnamed.ShareLinkModel;
 import unnamed.ShareSlideRepository2;
 import unnamed.SingleLiveEvent;
 import unnamed.ThemeUtils;
@@ -29,7 +29,7 @@ import unnamed.ThemeUtils;
 /**
  * Shows the images of a share link as a bound list and can re-enable the link on the server.
  */
-public class ShareLinkViewModel extends BaseYYViewModel<ShareLinkApi2> {
+public class ShareLinkViewModel extends BaseYYViewModel<ShareLinkModel> {
     public ShareLinkEvents uiEvents = new ShareLinkEvents();
     /**
      * 图片数量
@@ -119,7 +119,7 @@ public class ShareLinkViewModel extends BaseYYViewModel<ShareLinkApi2> {
                 });
     }
 
-    public ShareLinkViewModel(@NonNull Application application, ShareLinkApi2 model, ShareSlideRepository2 repository) {
+    public ShareLinkViewModel(@NonNull Application application, ShareLinkModel model, ShareSlideRepository2 repository) {
         super(application, model);
         ReplyCommand imageClickCommand = new ReplyCommand(new BindingAction() {
             @Override

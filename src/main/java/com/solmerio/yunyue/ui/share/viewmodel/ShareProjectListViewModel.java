@@ -41,7 +41,7 @@ import unnamed.ReplyCommand;
 import unnamed.ResponseObserver;
 import unnamed.RxSchedulers;
 import unnamed.ShareDocItemViewModel;
-import unnamed.ShareLinkApi2;
+import unnamed.ShareLinkModel;
 import unnamed.ShareProjectItemViewModel;
 import unnamed.SingleLiveEvent;
 import unnamed.UserModel;
@@ -50,7 +50,7 @@ import unnamed.UserModel;
  * Lists the contents of a share link. For a folder share the list is built from children already
  * held locally; otherwise the children are fetched from the server.
  */
-public class ShareProjectListViewModel extends BaseYYViewModel<ShareLinkApi2> {
+public class ShareProjectListViewModel extends BaseYYViewModel<ShareLinkModel> {
     /**
      * Starts true, so the empty view shows until the first load decides otherwise.
      */
@@ -127,7 +127,7 @@ public class ShareProjectListViewModel extends BaseYYViewModel<ShareLinkApi2> {
         super(application);
     }
 
-    public ShareProjectListViewModel(@NonNull Application application, ShareLinkApi2 model, UserModel repository) {
+    public ShareProjectListViewModel(@NonNull Application application, ShareLinkModel model, UserModel repository) {
         super(application, model);
 
     }

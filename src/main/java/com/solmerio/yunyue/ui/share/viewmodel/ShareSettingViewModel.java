@@ -35,7 +35,7 @@ import unnamed.ResponseObserver;
 import unnamed.ThemeUtils;
 import unnamed.RxSchedulers;
 import unnamed.ToastUtils;
-import unnamed.ShareLinkApi2;
+import unnamed.ShareLinkModel;
 import unnamed.ShareSlideRepository2;
 import unnamed.BindingAction;
 import unnamed.ReplyCommand;
@@ -45,7 +45,7 @@ import io.reactivex.functions.Consumer;
  * 分享设置的ViewModel
  */
 
-public class ShareSettingViewModel extends BaseYYViewModel<ShareLinkApi2> {
+public class ShareSettingViewModel extends BaseYYViewModel<ShareLinkModel> {
     /**
      * Label for the status toggle. It is set from shareInfo's status in setProjectShare and again
      * after each successful toggle.
@@ -125,7 +125,7 @@ public class ShareSettingViewModel extends BaseYYViewModel<ShareLinkApi2> {
         }
     });
 
-    public ShareSettingViewModel(@NonNull Application application, ShareLinkApi2 api, ShareSlideRepository2 model) {
+    public ShareSettingViewModel(@NonNull Application application, ShareLinkModel api, ShareSlideRepository2 model) {
         super(application, api);
         dataModel = model;
         // Picks the status dot drawable to match the dark or day theme.

@@ -37,7 +37,7 @@ import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import unnamed.BindingAction;
 import unnamed.Messenger;
 import unnamed.ReplyCommand;
-import unnamed.ShareLinkApi2;
+import unnamed.ShareLinkModel;
 import unnamed.SingleLiveEvent;
 import unnamed.SlideInfoViewModel;
 import unnamed.SlideMaterialInfoViewModel;
@@ -47,7 +47,7 @@ import unnamed.UserModel;
 /**
  * desc   : 通过分享链接展示的项目里面的素材列表
  */
-public class SlideInfoListViewModel extends BaseYYViewModel<ShareLinkApi2> {
+public class SlideInfoListViewModel extends BaseYYViewModel<ShareLinkModel> {
     // 当前展示目录是否为空
     public ObservableField<Boolean> empty = new ObservableField<>(true);
 
@@ -92,8 +92,8 @@ public class SlideInfoListViewModel extends BaseYYViewModel<ShareLinkApi2> {
         super(application);
     }
 
-    public SlideInfoListViewModel(@NonNull Application application, ShareLinkApi2 shareLinkApi, UserModel userRepository) {
-        super(application, shareLinkApi);
+    public SlideInfoListViewModel(@NonNull Application application, ShareLinkModel shareLinkModel, UserModel userRepository) {
+        super(application, shareLinkModel);
 
     }
 

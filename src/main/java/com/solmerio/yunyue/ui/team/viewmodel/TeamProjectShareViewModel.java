@@ -24,7 +24,7 @@ import unnamed.ProjectShareItemViewModel;
 import unnamed.ReplyCommand;
 import unnamed.ResponseObserver;
 import unnamed.RxSchedulers;
-import unnamed.ShareLinkApi2;
+import unnamed.ShareLinkModel;
 import unnamed.SingleLiveEvent;
 import unnamed.ToastUtils;
 
@@ -32,7 +32,7 @@ import unnamed.ToastUtils;
  * Pages through one project's share links for a RecyclerView with refresh and load-more. Nothing
  * loads until setUpdatedProject has supplied a project.
  */
-public class TeamProjectShareViewModel extends BaseYYViewModel<ShareLinkApi2> {
+public class TeamProjectShareViewModel extends BaseYYViewModel<ShareLinkModel> {
     public ObservableField<Boolean> empty=new ObservableField<>(true);
     private int page=1;
     private int pageSize=10;
@@ -40,7 +40,7 @@ public class TeamProjectShareViewModel extends BaseYYViewModel<ShareLinkApi2> {
     public TeamProjectShareViewModel(@NonNull Application application) {
         super(application);
     }
-    public TeamProjectShareViewModel(@NonNull Application application, ShareLinkApi2 model) {
+    public TeamProjectShareViewModel(@NonNull Application application, ShareLinkModel model) {
         super(application, model);
     }
 

@@ -25,11 +25,11 @@ import me.goldze.mvvmhabit.base.BaseModel;
  * The share link model of the share screens: every call goes through the token refresh proxy to
  * the remote ShareLinkRepository (ShareLinkRepositoryImpl).
  */
-public class ShareLinkApi2 extends BaseModel implements ShareLinkRepository {
-    private static volatile ShareLinkApi2 instance;
+public class ShareLinkModel extends BaseModel implements ShareLinkRepository {
+    private static volatile ShareLinkModel instance;
     private final ShareLinkRepository remote;
 
-    private ShareLinkApi2(Context context, ShareLinkRepository remote, DataSourceHandler handler) {
+    private ShareLinkModel(Context context, ShareLinkRepository remote, DataSourceHandler handler) {
         this.remote = (ShareLinkRepository) GenericTokenRefreshProxy.newInstance(context, remote, handler);
     }
 
@@ -37,11 +37,11 @@ public class ShareLinkApi2 extends BaseModel implements ShareLinkRepository {
         instance = null;
     }
 
-    public static ShareLinkApi2 getInstance(Context context, ShareLinkRepository remote, DataSourceHandler handler) {
+    public static ShareLinkModel getInstance(Context context, ShareLinkRepository remote, DataSourceHandler handler) {
         if (instance == null) {
-            synchronized (ShareLinkApi2.class) {
+            synchronized (ShareLinkModel.class) {
                 if (instance == null) {
-                    instance = new ShareLinkApi2(context, remote, handler);
+                    instance = new ShareLinkModel(context, remote, handler);
                 }
             }
         }
