@@ -61,8 +61,8 @@ public class AppContextHolder {
                 provideRemoteUserSource());
     }
 
-    public static InviteRecordRepository2 provideInviteRepository() {
-        return InviteRecordRepository2.getInstance(provideAppContext(),
+    public static InviteRecordModel provideInviteRepository() {
+        return InviteRecordModel.getInstance(provideAppContext(),
                 InviteRecordRepository.getInstance(provideAppContext(), client().create(InviteRecordApi.class)),
                 TeamInviteLocalStore.getInstance(provideAppContext()), provideRemoteUserSource());
     }

@@ -24,7 +24,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import unnamed.AppContextHolder;
 import unnamed.BindingAction;
-import unnamed.InviteRecordRepository2;
+import unnamed.InviteRecordModel;
 import unnamed.MessageRepository;
 import unnamed.Messenger;
 import unnamed.ResponseObserver;
@@ -39,7 +39,7 @@ import unnamed.UserModel;
  * or slide a browser link opened (with its password check), the app update check and the unread
  * message count of the notice tab.
  */
-public class HomeViewModel extends BaseYYViewModel<InviteRecordRepository2> {
+public class HomeViewModel extends BaseYYViewModel<InviteRecordModel> {
 
     private UserModel userRepository;
     private MessageRepository messageRepository;
@@ -73,7 +73,7 @@ public class HomeViewModel extends BaseYYViewModel<InviteRecordRepository2> {
                 AppContextHolder.provideShareSlideRepository());
     }
 
-    public HomeViewModel(@NonNull Application application, InviteRecordRepository2 model, UserModel userRepository,
+    public HomeViewModel(@NonNull Application application, InviteRecordModel model, UserModel userRepository,
                          MessageRepository messageRepository, ShareLinkModel shareLinkRepository,
                          ShareSlideRepository2 shareSlideRepository) {
         super(application, model);

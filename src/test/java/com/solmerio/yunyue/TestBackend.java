@@ -4,7 +4,7 @@ import backend.BackendServer;
 import unnamed.ClientFactory;
 import unnamed.CommentRepository;
 import unnamed.CommentRemoteDataSource;
-import unnamed.InviteRecordRepository2;
+import unnamed.InviteRecordModel;
 import unnamed.MaterialDataSource;
 import unnamed.MessageRepository;
 import unnamed.MessageRepositoryImpl;
@@ -44,7 +44,7 @@ public final class TestBackend {
         ShareLinkRepositoryImpl.destroyInstance();
         ShareSlideRepository.destroyInstance();
         ShareSlideRepository2.destroyInstance();
-        InviteRecordRepository2.destroyInstance();
+        InviteRecordModel.destroyInstance();
         return server;
     }
 

@@ -33,7 +33,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BindingAction;
 import unnamed.BindingConsumer;
 import io.reactivex.functions.Consumer;
-import unnamed.InviteRecordRepository2;
+import unnamed.InviteRecordModel;
 import unnamed.MaterialDataSource;
 import unnamed.Messenger;
 import unnamed.MessageRepository;
@@ -64,7 +64,7 @@ public class NoticeViewModel extends BaseYYViewModel<MessageRepository> {
     public ItemBinding<MessageItemViewModel> itemBinding = ItemBinding.of(12, R.layout.item_notice);
 
     private MaterialDataSource repository;
-    private InviteRecordRepository2 inviteRepository;
+    private InviteRecordModel inviteRepository;
     /**
      * Returns -1 once the item is no longer in the list, for example after a refresh cleared it.
      */
@@ -88,7 +88,7 @@ public class NoticeViewModel extends BaseYYViewModel<MessageRepository> {
         super(application);
     }
 
-    public NoticeViewModel(@NonNull Application application, MessageRepository model, MaterialDataSource assetDataSource, InviteRecordRepository2 inviteRecordRepository) {
+    public NoticeViewModel(@NonNull Application application, MessageRepository model, MaterialDataSource assetDataSource, InviteRecordModel inviteRecordRepository) {
         super(application, model);
        this.repository = assetDataSource;
         this.inviteRepository = inviteRecordRepository;

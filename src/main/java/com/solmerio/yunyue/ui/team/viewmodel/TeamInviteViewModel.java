@@ -22,7 +22,7 @@ import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 import unnamed.BindingAction;
 import io.reactivex.functions.Consumer;
-import unnamed.InviteRecordRepository2;
+import unnamed.InviteRecordModel;
 import unnamed.Messenger;
 import unnamed.ReplyCommand;
 import unnamed.ResponseObserver;
@@ -36,7 +36,7 @@ import unnamed.TeamInviteTimeViewModel;
  * Invite list model. Tab 0 shows every record in one list. Other tabs show only webLink records at
  * first, and keep the remaining ones in oldItems until toggled.
  */
-public class TeamInviteViewModel extends BaseYYViewModel<InviteRecordRepository2> {
+public class TeamInviteViewModel extends BaseYYViewModel<InviteRecordModel> {
     public ObservableField<Integer> tabIndex = new ObservableField<>(0);
     public ObservableField<String> countText = new ObservableField<>();
     public InviteUiEvents events = new InviteUiEvents();
@@ -97,7 +97,7 @@ public class TeamInviteViewModel extends BaseYYViewModel<InviteRecordRepository2
         super(application);
     }
 
-    public TeamInviteViewModel(@NonNull Application application, InviteRecordRepository2 repository) {
+    public TeamInviteViewModel(@NonNull Application application, InviteRecordModel repository) {
         super(application, repository);
     }
 

@@ -12,7 +12,7 @@ import java.util.List;
  * Remote calls go through the object built by GenericTokenRefreshProxy, never the raw remote
  * source. Local calls pass straight to the local source.
  */
-public class InviteRecordRepository2 extends me.goldze.mvvmhabit.base.BaseModel implements InviteApi, InviteRecordLocalSource {
+public class InviteRecordModel extends me.goldze.mvvmhabit.base.BaseModel implements InviteApi, InviteRecordLocalSource {
     private InviteApi remoteSource;
     private InviteRecordLocalSource localSource;
 
@@ -20,7 +20,7 @@ public class InviteRecordRepository2 extends me.goldze.mvvmhabit.base.BaseModel 
      * Volatile is needed for the double-checked lock, so other threads never see a half-built
      * instance.
      */
-    private static volatile InviteRecordRepository2 instance = null;
+    private static volatile InviteRecordModel instance = null;
 
     /**
      * The next getInstance builds a new instance from the arguments passed at that time.
@@ -29,7 +29,7 @@ public class InviteRecordRepository2 extends me.goldze.mvvmhabit.base.BaseModel 
         instance=null;
     }
 
-    private InviteRecordRepository2(Context context,InviteApi remoteSource, InviteRecordLocalSource localSource,DataSourceHandler handler) {
+    private InviteRecordModel(Context context,InviteApi remoteSource, InviteRecordLocalSource localSource,DataSourceHandler handler) {
         this.localSource = localSource;
         // The cast needs the proxy object to implement InviteApi.
         this.remoteSource = (InviteApi) GenericTokenRefreshProxy.newInstance(context,remoteSource, handler);
@@ -39,11 +39,11 @@ public class InviteRecordRepository2 extends me.goldze.mvvmhabit.base.BaseModel 
     /**
      * The arguments are used only when no instance exists. Later calls ignore them.
      */
-    public static InviteRecordRepository2 getInstance(Context context, InviteApi remoteSource, InviteRecordLocalSource localSource, DataSourceHandler handler) {
+    public static InviteRecordModel getInstance(Context context, InviteApi remoteSource, InviteRecordLocalSource localSource, DataSourceHandler handler) {
         if (instance == null) {
-            synchronized (InviteRecordRepository2.class) {
+            synchronized (InviteRecordModel.class) {
                 if (instance == null) {
-                    instance = new InviteRecordRepository2(context,remoteSource, localSource, handler);
+                    instance = new InviteRecordModel(context,remoteSource, localSource, handler);
                 }
             }
         }
