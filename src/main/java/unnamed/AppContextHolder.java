@@ -55,8 +55,8 @@ public class AppContextHolder {
                 provideRemoteUserSource());
     }
 
-    public static ShareSlideRepository2 provideShareSlideRepository() {
-        return ShareSlideRepository2.getInstance(provideAppContext(), null,
+    public static ShareSlideModel provideShareSlideRepository() {
+        return ShareSlideModel.getInstance(provideAppContext(), null,
                 ShareSlideRepository.getInstance(provideAppContext(), client().create(ShareSlideService.class)),
                 provideRemoteUserSource());
     }

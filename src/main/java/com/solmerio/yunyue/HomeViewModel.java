@@ -30,7 +30,7 @@ import unnamed.Messenger;
 import unnamed.ResponseObserver;
 import unnamed.RxSchedulers;
 import unnamed.ShareLinkModel;
-import unnamed.ShareSlideRepository2;
+import unnamed.ShareSlideModel;
 import unnamed.SingleLiveEvent;
 import unnamed.UserModel;
 
@@ -44,7 +44,7 @@ public class HomeViewModel extends BaseYYViewModel<InviteRecordModel> {
     private UserModel userRepository;
     private MessageRepository messageRepository;
     private ShareLinkModel shareLinkRepository;
-    private ShareSlideRepository2 shareSlideRepository;
+    private ShareSlideModel shareSlideRepository;
 
     /**
      * The invite dialog's tab: 1 when the invitations include the project a browser link invited
@@ -75,7 +75,7 @@ public class HomeViewModel extends BaseYYViewModel<InviteRecordModel> {
 
     public HomeViewModel(@NonNull Application application, InviteRecordModel model, UserModel userRepository,
                          MessageRepository messageRepository, ShareLinkModel shareLinkRepository,
-                         ShareSlideRepository2 shareSlideRepository) {
+                         ShareSlideModel shareSlideRepository) {
         super(application, model);
         this.userRepository = userRepository;
         this.messageRepository = messageRepository;

@@ -12,7 +12,7 @@ import unnamed.ProjectRepository;
 import unnamed.ShareLinkModel;
 import unnamed.ShareLinkRepositoryImpl;
 import unnamed.ShareSlideRepository;
-import unnamed.ShareSlideRepository2;
+import unnamed.ShareSlideModel;
 import unnamed.UserRepository;
 import unnamed.UserModel;
 import unnamed.VerifyCodeRepository;
@@ -43,7 +43,7 @@ public final class TestBackend {
         ShareLinkModel.destroyInstance();
         ShareLinkRepositoryImpl.destroyInstance();
         ShareSlideRepository.destroyInstance();
-        ShareSlideRepository2.destroyInstance();
+        ShareSlideModel.destroyInstance();
         InviteRecordModel.destroyInstance();
         return server;
     }

@@ -27,7 +27,7 @@ import java.util.List;
 import unnamed.ReplyCommand;
 import unnamed.BindingAction;
 import unnamed.ShareLinkModel;
-import unnamed.ShareSlideRepository2;
+import unnamed.ShareSlideModel;
 import unnamed.SingleLiveEvent;
 import unnamed.ResponseObserver;
 import unnamed.RxSchedulers;
@@ -41,7 +41,7 @@ import io.reactivex.functions.Consumer;
  */
 public class DocShareSettingViewModel extends BaseYYViewModel<ShareLinkModel> {
     public ShareUiEvents events = new ShareUiEvents();
-    private ShareSlideRepository2 repository;
+    private ShareSlideModel repository;
     /**
      * Command names are crossed with their events. slideCommand fires shareLinkDone, and
      * linkCommand fires shareSlideReady.
@@ -280,7 +280,7 @@ public class DocShareSettingViewModel extends BaseYYViewModel<ShareLinkModel> {
     /**
      * Only this constructor supplies the slide repository that requestNetShareSlide needs.
      */
-    public DocShareSettingViewModel(@NonNull Application application, ShareLinkModel model, ShareSlideRepository2 shareRepository) {
+    public DocShareSettingViewModel(@NonNull Application application, ShareLinkModel model, ShareSlideModel shareRepository) {
         super(application, model);
         this.repository = shareRepository;
         if (ThemeUtils.isEnableThemeDark(null)) {

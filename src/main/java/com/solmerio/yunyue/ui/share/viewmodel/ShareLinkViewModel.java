@@ -22,7 +22,7 @@ import unnamed.ReplyCommand;
 import unnamed.RxSchedulers;
 import unnamed.ShareItemViewModel;
 import unnamed.ShareLinkModel;
-import unnamed.ShareSlideRepository2;
+import unnamed.ShareSlideModel;
 import unnamed.SingleLiveEvent;
 import unnamed.ThemeUtils;
 
@@ -119,7 +119,7 @@ public class ShareLinkViewModel extends BaseYYViewModel<ShareLinkModel> {
                 });
     }
 
-    public ShareLinkViewModel(@NonNull Application application, ShareLinkModel model, ShareSlideRepository2 repository) {
+    public ShareLinkViewModel(@NonNull Application application, ShareLinkModel model, ShareSlideModel repository) {
         super(application, model);
         ReplyCommand imageClickCommand = new ReplyCommand(new BindingAction() {
             @Override

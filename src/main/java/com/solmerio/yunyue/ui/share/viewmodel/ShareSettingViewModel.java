@@ -36,7 +36,7 @@ import unnamed.ThemeUtils;
 import unnamed.RxSchedulers;
 import unnamed.ToastUtils;
 import unnamed.ShareLinkModel;
-import unnamed.ShareSlideRepository2;
+import unnamed.ShareSlideModel;
 import unnamed.BindingAction;
 import unnamed.ReplyCommand;
 import io.reactivex.functions.Consumer;
@@ -52,7 +52,7 @@ public class ShareSettingViewModel extends BaseYYViewModel<ShareLinkModel> {
      */
     public ObservableField<String> linkStatusText = new ObservableField<>();
 
-    private ShareSlideRepository2 dataModel;
+    private ShareSlideModel dataModel;
 
     public Drawable statusIcon;
 
@@ -125,7 +125,7 @@ public class ShareSettingViewModel extends BaseYYViewModel<ShareLinkModel> {
         }
     });
 
-    public ShareSettingViewModel(@NonNull Application application, ShareLinkModel api, ShareSlideRepository2 model) {
+    public ShareSettingViewModel(@NonNull Application application, ShareLinkModel api, ShareSlideModel model) {
         super(application, api);
         dataModel = model;
         // Picks the status dot drawable to match the dark or day theme.

@@ -22,7 +22,7 @@ import unnamed.ResponseObserver;
 import unnamed.ThemeUtils;
 import unnamed.RxSchedulers;
 import unnamed.ToastUtils;
-import unnamed.ShareSlideRepository2;
+import unnamed.ShareSlideModel;
 import unnamed.BindingAction;
 import unnamed.ReplyCommand;
 import io.reactivex.functions.Consumer;
@@ -30,10 +30,10 @@ import unnamed.BindingConsumer;
 import unnamed.SlideItemViewModel;
 
 /**
- * Holds the slide items of a shared slideshow and edits them through ShareSlideRepository2, which
+ * Holds the slide items of a shared slideshow and edits them through ShareSlideModel, which
  * is available as model.
  */
-public class ShareSlideViewModel extends BaseYYViewModel<ShareSlideRepository2> {
+public class ShareSlideViewModel extends BaseYYViewModel<ShareSlideModel> {
     public ShareSlideUiEvents uiEvents = new ShareSlideUiEvents();
     public int themeIconRes;
 
@@ -75,7 +75,7 @@ public class ShareSlideViewModel extends BaseYYViewModel<ShareSlideRepository2> 
     /**
      * Only this constructor sets themeIconRes. The single-argument one leaves it at 0.
      */
-    public ShareSlideViewModel(@NonNull Application application, ShareSlideRepository2 model) {
+    public ShareSlideViewModel(@NonNull Application application, ShareSlideModel model) {
         super(application, model);
         if(ThemeUtils.isEnableThemeDark(null)){
             themeIconRes = R.drawable.window_icon_dot_gray_dark;

@@ -24,7 +24,7 @@ import unnamed.TeamProjectShareItemViewModel;
 import unnamed.ReplyCommand;
 import unnamed.ResponseObserver;
 import unnamed.RxSchedulers;
-import unnamed.ShareSlideRepository2;
+import unnamed.ShareSlideModel;
 import unnamed.SingleLiveEvent;
 import unnamed.ToastUtils;
 
@@ -33,7 +33,7 @@ import unnamed.ToastUtils;
  * list handling and password flow match the share-link list, but this class uses the slide
  * endpoints and events.
  */
-public class TeamProjectSlideViewModel extends BaseYYViewModel<ShareSlideRepository2> {
+public class TeamProjectSlideViewModel extends BaseYYViewModel<ShareSlideModel> {
     public ObservableField<Boolean> empty=new ObservableField<>(true);
     private int page=1;
     private int pageSize=10;
@@ -41,7 +41,7 @@ public class TeamProjectSlideViewModel extends BaseYYViewModel<ShareSlideReposit
     public TeamProjectSlideViewModel(@NonNull Application application) {
         super(application);
     }
-    public TeamProjectSlideViewModel(@NonNull Application application, ShareSlideRepository2 model) {
+    public TeamProjectSlideViewModel(@NonNull Application application, ShareSlideModel model) {
         super(application, model);
     }
 

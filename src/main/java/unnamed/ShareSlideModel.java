@@ -18,11 +18,11 @@ import com.solmerio.yunyue.response.ShareslidePresentationsResponse;
 import io.reactivex.Observable;
 import me.goldze.mvvmhabit.base.BaseModel;
 
-public class ShareSlideRepository2 extends BaseModel implements ShareSlideApi, ShareSlideCache {
-	private volatile static ShareSlideRepository2 instance = null;
+public class ShareSlideModel extends BaseModel implements ShareSlideApi, ShareSlideCache {
+	private volatile static ShareSlideModel instance = null;
 	private ShareSlideApi api;
 
-	private ShareSlideRepository2(Context context, ShareSlideCache cache, ShareSlideApi api,
+	private ShareSlideModel(Context context, ShareSlideCache cache, ShareSlideApi api,
 	                              DataSourceHandler dataSourceHandler) {
 		// All request methods below go through the object returned by
 		// GenericTokenRefreshProxy.newInstance, not through the api passed in.
@@ -41,14 +41,14 @@ public class ShareSlideRepository2 extends BaseModel implements ShareSlideApi, S
 	 * Only the first call's arguments take effect. Later calls return the existing instance and
 	 * ignore theirs.
 	 */
-	public static ShareSlideRepository2 getInstance(Context context, ShareSlideCache cache, ShareSlideApi api,
+	public static ShareSlideModel getInstance(Context context, ShareSlideCache cache, ShareSlideApi api,
 	                                                DataSourceHandler dataSourceHandler) {
 		// Double-checked locking. Because instance is volatile, a thread outside the lock never
 		// sees a partly built repository.
 		if (instance == null) {
-			synchronized (ShareSlideRepository2.class) {
+			synchronized (ShareSlideModel.class) {
 				if (instance == null) {
-					instance = new ShareSlideRepository2(context, cache, api, dataSourceHandler);
+					instance = new ShareSlideModel(context, cache, api, dataSourceHandler);
 				}
 			}
 		}
