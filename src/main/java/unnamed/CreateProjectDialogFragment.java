@@ -24,7 +24,7 @@ import com.solmerio.yunyue.ui.project.viewmodel.CreateProjectViewModel;
 /**
  * @desc: 创建项目弹窗
  */
-public class CreateProjectDialogFragment extends BaseDialogFragment2<DialogCreateProjectLayoutBinding, CreateProjectViewModel> {
+public class CreateProjectDialogFragment extends BaseBindingDialogFragment<DialogCreateProjectLayoutBinding, CreateProjectViewModel> {
     /**
      * 项目设置弹窗
      */

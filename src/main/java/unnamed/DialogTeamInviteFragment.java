@@ -22,7 +22,7 @@ import java.util.List;
  * Team invite dialog. Call setList and setType before showing, because initViewObservable reads
  * them once.
  */
-public class DialogTeamInviteFragment extends BaseDialogFragment2<DialogTeamInviteLayoutBindingImpl, TeamInviteViewModel> {
+public class DialogTeamInviteFragment extends BaseBindingDialogFragment<DialogTeamInviteLayoutBindingImpl, TeamInviteViewModel> {
     private TeamInviteAdapter adapter;
     private int[] screenSize;
     private List<TeamInviteDataBind> list;

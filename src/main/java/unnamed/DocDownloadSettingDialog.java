@@ -23,7 +23,7 @@ import com.solmerio.yunyue.utils.NetWorkUtils;
  * Download dialog for one doc. Call setUpdatedDoc before initViewObservable runs, because the
  * binding reads the field only then.
  */
-public class DocDownloadSettingDialog extends BaseDialogFragment2<DialogDocDownloadSettingLayoutBinding, DocSettingViewModel> {
+public class DocDownloadSettingDialog extends BaseBindingDialogFragment<DialogDocDownloadSettingLayoutBinding, DocSettingViewModel> {
 
     private UpdatedDoc updatedDoc;
     private BaseYYViewModel yyViewModel;

@@ -27,7 +27,7 @@ import java.util.List;
  * Per-file action sheet. Each action arrives as an event from the view-model. Most handlers open a
  * follow-up dialog and then close this one.
  */
-public class DocSettingDialog extends BaseDialogFragment2<DialogDocSettingLayoutBinding, com.solmerio.yunyue.ui.main.viewmodel.DocSettingViewModel> {
+public class DocSettingDialog extends BaseBindingDialogFragment<DialogDocSettingLayoutBinding, com.solmerio.yunyue.ui.main.viewmodel.DocSettingViewModel> {
     private UpdatedDoc updatedDoc;
     private BaseYYViewModel yyViewModel;
 

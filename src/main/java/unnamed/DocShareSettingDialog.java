@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * setUpdatedDoc must receive a non-empty list before the view is initialized.
  */
-public class DocShareSettingDialog extends BaseDialogFragment2<DialogProjectShareSettingLayoutBinding, com.solmerio.yunyue.ui.main.viewmodel.DocShareSettingViewModel> {
+public class DocShareSettingDialog extends BaseBindingDialogFragment<DialogProjectShareSettingLayoutBinding, com.solmerio.yunyue.ui.main.viewmodel.DocShareSettingViewModel> {
 
     private List<BaseProject> updatedDocs;
     private BaseYYViewModel yyViewModel;

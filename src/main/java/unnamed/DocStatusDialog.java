@@ -23,7 +23,7 @@ import java.util.List;
  * Dialog for changing the status of one or more docs; it reports success back to whichever parent
  * view model was set.
  */
-public class DocStatusDialog extends BaseDialogFragment2<DialogDocStatusSettingLayoutBinding, DocStatusSettingViewModel> {
+public class DocStatusDialog extends BaseBindingDialogFragment<DialogDocStatusSettingLayoutBinding, DocStatusSettingViewModel> {
 
     private List<UpdatedDoc> docs;
 

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 /**
- * BaseDialogFragment2's name for the loading dialog (the same YunYueDialog).
+ * BaseBindingDialogFragment's name for the loading dialog (the same YunYueDialog).
  */
 public class LoadingDialog extends YunYueDialog {
 

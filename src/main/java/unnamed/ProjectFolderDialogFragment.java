@@ -22,7 +22,7 @@ import java.util.List;
  * A folder's action sheet (share, rename, delete), the folder counterpart of DocSettingDialog on
  * the same DocSettingViewModel. setUpdatedDoc must be called before it is shown.
  */
-public class ProjectFolderDialogFragment extends BaseDialogFragment2<DialogFolderSettingLayoutBinding, DocSettingViewModel> {
+public class ProjectFolderDialogFragment extends BaseBindingDialogFragment<DialogFolderSettingLayoutBinding, DocSettingViewModel> {
     private ProjectFolder folder;
     private BaseYYViewModel yyViewModel;
 

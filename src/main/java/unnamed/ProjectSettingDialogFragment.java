@@ -17,7 +17,7 @@ import com.solmerio.yunyue.ui.project.viewmodel.ProjectSettingViewModel;
  * Settings dialog for one project. setProjectCollection() must be called before it is shown,
  * because initViewObservable binds the value.
  */
-public class ProjectSettingDialogFragment extends BaseDialogFragment2<DialogProjectSettingLayoutBinding, ProjectSettingViewModel> {
+public class ProjectSettingDialogFragment extends BaseBindingDialogFragment<DialogProjectSettingLayoutBinding, ProjectSettingViewModel> {
     private ProjectCollection projectCollection;
 
     public ProjectCollection getProjectCollection() {
@@ -64,7 +64,7 @@ public class ProjectSettingDialogFragment extends BaseDialogFragment2<DialogProj
                 // The edit dialog gets the same project and a reference to this dialog, which
                 // stays open.
                 fragment.setProjcetSettingDialogFragment(ProjectSettingDialogFragment.this);
-                BaseDialogFragment2.showDialogFragment(getFragmentManager(), fragment);
+                BaseBindingDialogFragment.showDialogFragment(getFragmentManager(), fragment);
             }
         });
 

@@ -19,7 +19,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
  * that copies that text. A plain alert: it has no layout or model of its own, so it builds its
  * dialog itself. setShareLinkDataBind must be called before it is shown.
  */
-public class ShareLinkCopyDialog extends BaseDialogFragment2<ViewDataBinding, BaseViewModel> {
+public class ShareLinkCopyDialog extends BaseBindingDialogFragment<ViewDataBinding, BaseViewModel> {
 
     private ShareLinkDataBind shareLinkData;
 

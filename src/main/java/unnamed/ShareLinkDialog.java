@@ -33,7 +33,7 @@ import ezy.sdk3rd.social.share.image.resource.UrlResource;
  * Bottom dialog that shares or copies shareLinkData. setShareLinkDataBind must be called before it
  * is shown, because the share handlers read the link data without a null check.
  */
-public class ShareLinkDialog extends BaseDialogFragment2<DialogShareLinkLayoutBinding, ShareLinkViewModel> implements ActivityResultListener {
+public class ShareLinkDialog extends BaseBindingDialogFragment<DialogShareLinkLayoutBinding, ShareLinkViewModel> implements ActivityResultListener {
 
     private ShareLinkDataBind shareLinkData;
     private BaseYYViewModel yyViewModel;

@@ -37,7 +37,7 @@ import ezy.sdk3rd.social.share.image.resource.UrlResource;
  * its download, expiry and password settings, saved with confirm. setShareLinkDataBind must be
  * called before it is shown.
  */
-public class ShareQrCodeDialog extends BaseDialogFragment2<DialogShareSlideLayoutBinding, ShareSlideViewModel> implements ActivityResultListener {
+public class ShareQrCodeDialog extends BaseBindingDialogFragment<DialogShareSlideLayoutBinding, ShareSlideViewModel> implements ActivityResultListener {
 
     private ShareLinkDataBind shareLinkData;
 

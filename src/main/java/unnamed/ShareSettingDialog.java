@@ -23,7 +23,7 @@ import com.solmerio.yunyue.ui.team.viewmodel.TeamProjectSlideViewModel;
  * initViewObservable binds both values.
  */
 public class ShareSettingDialog
-        extends BaseDialogFragment2<DialogShareSettingLayoutBinding, ShareSettingViewModel> {
+        extends BaseBindingDialogFragment<DialogShareSettingLayoutBinding, ShareSettingViewModel> {
     private ProjectShare projectShare;
     private BaseYYViewModel yyViewModel;
 
@@ -53,7 +53,7 @@ public class ShareSettingDialog
                 ShareQrCodeDialog diaLog = new ShareQrCodeDialog();
                 diaLog.setYYViewModel(yyViewModel);
                 diaLog.setShareLinkDataBind(shareLinkDataBind);
-                BaseDialogFragment2.showDialogFragment(getFragmentManager(), diaLog);
+                BaseBindingDialogFragment.showDialogFragment(getFragmentManager(), diaLog);
             }
         });
 
@@ -65,7 +65,7 @@ public class ShareSettingDialog
                 diaLog.setShareSettingDataBind(element);
                 // The edit dialog also needs the project share, besides the settings element.
                 diaLog.setProjectShare(projectShare);
-                BaseDialogFragment2.showDialogFragment(getFragmentManager(), diaLog);
+                BaseBindingDialogFragment.showDialogFragment(getFragmentManager(), diaLog);
             }
         });
 

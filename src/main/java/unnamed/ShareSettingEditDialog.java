@@ -29,7 +29,7 @@ import java.util.Calendar;
  * and saves them; a saved link refreshes the share record list it was opened from. The setters
  * must be called before it is shown.
  */
-public class ShareSettingEditDialog extends BaseDialogFragment2<DialogShareLinkSettingLayoutBinding, ShareLinkSettingViewModel> {
+public class ShareSettingEditDialog extends BaseBindingDialogFragment<DialogShareLinkSettingLayoutBinding, ShareLinkSettingViewModel> {
     private ShareSettingDataBind shareSettingData;
     private ProjectShare projectShare;
     private BaseYYViewModel yyViewModel;

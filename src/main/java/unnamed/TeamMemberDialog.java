@@ -35,7 +35,7 @@ import java.util.List;
  * Dialog with a single "当前" member tab and a phone-number search. setUpdatedDoc and
  * setMainViewModel must be called before the view is built, because initViewObservable reads both.
  */
-public class TeamMemberDialog extends BaseDialogFragment2<DialogTeamMemberLayoutBinding, TeamMemberViewModel> {
+public class TeamMemberDialog extends BaseBindingDialogFragment<DialogTeamMemberLayoutBinding, TeamMemberViewModel> {
 
     private UpdatedProject updatedDoc;
     private BaseYYViewModel mainViewModel;

@@ -22,7 +22,7 @@ import java.text.SimpleDateFormat;
  * Settings dialog for one project. Each event opens a follow-up dialog or acts, then closes this
  * one.
  */
-public class TeamProjectSettingDialog extends BaseDialogFragment2<DialogTeamSettingLayoutBinding, TeamProjectSettingViewModel> {
+public class TeamProjectSettingDialog extends BaseBindingDialogFragment<DialogTeamSettingLayoutBinding, TeamProjectSettingViewModel> {
 
     /**
      * Must be set through setUpdatedDoc before initViewObservable. Folder creation and upload

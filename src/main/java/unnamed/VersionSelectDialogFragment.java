@@ -19,7 +19,7 @@ import java.util.List;
  * The versions of an asset, the current one marked; picking one hands it to the listener (the
  * detail page) and closes the list. The setters must be called before it is shown.
  */
-public class VersionSelectDialogFragment extends BaseDialogFragment2<DialogDetailVersionListLayoutBinding, DetailVersionListViewModel> {
+public class VersionSelectDialogFragment extends BaseBindingDialogFragment<DialogDetailVersionListLayoutBinding, DetailVersionListViewModel> {
 
     private List<AssetDataBind> assetDataBinds;
     private AssetDataBind currentAssetDataBind;

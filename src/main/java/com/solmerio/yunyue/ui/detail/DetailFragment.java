@@ -86,7 +86,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.BaseDialogFragment2;
+import unnamed.BaseBindingDialogFragment;
 import io.reactivex.functions.Consumer;
 import unnamed.DataBindingAdapter;
 import unnamed.DocDownloadSettingDialog;
@@ -417,7 +417,7 @@ public class DetailFragment extends BaseYunYueFragment<FragmentYunyueDetailBindi
                 dialogFragment.setCurrentAssetDataBind(assetDataBind);
                 dialogFragment.setYYViewModel(viewModel);
                 dialogFragment.setVersionItemClickListener(DetailFragment.this::onVersionItemClick);
-                BaseDialogFragment2.showDialogFragment(getFragmentManager(), dialogFragment);
+                BaseBindingDialogFragment.showDialogFragment(getFragmentManager(), dialogFragment);
             }
         });
         // Returns to the first tab and makes both child pages reload for the current asset.
@@ -453,12 +453,12 @@ public class DetailFragment extends BaseYunYueFragment<FragmentYunyueDetailBindi
                     docDownloadSettingDialog.setUpdatedDoc(updatedDoc);
                     docDownloadSettingDialog.setYYViewModel(viewModel);
                     docDownloadSettingDialog.setCanDown(assetDataBind.isCanDown());
-                    BaseDialogFragment2.showDialogFragment(getFragmentManager(), docDownloadSettingDialog);
+                    BaseBindingDialogFragment.showDialogFragment(getFragmentManager(), docDownloadSettingDialog);
                 } else {
                     DocSettingDialog docSettingDialog = new DocSettingDialog();
                     docSettingDialog.setUpdatedDoc(updatedDoc);
                     docSettingDialog.setYYViewModel(viewModel);
-                    BaseDialogFragment2.showDialogFragment(getFragmentManager(), docSettingDialog);
+                    BaseBindingDialogFragment.showDialogFragment(getFragmentManager(), docSettingDialog);
                 }
             }
         });

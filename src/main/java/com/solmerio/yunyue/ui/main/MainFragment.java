@@ -34,7 +34,7 @@ import com.solmerio.yunyue.utils.HeadBitmapCache;
 
 import java.util.List;
 
-import unnamed.BaseDialogFragment2;
+import unnamed.BaseBindingDialogFragment;
 import unnamed.TeamListBindingAdapter;
 import unnamed.DocSettingDialog;
 import unnamed.DrawerOpenClickListener;
@@ -189,7 +189,7 @@ public class MainFragment extends BaseYunYueFragment<FragmentYunyueMainBinding, 
                 DocSettingDialog dialog = new DocSettingDialog();
                 dialog.setUpdatedDoc(updatedDoc);
                 dialog.setYYViewModel(viewModel);
-                BaseDialogFragment2.showDialogFragment(getFragmentManager(), dialog);
+                BaseBindingDialogFragment.showDialogFragment(getFragmentManager(), dialog);
             }
         });
         viewModel.uiEvents.itemPositionEvent.observe(this, new Observer<Integer>() {

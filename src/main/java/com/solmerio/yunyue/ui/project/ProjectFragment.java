@@ -28,7 +28,7 @@ import com.solmerio.yunyue.ui.project.viewmodel.ProjectViewModel;
 
 import me.goldze.mvvmhabit.base.AppManager;
 
-import unnamed.BaseDialogFragment2;
+import unnamed.BaseBindingDialogFragment;
 import unnamed.SimpleTextWatcher;
 import unnamed.CreateProjectDialogFragment;
 import unnamed.ProjectSettingDialogFragment;
@@ -119,7 +119,7 @@ public class ProjectFragment extends BaseYunYueFragment<FragmentYunyueProjectBin
             public void onChanged(@Nullable ProjectCollection projectCollection) {
                 ProjectSettingDialogFragment dialogFragment = new ProjectSettingDialogFragment();
                 dialogFragment.setProjectCollection(projectCollection);
-                BaseDialogFragment2.showDialogFragment(getFragmentManager(), dialogFragment);
+                BaseBindingDialogFragment.showDialogFragment(getFragmentManager(), dialogFragment);
             }
         });
 
@@ -152,7 +152,7 @@ public class ProjectFragment extends BaseYunYueFragment<FragmentYunyueProjectBin
             @Override
             public void onClick(View v) {
                 CreateProjectDialogFragment dialogFragment = new CreateProjectDialogFragment();
-                BaseDialogFragment2.showDialogFragment(getFragmentManager(), dialogFragment);
+                BaseBindingDialogFragment.showDialogFragment(getFragmentManager(), dialogFragment);
             }
         });
 

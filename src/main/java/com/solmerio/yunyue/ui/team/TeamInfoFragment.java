@@ -37,7 +37,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseDialogFragment2;
+import unnamed.BaseBindingDialogFragment;
 import io.reactivex.functions.Consumer;
 import unnamed.Disposables;
 import unnamed.EventBus;
@@ -147,7 +147,7 @@ public class TeamInfoFragment extends BaseYunYueFragment<FragmentYunyueTeamInfoB
                 TeamProjectSettingDialog projectSettingDialog = new TeamProjectSettingDialog();
                 projectSettingDialog.setUpdatedDoc(project);
                 projectSettingDialog.setMainViewModel(viewModel);
-                BaseDialogFragment2.showDialogFragment(getFragmentManager(), projectSettingDialog);
+                BaseBindingDialogFragment.showDialogFragment(getFragmentManager(), projectSettingDialog);
             }
         });
         // 添加菜单点击事件
@@ -266,7 +266,7 @@ public class TeamInfoFragment extends BaseYunYueFragment<FragmentYunyueTeamInfoB
                 TeamMemberDialog proMemberDialog = new TeamMemberDialog();
                 proMemberDialog.setMainViewModel(viewModel);
                 proMemberDialog.setUpdatedDoc(project);
-                BaseDialogFragment2.showDialogFragment(getFragmentManager(), proMemberDialog);
+                BaseBindingDialogFragment.showDialogFragment(getFragmentManager(), proMemberDialog);
             }
         });
         //启动媒体选择

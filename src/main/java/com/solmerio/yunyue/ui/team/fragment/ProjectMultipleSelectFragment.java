@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.BaseDialogFragment2;
+import unnamed.BaseBindingDialogFragment;
 import unnamed.DocShareSettingDialog;
 import unnamed.DocStatusDialog;
 import unnamed.FileListBinder;
@@ -101,7 +101,7 @@ public class ProjectMultipleSelectFragment extends BaseYunYueFragment<FragmentYu
                 fragment.setProjectShare(projectShare);
                 // The dialog gets this screen's view model, cast to BaseYYViewModel.
                 fragment.setYYViewModel((BaseYYViewModel) viewModel);
-                BaseDialogFragment2.showDialogFragment(getFragmentManager(), fragment);
+                BaseBindingDialogFragment.showDialogFragment(getFragmentManager(), fragment);
             }
         });
         viewModel.events.positionEvent.observe(this, new Observer<Integer>() {
@@ -134,7 +134,7 @@ public class ProjectMultipleSelectFragment extends BaseYunYueFragment<FragmentYu
                 DocShareSettingDialog fragment = new DocShareSettingDialog();
                 fragment.setUpdatedDoc(baseProjects);
                 fragment.setYYViewModel((BaseYYViewModel) viewModel);
-                BaseDialogFragment2.showDialogFragment(getFragmentManager(), fragment);
+                BaseBindingDialogFragment.showDialogFragment(getFragmentManager(), fragment);
             }
         });
 
@@ -168,7 +168,7 @@ public class ProjectMultipleSelectFragment extends BaseYunYueFragment<FragmentYu
                 }
                 fragment.setUpdatedDoc(list);
                 fragment.setYYViewModel((BaseYYViewModel) viewModel);
-                BaseDialogFragment2.showDialogFragment(getFragmentManager(), fragment);
+                BaseBindingDialogFragment.showDialogFragment(getFragmentManager(), fragment);
             }
         });
 

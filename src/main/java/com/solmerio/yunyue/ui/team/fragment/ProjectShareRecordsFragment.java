@@ -22,7 +22,7 @@ import com.solmerio.yunyue.databinding.ShareLinkInfoDataBind;
 import com.solmerio.yunyue.databinding.UpdatedProject;
 import com.solmerio.yunyue.ui.team.viewmodel.TeamProjectShareViewModel;
 
-import unnamed.BaseDialogFragment2;
+import unnamed.BaseBindingDialogFragment;
 import unnamed.BindingItemViewHolder;
 import unnamed.CommonDialog;
 import unnamed.ShareSettingDialog;
@@ -89,7 +89,7 @@ public class ProjectShareRecordsFragment extends BaseLazyYunYueFragment<Fragment
                 ShareSettingDialog fragment = new ShareSettingDialog();
                 fragment.setProjectShare(projectShare);
                 fragment.setYYViewModel((BaseYYViewModel) viewModel);
-                BaseDialogFragment2.showDialogFragment(getFragmentManager(), fragment);
+                BaseBindingDialogFragment.showDialogFragment(getFragmentManager(), fragment);
             }
         });
         // a negative position reloads the whole list

@@ -32,7 +32,7 @@ import com.solmerio.yunyue.ui.team.viewmodel.TeamProjectListViewModel;
 import java.util.ArrayList;
 
 import unnamed.AssetItemBinder;
-import unnamed.BaseDialogFragment2;
+import unnamed.BaseBindingDialogFragment;
 import unnamed.SimpleDialogFragment;
 import unnamed.SimpleDialogFragment.ButtonClickListener;
 import unnamed.SimpleDialogFragment.DialogParams;
@@ -119,7 +119,7 @@ public class TeamProjectListFragment extends BaseLazyYunYueFragment<FragmentYuny
                 DocSettingDialog docSettingDialog = new DocSettingDialog();
                 docSettingDialog.setUpdatedDoc(UpdatedDoc);
                 docSettingDialog.setYYViewModel((BaseYYViewModel) viewModel);
-                BaseDialogFragment2.showDialogFragment(getFragmentManager(), docSettingDialog);
+                BaseBindingDialogFragment.showDialogFragment(getFragmentManager(), docSettingDialog);
             }
         });
 
@@ -155,7 +155,7 @@ public class TeamProjectListFragment extends BaseLazyYunYueFragment<FragmentYuny
                 docSettingDialog.setUpdatedDoc(projectFolder);
                 docSettingDialog.setYYViewModel((BaseYYViewModel) viewModel);
 
-                BaseDialogFragment2.showDialogFragment(getFragmentManager(), docSettingDialog);
+                BaseBindingDialogFragment.showDialogFragment(getFragmentManager(), docSettingDialog);
             }
         });
         ((TeamProjectListViewModel)viewModel).uiEvents.scrollToPosition.observe(this, new Observer<Integer>() {//更新对应index item 的底部数据

@@ -39,7 +39,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
  * AlertDialog is built and set up in onCreateDialog. When it is true, the layout is inflated in
  * onCreateView and set up in onViewCreated.
  */
-public abstract class BaseDialogFragment2<V extends ViewDataBinding, VM extends BaseViewModel> extends RxDialogFragment  {
+public abstract class BaseBindingDialogFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends RxDialogFragment  {
     protected VM viewModel;
     protected V binding;
     private int variableId;
@@ -104,7 +104,7 @@ public abstract class BaseDialogFragment2<V extends ViewDataBinding, VM extends 
     /**
      * Shows the dialog in a new transaction with no tag; show commits it.
      */
-    public static void showDialogFragment(FragmentManager supportFragmentManager, BaseDialogFragment2 dialogFragment ) {
+    public static void showDialogFragment(FragmentManager supportFragmentManager, BaseBindingDialogFragment dialogFragment ) {
         FragmentTransaction ft = supportFragmentManager.beginTransaction();
         dialogFragment.show(ft, null);
     }
