@@ -49,8 +49,8 @@ public class FileListBinder extends me.tatarka.bindingcollectionadapter2.Binding
         // The superclass binds the variable first; the view tweaks below then adjust the bound
         // row.
         super.onBindBinding(binding, bindingVariable, layoutRes, position, item);
-        if(item instanceof UpdatedDocItemViewModel2){
-            UpdatedDocItemViewModel2 model = (UpdatedDocItemViewModel2) item;
+        if(item instanceof MultipleSelectDocItemViewModel){
+            MultipleSelectDocItemViewModel model = (MultipleSelectDocItemViewModel) item;
             TextView textView = binding.getRoot().findViewById(R.id.tv_title);
             ImageView imageView = binding.getRoot().findViewById(R.id.iv_header);
             // With no doc, the row keeps whatever the superclass binding produced.
@@ -72,7 +72,7 @@ public class FileListBinder extends me.tatarka.bindingcollectionadapter2.Binding
                     switchDrawable(model.doc.get().getStatusEnum(), textView);
                 }
                 // All six views are looked up on the row root, so every layout used with
-                // UpdatedDocItemViewModel2 must contain these ids.
+                // MultipleSelectDocItemViewModel must contain these ids.
                 UploadPercentCircleView uploadProgressBar = binding.getRoot().findViewById(R.id.upload_progress);
                 LinearLayout linearTips = binding.getRoot().findViewById(R.id.linear_tips);
                 ImageView ivState = binding.getRoot().findViewById(R.id.iv_state);

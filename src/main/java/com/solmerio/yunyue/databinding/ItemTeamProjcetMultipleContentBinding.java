@@ -15,11 +15,11 @@ import android.widget.TextView;
 
 import com.solmerio.yunyue.wight.UploadPercentCircleView;
 
-import unnamed.UpdatedDocItemViewModel2;
+import unnamed.MultipleSelectDocItemViewModel;
 
 /**
  * Base binding for the multiple-content row. It exposes every view with an id as a public field
- * and holds the UpdatedDocItemViewModel2. Subclasses supply setViewModel and the binding logic.
+ * and holds the MultipleSelectDocItemViewModel. Subclasses supply setViewModel and the binding logic.
  */
 public abstract class ItemTeamProjcetMultipleContentBinding extends ViewDataBinding {
     @NonNull
@@ -45,7 +45,7 @@ public abstract class ItemTeamProjcetMultipleContentBinding extends ViewDataBind
     @NonNull
     public final TextView tvTitle;
     @Bindable
-    protected UpdatedDocItemViewModel2 mViewModel;
+    protected MultipleSelectDocItemViewModel mViewModel;
 
     /**
      * _localFieldCount is how many observable fields the subclass may register for change
@@ -66,10 +66,10 @@ public abstract class ItemTeamProjcetMultipleContentBinding extends ViewDataBind
         this.tvTitle = tvTitle;
     }
 
-    public abstract void setViewModel(@Nullable UpdatedDocItemViewModel2 viewModel);
+    public abstract void setViewModel(@Nullable MultipleSelectDocItemViewModel viewModel);
 
     @Nullable
-    public UpdatedDocItemViewModel2 getViewModel() {
+    public MultipleSelectDocItemViewModel getViewModel() {
         return mViewModel;
     }
 

@@ -26,10 +26,10 @@ import com.solmerio.yunyue.wight.UploadPercentCircleView;
 import unnamed.CommandBindingAdapter;
 import unnamed.ImageBindingAdapters;
 import unnamed.ReplyCommand;
-import unnamed.UpdatedDocItemViewModel2;
+import unnamed.MultipleSelectDocItemViewModel;
 
 /**
- * Binds an UpdatedDocItemViewModel2 to a card row showing a thumbnail, the texts, a selection
+ * Binds a MultipleSelectDocItemViewModel to a card row showing a thumbnail, the texts, a selection
  * drawable and an upload area. While showUpload holds, the upload area mboundView8 replaces
  * mboundView3.
  */
@@ -132,7 +132,7 @@ public class ItemTeamProjcetMultipleContentBindingImpl extends ItemTeamProjcetMu
         boolean variableSet = true;
         // 12 is the id of the viewModel variable
         if (12 == variableId) {
-            setViewModel((UpdatedDocItemViewModel2) variable);
+            setViewModel((MultipleSelectDocItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -141,7 +141,7 @@ public class ItemTeamProjcetMultipleContentBindingImpl extends ItemTeamProjcetMu
     }
 
     @Override
-    public void setViewModel(@Nullable UpdatedDocItemViewModel2 ViewModel) {
+    public void setViewModel(@Nullable MultipleSelectDocItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x2 lies inside both masks, so a new view model rebinds content and click commands.
@@ -207,7 +207,7 @@ public class ItemTeamProjcetMultipleContentBindingImpl extends ItemTeamProjcetMu
         ReplyCommand viewModelNoopCommand = null;
         int viewModelEntityFileStatus = 0;
         String viewModelEntityUrl = null;
-        UpdatedDocItemViewModel2 viewModel = mViewModel;
+        MultipleSelectDocItemViewModel viewModel = mViewModel;
         String viewModelEntityTitle = null;
         String viewModelEntityDuration = null;
 

@@ -41,7 +41,7 @@ import unnamed.StringUtils;
 import io.reactivex.functions.Function;
 import unnamed.ToastUtils;
 import unnamed.MaterialDataSource;
-import unnamed.UpdatedDocItemViewModel2;
+import unnamed.MultipleSelectDocItemViewModel;
 
 /**
  * Backs the multi-select screen for a project's folders and files. selectedProjects holds the
@@ -341,7 +341,7 @@ public class ProjectMultipleSelectViewModel extends BaseYYViewModel<MaterialData
                 items.add(itemViewModel);
             } else if (baseProject instanceof UpdatedDoc) {
                 UpdatedDoc updatedDoc = (UpdatedDoc) baseProject;
-                UpdatedDocItemViewModel2 itemViewModel = new UpdatedDocItemViewModel2(this, updatedDoc);
+                MultipleSelectDocItemViewModel itemViewModel = new MultipleSelectDocItemViewModel(this, updatedDoc);
                 itemViewModel.multiItemType("file");
                 items.add(itemViewModel);
             }

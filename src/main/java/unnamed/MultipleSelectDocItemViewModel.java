@@ -13,7 +13,7 @@ import me.goldze.mvvmhabit.base.MultiItemViewModel;
  * Selectable document row. The one-argument constructor leaves doc unset and iconRes at 0, so
  * selectCommand needs doc set first.
  */
-public class UpdatedDocItemViewModel2 extends MultiItemViewModel<ProjectMultipleSelectViewModel> {
+public class MultipleSelectDocItemViewModel extends MultiItemViewModel<ProjectMultipleSelectViewModel> {
     public ObservableField<UpdatedDoc> doc = new ObservableField<>();
     public int iconRes;
     //用户点击
@@ -24,7 +24,7 @@ public class UpdatedDocItemViewModel2 extends MultiItemViewModel<ProjectMultiple
             // The flag is toggled first, and its new value decides between select and unSelect
             // below. The position is stored on the doc before either call.
             doc.get().setSelect(!doc.get().isSelect());
-            doc.get().setPosition(viewModel.getItemPosition(UpdatedDocItemViewModel2.this));
+            doc.get().setPosition(viewModel.getItemPosition(MultipleSelectDocItemViewModel.this));
             if(doc.get().isSelect()){
                 viewModel.select(doc.get());
             }else {
@@ -44,13 +44,13 @@ public class UpdatedDocItemViewModel2 extends MultiItemViewModel<ProjectMultiple
         }
     });
 
-    public UpdatedDocItemViewModel2(@NonNull ProjectMultipleSelectViewModel viewModel, UpdatedDoc doc) {
+    public MultipleSelectDocItemViewModel(@NonNull ProjectMultipleSelectViewModel viewModel, UpdatedDoc doc) {
         super(viewModel);
         this.doc.set(doc);
         this.iconRes = R.drawable.file_icon_text;
     }
 
-    public UpdatedDocItemViewModel2(@NonNull ProjectMultipleSelectViewModel viewModel) {
+    public MultipleSelectDocItemViewModel(@NonNull ProjectMultipleSelectViewModel viewModel) {
         super(viewModel);
     }
 }
