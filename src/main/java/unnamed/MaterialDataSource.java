@@ -68,13 +68,13 @@ public class MaterialDataSource extends me.goldze.mvvmhabit.base.BaseModel imple
     }
 
     @Override
-    public Observable<Boolean> createDownloadItem(MTDownload mTDownload) {
-        return this.localSource.createDownloadItem(mTDownload);
+    public Observable<Boolean> createDownloadItem(MTDownload download) {
+        return this.localSource.createDownloadItem(download);
     }
 
     @Override
-    public Observable<Boolean> createUploadItem(MTUpload mTUpload) {
-        return this.localSource.createUploadItem(mTUpload);
+    public Observable<Boolean> createUploadItem(MTUpload upload) {
+        return this.localSource.createUploadItem(upload);
     }
 
     @Override
@@ -88,8 +88,8 @@ public class MaterialDataSource extends me.goldze.mvvmhabit.base.BaseModel imple
     }
 
     @Override
-    public Observable<Boolean> deleteDownloadItem(String str) {
-        return this.localSource.deleteDownloadItem(str);
+    public Observable<Boolean> deleteDownloadItem(String assetId) {
+        return this.localSource.deleteDownloadItem(assetId);
     }
 
     @Override
@@ -98,28 +98,28 @@ public class MaterialDataSource extends me.goldze.mvvmhabit.base.BaseModel imple
     }
 
     @Override
-    public Observable<Boolean> deleteUploadItem(String str) {
-        return this.localSource.deleteUploadItem(str);
+    public Observable<Boolean> deleteUploadItem(String assetId) {
+        return this.localSource.deleteUploadItem(assetId);
     }
 
     @Override
-    public Observable<MaterialLatestListResponse> getAssetLatestList(int i, int i2, int i3) {
-        return this.remoteSource.getAssetLatestList(i, i2, i3);
+    public Observable<MaterialLatestListResponse> getAssetLatestList(int teamId, int page, int pageSize) {
+        return this.remoteSource.getAssetLatestList(teamId, page, pageSize);
     }
 
     @Override
-    public Observable<MTDownload> getDownloadItem(String str, String str2) {
-        return this.localSource.getDownloadItem(str, str2);
+    public Observable<MTDownload> getDownloadItem(String phoneNo, String assetId) {
+        return this.localSource.getDownloadItem(phoneNo, assetId);
     }
 
     @Override
-    public Observable<List<MTDownload>> getDownloadItems(String str) {
-        return this.localSource.getDownloadItems(str);
+    public Observable<List<MTDownload>> getDownloadItems(String phoneNo) {
+        return this.localSource.getDownloadItems(phoneNo);
     }
 
     @Override
-    public Observable<MaterialInfoResponse> getMaterialInfo(String str, String str2) {
-        return this.remoteSource.getMaterialInfo(str, str2);
+    public Observable<MaterialInfoResponse> getMaterialInfo(String assetId, String projectId) {
+        return this.remoteSource.getMaterialInfo(assetId, projectId);
     }
 
     @Override
@@ -128,13 +128,13 @@ public class MaterialDataSource extends me.goldze.mvvmhabit.base.BaseModel imple
     }
 
     @Override
-    public Observable<MaterialVersionListResponse> getMaterialVersionList(String str, String str2) {
-        return this.remoteSource.getMaterialVersionList(str, str2);
+    public Observable<MaterialVersionListResponse> getMaterialVersionList(String assetId, String projectId) {
+        return this.remoteSource.getMaterialVersionList(assetId, projectId);
     }
 
     @Override
-    public Observable<List<MTUpload>> getUploadItem(String str, String str2, String str3) {
-        return this.localSource.getUploadItem(str, str2, str3);
+    public Observable<List<MTUpload>> getUploadItem(String phoneNo, String assetId, String assetRootId) {
+        return this.localSource.getUploadItem(phoneNo, assetId, assetRootId);
     }
 
     @Override
@@ -143,13 +143,13 @@ public class MaterialDataSource extends me.goldze.mvvmhabit.base.BaseModel imple
     }
 
     @Override
-    public Observable<Boolean> updateDownloadItem(MTDownload mTDownload) {
-        return this.localSource.updateDownloadItem(mTDownload);
+    public Observable<Boolean> updateDownloadItem(MTDownload download) {
+        return this.localSource.updateDownloadItem(download);
     }
 
     @Override
-    public Observable<Boolean> updateUploadItem(MTUpload mTUpload) {
-        return this.localSource.updateUploadItem(mTUpload);
+    public Observable<Boolean> updateUploadItem(MTUpload upload) {
+        return this.localSource.updateUploadItem(upload);
     }
 
     @Override
@@ -162,20 +162,20 @@ public class MaterialDataSource extends me.goldze.mvvmhabit.base.BaseModel imple
      * by localSource.
      */
     @Override
-    public Observable<Boolean> updateDownloadItem(String str, String str2, int i, int i2, long j, long j2) {
-        return this.localSource.updateDownloadItem(str, str2, i, i2, j, j2);
+    public Observable<Boolean> updateDownloadItem(String phoneNo, String assetId, int handleResult, int progress, long currentSize, long totalSize) {
+        return this.localSource.updateDownloadItem(phoneNo, assetId, handleResult, progress, currentSize, totalSize);
     }
 
     @Override
-    public Observable<Boolean> updateUploadItem(String str, String str2, String str3, int i, int i2, int i3) {
-        return this.localSource.updateUploadItem(str, str2, str3, i, i2, i3);
+    public Observable<Boolean> updateUploadItem(String phoneNo, String assetId, String assetRootId, int handleResult, int progress, int currentSize) {
+        return this.localSource.updateUploadItem(phoneNo, assetId, assetRootId, handleResult, progress, currentSize);
     }
 
     /**
      * This differs from the overload above only by the extra fourth int.
      */
     @Override
-    public Observable<Boolean> updateUploadItem(String str, String str2, String str3, int i, int i2, int i3, int i4) {
-        return this.localSource.updateUploadItem(str, str2, str3, i, i2, i3, i4);
+    public Observable<Boolean> updateUploadItem(String phoneNo, String assetId, String assetRootId, int handleResult, int progress, int currentPart, int totalPart) {
+        return this.localSource.updateUploadItem(phoneNo, assetId, assetRootId, handleResult, progress, currentPart, totalPart);
     }
 }
