@@ -17,7 +17,7 @@ import io.reactivex.Observable;
  * Mutating calls report success as Boolean. Queries return their matching response type.
  */
 public interface MaterialService {
-	Observable<MaterialVersionListResponse> getMaterialVersionList(String projectId, String materialId);
+	Observable<MaterialVersionListResponse> getMaterialVersionList(String assetId, String projectId);
 
 	Observable<UploadPreResponse> uploadPre(UploadPreRequest uploadPreRequest);
 
@@ -28,15 +28,15 @@ public interface MaterialService {
 	Observable<MaterialListResponse> getMaterialList(MaterialListRequest materialListRequest);
 
 	/**
-	 * Paged by page and pageSize and filtered by type. Unlike the other list call, it takes no
+	 * The team's latest assets, paged by page and pageSize. Unlike the other list call, it takes no
 	 * request object.
 	 */
-	Observable<MaterialLatestListResponse> getAssetLatestList(int page, int pageSize, int type);
+	Observable<MaterialLatestListResponse> getAssetLatestList(int teamId, int page, int pageSize);
 
 	Observable<Boolean> changeMaterialStatus(MaterialStatusRequest materialStatusRequest);
 
 	/**
-	 * Needs both the material id and the version id.
+	 * Needs both the asset id and the project id.
 	 */
-	Observable<MaterialInfoResponse> getMaterialInfo(String materialId, String versionId);
+	Observable<MaterialInfoResponse> getMaterialInfo(String assetId, String projectId);
 }
