@@ -115,10 +115,10 @@ public class DocSettingDialog extends BaseBindingDialogFragment<DialogDocSetting
                         .setCanceledOnTouchOutside(false);
                 CommonDialog.show(getFragmentManager(),  config, new CommonDialog.InputListener() {
                     @Override
-                    public void onClick(int i, String input) {
+                    public void onClick(int buttonIndex, String input) {
                         // The rename is sent only for button 1 with non-empty input. Empty input
                         // just shows a toast.
-                        if (i == 1) {
+                        if (buttonIndex == 1) {
                             if (!TextUtils.isEmpty(input)) {
                                 viewModel.requestRenameMaterial(updatedDoc, input, yyViewModel);
                             } else {

@@ -57,8 +57,8 @@ public class ProjectFolderDialogFragment extends BaseBindingDialogFragment<Dialo
                         .setCanceledOnTouchOutside(false);
                 CommonDialog.show(getFragmentManager(), config, new CommonDialog.InputListener() {
                     @Override
-                    public void onClick(int i, String input) {
-                        if (i == 1) {
+                    public void onClick(int buttonIndex, String input) {
+                        if (buttonIndex == 1) {
                             if (!TextUtils.isEmpty(input)) {
                                 viewModel.requestRenameMaterial(folder, input, yyViewModel);
                             } else {

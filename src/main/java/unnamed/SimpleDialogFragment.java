@@ -284,8 +284,8 @@ public class SimpleDialogFragment extends BaseDialogFragment {
     public interface ButtonClickListener {
 
         /**
-         * i is the result code: 1 positive, 2 negative, -1 none.
+         * result is the result code: 1 positive, 2 negative, -1 none.
          */
-        void onClick(int i);
+        void onClick(int result);
     }
 }
