@@ -7,7 +7,7 @@ import com.tencent.open.utils.HttpUtils;
 
 public class QqUserApi extends com.tencent.connect.common.BaseApi {
 
-    public QqUserApi(Context AndroidQq, QqContext qqContext) {
+    public QqUserApi(Context context, QqContext qqContext) {
         super(qqContext);
     }
 
@@ -16,18 +16,18 @@ public class QqUserApi extends com.tencent.connect.common.BaseApi {
     }
 
     /**
-     * Both requests run asynchronously as GET; results arrive through iUiListener, wrapped in the
+     * Both requests run asynchronously as GET; results arrive through callback, wrapped in the
      * listener, not as a return value.
      */
-    public void getOpenId(com.tencent.tauth.IUiListener iUiListener) {
+    public void getOpenId(com.tencent.tauth.IUiListener callback) {
         Bundle params = composeCGIParams();
-        com.tencent.connect.common.BaseApi.TempRequestListener listener = new com.tencent.connect.common.BaseApi.TempRequestListener(iUiListener);
+        com.tencent.connect.common.BaseApi.TempRequestListener listener = new com.tencent.connect.common.BaseApi.TempRequestListener(callback);
         HttpUtils.requestAsync(this.mToken, com.tencent.open.utils.Global.getContext(), "oauth2.0/m_me", params, "GET", listener);
     }
 
-    public void getUserInfo(com.tencent.tauth.IUiListener iUiListener) {
+    public void getUserInfo(com.tencent.tauth.IUiListener callback) {
         Bundle params = composeCGIParams();
-        com.tencent.connect.common.BaseApi.TempRequestListener listener = new com.tencent.connect.common.BaseApi.TempRequestListener(iUiListener);
+        com.tencent.connect.common.BaseApi.TempRequestListener listener = new com.tencent.connect.common.BaseApi.TempRequestListener(callback);
         HttpUtils.requestAsync(this.mToken, com.tencent.open.utils.Global.getContext(), "user/get_simple_userinfo", params, "GET", listener);
     }
 }
