@@ -75,7 +75,7 @@ public class GraffitiDrawer {
                 if (graffiti instanceof InkStroke) {
                     InkStroke inkStroke = (InkStroke) graffiti;
                     List<PointF> keyPoints = inkStroke.getLines();
-                    float rate = width / (float) inkStroke.getWidth();
+                    float rate = width / inkStroke.getWidth();
 
                     setPaintColor(paint, inkStroke.getStroke());
 
@@ -83,7 +83,7 @@ public class GraffitiDrawer {
                 } else if (graffiti instanceof PenStroke) {
                     PenStroke penStroke = (PenStroke) graffiti;
                     List<PointF> keyPoints = penStroke.getLines();
-                    float rate = width / (float) penStroke.getWidth();
+                    float rate = width / penStroke.getWidth();
 
                     setPaintColor(paint, penStroke.getStroke());
 
@@ -95,7 +95,7 @@ public class GraffitiDrawer {
                     }
                 } else if (graffiti instanceof GraffitiRect) {
                     GraffitiRect rectShape = (GraffitiRect) graffiti;
-                    float rate = width / (float) rectShape.getWidth();
+                    float rate = width / rectShape.getWidth();
 
                     setPaintColor(paint, rectShape.getStroke());
 
@@ -104,7 +104,7 @@ public class GraffitiDrawer {
                     canvas.drawRect(rectShape.getX() * rate, rectShape.getY() * rate, rectShape.getX() * rate + rectShape.get_width() * rate, rectShape.getY() * rate + rectShape.getHeight() * rate, paint);
                 } else if (graffiti instanceof GraffitiOval) {
                     GraffitiOval ovalShape = (GraffitiOval) graffiti;
-                    float rate = width / (float) ovalShape.getWidth();
+                    float rate = width / ovalShape.getWidth();
 
                     setPaintColor(paint, ovalShape.getStroke());
 

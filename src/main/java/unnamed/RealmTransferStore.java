@@ -104,7 +104,7 @@ public class RealmTransferStore implements TransferStore {
                 // mapped.
                 MTDownload mResult= new MTDownload();
                 if(!mResults.isEmpty()){
-                    mResult= DbModelMapper.DB2MT((DBDownload) mResults.first());
+                    mResult= DbModelMapper.DB2MT(mResults.first());
                 }
                 return mResult;
             }

@@ -66,7 +66,7 @@ public class TeamInviteLocalStore implements InviteRecordLocalSource {
             if (list.size() <= 0) {
                 return null;
             }
-            return DbModelMapper.DB2MT((DBTeamInvite) list.first());
+            return DbModelMapper.DB2MT(list.first());
         } catch (Exception e) {
             // Any exception also gives null, so a caller cannot tell a failure from a missing
             // record.
@@ -83,7 +83,7 @@ public class TeamInviteLocalStore implements InviteRecordLocalSource {
             public MTTeamInvite apply(Realm realm) throws Exception {
                 RealmResults<DBTeamInvite> list = realm.where(DBTeamInvite.class).equalTo("projectId", projectId).findAll();
                 if (list.size() > 0) {
-                    return DbModelMapper.DB2MT((DBTeamInvite) list.first());
+                    return DbModelMapper.DB2MT(list.first());
                 }
                 // An Observable cannot emit null, so when nothing matches, an empty MTTeamInvite
                 // is emitted instead.
@@ -100,7 +100,7 @@ public class TeamInviteLocalStore implements InviteRecordLocalSource {
                 RealmResults<DBTeamInvite> list = realm.where(DBTeamInvite.class).equalTo("phoneNo", phoneNo).findAll();
                 List<MTTeamInvite> teamInviteList = new ArrayList<>();
                 for (int i = 0; i < list.size(); i++) {
-                    teamInviteList.add(DbModelMapper.DB2MT((DBTeamInvite) list.get(i)));
+                    teamInviteList.add(DbModelMapper.DB2MT(list.get(i)));
                 }
                 return teamInviteList;
             }
@@ -114,7 +114,7 @@ public class TeamInviteLocalStore implements InviteRecordLocalSource {
             public Boolean apply(Realm realm) throws Exception {
                 List<DBTeamInvite> dbTeamInviteList = new ArrayList<>();
                 for (int i = 0; i < teamInviteList.size(); i++) {
-                    dbTeamInviteList.add(DbModelMapper.MT2DB((MTTeamInvite) teamInviteList.get(i)));
+                    dbTeamInviteList.add(DbModelMapper.MT2DB(teamInviteList.get(i)));
                 }
                 // insertOrUpdate overwrites a record whose primary key already exists instead of
                 // adding a second copy. An empty list writes nothing and still gives true.

@@ -87,7 +87,7 @@ public class WebViewFragment extends BaseYunYueFragment {
 
         Bundle bundle = getArguments();        //获取传递来的数据
         if(bundle != null) {
-            currentUrl = (String) bundle.getString("WEB_URL");
+            currentUrl = bundle.getString("WEB_URL");
             // An empty WEB_URL closes the container and skips WebView setup entirely. With no
             // arguments at all, nothing is loaded.
             if(TextUtils.isEmpty(currentUrl)) {

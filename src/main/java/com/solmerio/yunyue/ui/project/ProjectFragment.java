@@ -91,19 +91,19 @@ public class ProjectFragment extends BaseYunYueFragment<FragmentYunyueProjectBin
 
         binding.setAdapter(new ProjectItemAdapter());
 
-        ((ProjectViewModel) viewModel).uiEvents.finishRefresh.observe(this, new Observer() {
+        viewModel.uiEvents.finishRefresh.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.twinklingRefreshLayout.finishRefreshing();
             }
         });
-        ((ProjectViewModel) viewModel).uiEvents.finishLoadMore.observe(this, new Observer() {
+        viewModel.uiEvents.finishLoadMore.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.twinklingRefreshLayout.finishLoadmore();
             }
         });
-        ((ProjectViewModel) viewModel).uiEvents.hasMoreData.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.hasMoreData.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean enable) {
                 // A null event value is skipped, since unboxing it for setEnableLoadmore would
@@ -114,7 +114,7 @@ public class ProjectFragment extends BaseYunYueFragment<FragmentYunyueProjectBin
             }
         });
 
-        ((ProjectViewModel) viewModel).uiEvents.selectProjectEvent.observe(this, new Observer<ProjectCollection>() {
+        viewModel.uiEvents.selectProjectEvent.observe(this, new Observer<ProjectCollection>() {
             @Override
             public void onChanged(@Nullable ProjectCollection projectCollection) {
                 ProjectSettingDialogFragment dialogFragment = new ProjectSettingDialogFragment();

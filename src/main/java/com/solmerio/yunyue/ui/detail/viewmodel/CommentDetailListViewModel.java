@@ -187,7 +187,7 @@ public class CommentDetailListViewModel extends BaseYYViewModel<CommentRepositor
      */
     public void wrapCommentList(CommentDataBind commentDataBind) {
         for (int i = 0; i < commentDataBind.getChildrenComments().size(); i++) {
-            CommentItemViewModel itemViewModel = new CommentItemViewModel(this, (CommentDataBind) commentDataBind.getChildrenComments().get(i));
+            CommentItemViewModel itemViewModel = new CommentItemViewModel(this, commentDataBind.getChildrenComments().get(i));
             items.add(itemViewModel);
         }
     }

@@ -545,9 +545,9 @@ public class DetailViewModel extends BaseYYViewModel<MaterialDataSource> {
             // The downloaded file's rate takes precedence. Without a download, the cover bean must
             // be present.
             if (mtDownload != null) {
-                pps = (double) mtDownload.getFps();
+                pps = mtDownload.getFps();
             } else {
-                pps = (double) assetDataBind.getCoverAssetBean().getFps();
+                pps = assetDataBind.getCoverAssetBean().getFps();
             }
 
             // A zero rate would make every frame number 0, so 25 is used instead.

@@ -84,26 +84,26 @@ public class TeamProjectListFragment extends BaseLazyYunYueFragment<FragmentYuny
         // The view model gets the project before any observer is attached.
         viewModel.setUpdatedProject(project);
 
-        ((TeamProjectListViewModel)viewModel).uiEvents.refreshFinished.observe(this, new Observer() {//刷新
+        viewModel.uiEvents.refreshFinished.observe(this, new Observer() {//刷新
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.twinklingRefreshLayout.finishRefreshing();
             }
         });
-       ((TeamProjectListViewModel)viewModel).uiEvents.loadMoreFinished.observe(this, new Observer() {//结束加载更多
+       viewModel.uiEvents.loadMoreFinished.observe(this, new Observer() {//结束加载更多
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.twinklingRefreshLayout.finishLoadmore();
             }
         });
-        ((TeamProjectListViewModel)viewModel).uiEvents.reloadList.observe(this, new Observer() {//加载刷新
+        viewModel.uiEvents.reloadList.observe(this, new Observer() {//加载刷新
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.twinklingRefreshLayout.startRefresh();
             }
         });
 
-        ((TeamProjectListViewModel)viewModel).uiEvents.hasMore.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.hasMore.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 if (aBoolean != null){
@@ -112,7 +112,7 @@ public class TeamProjectListFragment extends BaseLazyYunYueFragment<FragmentYuny
             }
         });
 
-        ((TeamProjectListViewModel)viewModel).uiEvents.openDocEvent.observe(this, new Observer<UpdatedDoc>() {
+        viewModel.uiEvents.openDocEvent.observe(this, new Observer<UpdatedDoc>() {
             @Override
             public void onChanged(@Nullable UpdatedDoc UpdatedDoc) {
                 //弹出一个dialog
@@ -123,7 +123,7 @@ public class TeamProjectListFragment extends BaseLazyYunYueFragment<FragmentYuny
             }
         });
 
-        ((TeamProjectListViewModel)viewModel).uiEvents.folderFailEvent.observe(this, new Observer<ProjectFolder>() {
+        viewModel.uiEvents.folderFailEvent.observe(this, new Observer<ProjectFolder>() {
             @Override
             public void onChanged(@Nullable ProjectFolder projectFolder) {
                 // Opening a folder builds a child project. It keeps the parent's user flag, title,
@@ -147,7 +147,7 @@ public class TeamProjectListFragment extends BaseLazyYunYueFragment<FragmentYuny
                 FragmentUtils.addFragment(getActivity().getSupportFragmentManager(), teamInfoFragment, FragmentType.TeamInfo, false, bundle);
             }
         });
-        ((TeamProjectListViewModel)viewModel).uiEvents.folderOpenEvent.observe(this, new Observer<ProjectFolder>() {
+        viewModel.uiEvents.folderOpenEvent.observe(this, new Observer<ProjectFolder>() {
             @Override
             public void onChanged(@Nullable ProjectFolder projectFolder) {
                 //弹出一个dialog
@@ -158,14 +158,14 @@ public class TeamProjectListFragment extends BaseLazyYunYueFragment<FragmentYuny
                 BaseBindingDialogFragment.showDialogFragment(getFragmentManager(), docSettingDialog);
             }
         });
-        ((TeamProjectListViewModel)viewModel).uiEvents.scrollToPosition.observe(this, new Observer<Integer>() {//更新对应index item 的底部数据
+        viewModel.uiEvents.scrollToPosition.observe(this, new Observer<Integer>() {//更新对应index item 的底部数据
             @Override
             public void onChanged(@Nullable Integer integer) {
                 // Only the row at this index is rebound, not the whole list.
                 bindingAdapter.notifyItemChanged(integer);
             }
         });
-        ((TeamProjectListViewModel)viewModel).uiEvents.refreshPosition.observe(this, new Observer<Integer>() {
+        viewModel.uiEvents.refreshPosition.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
                 //加个跳转指令
@@ -177,7 +177,7 @@ public class TeamProjectListFragment extends BaseLazyYunYueFragment<FragmentYuny
             }
         });
 
-        ((TeamProjectListViewModel)viewModel).uiEvents.docUpdateEvent.observe(this, new Observer<UpdatedDoc>() {
+        viewModel.uiEvents.docUpdateEvent.observe(this, new Observer<UpdatedDoc>() {
             @Override
             public void onChanged(@Nullable UpdatedDoc UpdatedDoc) {
                 DialogParams params = new DialogParams(getContext())
@@ -192,7 +192,7 @@ public class TeamProjectListFragment extends BaseLazyYunYueFragment<FragmentYuny
                         // Only button value 1 runs the delete. Any other value just closes the
                         // dialog.
                         if (button == 1) {
-                            ((TeamProjectListViewModel)viewModel).requestNetDeleteDoc(UpdatedDoc);
+                            viewModel.requestNetDeleteDoc(UpdatedDoc);
                         }
                     }
                 });
@@ -200,7 +200,7 @@ public class TeamProjectListFragment extends BaseLazyYunYueFragment<FragmentYuny
         });
 
         //上传失败的文件：重新上传或删除
-        ((TeamProjectListViewModel)viewModel).uiEvents.uploadFailClick.observe(this, new Observer<UpdatedDoc>() {
+        viewModel.uiEvents.uploadFailClick.observe(this, new Observer<UpdatedDoc>() {
             @Override
             public void onChanged(@Nullable UpdatedDoc UpdatedDoc) {
                 // The list order sets the action: position 0 retries the upload and position 1
@@ -222,16 +222,16 @@ public class TeamProjectListFragment extends BaseLazyYunYueFragment<FragmentYuny
                     public void onClick(int position) {
                         // Positions other than 0 and 1 do nothing.
                         if(position == 0){
-                            ((TeamProjectListViewModel)viewModel).retryUploadDoc(UpdatedDoc);
+                            viewModel.retryUploadDoc(UpdatedDoc);
                         }else if(position == 1){
-                            ((TeamProjectListViewModel)viewModel).requestNetDeleteDoc(UpdatedDoc);
+                            viewModel.requestNetDeleteDoc(UpdatedDoc);
                         }
                     }
                 });
             }
         });
         //删除文件夹内文件
-        ((TeamProjectListViewModel)viewModel).uiEvents.retryClick.observe(this, new Observer<UpdatedDoc>() {
+        viewModel.uiEvents.retryClick.observe(this, new Observer<UpdatedDoc>() {
             @Override
             public void onChanged(@Nullable UpdatedDoc UpdatedDoc) {
                 DialogParams params = new DialogParams(getContext())
@@ -245,7 +245,7 @@ public class TeamProjectListFragment extends BaseLazyYunYueFragment<FragmentYuny
                     public void onClick(int button) {
                         // As with single assets, only button value 1 deletes the folder's file.
                         if (button == 1) {
-                            ((TeamProjectListViewModel)viewModel).requestNetDeleteDoc(UpdatedDoc);
+                            viewModel.requestNetDeleteDoc(UpdatedDoc);
                         }
                     }
                 });
@@ -253,7 +253,7 @@ public class TeamProjectListFragment extends BaseLazyYunYueFragment<FragmentYuny
         });
 
         //不在wifi情况下跳转
-        ((TeamProjectListViewModel)viewModel).uiEvents.showMobileDialog.observe(this, new Observer<AssetDataBind>() {
+        viewModel.uiEvents.showMobileDialog.observe(this, new Observer<AssetDataBind>() {
             @Override
             public void onChanged(@Nullable AssetDataBind assetDataBind) {
 
@@ -296,7 +296,7 @@ public class TeamProjectListFragment extends BaseLazyYunYueFragment<FragmentYuny
      */
     public ArrayList<BaseProject> getProjectDoc(){
         if(viewModel!=null){
-            return ((TeamProjectListViewModel)viewModel).getBaseProjectList();
+            return viewModel.getBaseProjectList();
         } else{
             return null;
         }
