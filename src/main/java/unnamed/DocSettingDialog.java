@@ -221,8 +221,7 @@ public class DocSettingDialog extends BaseBindingDialogFragment<DialogDocSetting
     @Override
     public DocSettingViewModel initViewModel() {
         //使用自定义的ViewModelFactory来创建ViewModel
-        DocSettingViewModel viewModel = ViewModelProviders.of(this, AppViewModelFactory.getInstance(CommonApplication.getApplication())).get(com.solmerio.yunyue.ui.main.viewmodel.DocSettingViewModel.class);
-        return viewModel;
+        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(CommonApplication.getApplication())).get(com.solmerio.yunyue.ui.main.viewmodel.DocSettingViewModel.class);
     }
 
     @Override

@@ -41,8 +41,7 @@ public class WebViewFragment extends BaseYunYueFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_webview, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_webview, container, false);
     }
     @Override
     public boolean isBackPressed() {

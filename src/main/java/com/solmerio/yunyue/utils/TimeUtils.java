@@ -110,8 +110,7 @@ public class TimeUtils {
      */
     public static long transformerDateToLong(String dateStr) {
         try {
-            long time = mainUpdateFormat.parse(dateStr).getTime();
-            return time;
+            return mainUpdateFormat.parse(dateStr).getTime();
         } catch (ParseException e) {
 
             e.printStackTrace();

@@ -18,8 +18,7 @@ public class DownloadConfig {
     }
 
     public static String getVoiceDownloadType() {
-        String result = SpManager.getInstance("sp_name_dwonload_config").getString("TYPE_VOICE", "MEDIUM");
-        return result;
+        return SpManager.getInstance("sp_name_dwonload_config").getString("TYPE_VOICE", "MEDIUM");
     }
 
     public static void setVoiceDownloadType(String type) {

@@ -283,8 +283,7 @@ public class LoginFragment extends BaseYunYueFragment<FragmentYunyueLoginBinding
 
     @Override
     public LoginViewModel initViewModel() {
-        LoginViewModel loginViewModel = ViewModelProviders.of(this, AppViewModelFactory.getInstance(CommonApplication.getApplication())).get(LoginViewModel.class);
-        return loginViewModel;
+        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(CommonApplication.getApplication())).get(LoginViewModel.class);
     }
 
     /**

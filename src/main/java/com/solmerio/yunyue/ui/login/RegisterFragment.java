@@ -137,8 +137,7 @@ public class RegisterFragment extends BaseYunYueFragment<FragmentYunyueRegisterB
 
     @Override
     public RegisterViewModel initViewModel() {
-        RegisterViewModel registerViewModel = ViewModelProviders.of(this, AppViewModelFactory.getInstance(CommonApplication.getApplication())).get(RegisterViewModel.class);
-        return registerViewModel;
+        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(CommonApplication.getApplication())).get(RegisterViewModel.class);
     }
 
     @Override

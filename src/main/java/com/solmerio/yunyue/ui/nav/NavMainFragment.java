@@ -155,8 +155,7 @@ public class NavMainFragment extends BaseYunYueFragment<FragmentYunyueNavBinding
         //使用自定义的ViewModelFactory来创建ViewModel
         AppViewModelFactory factory = AppViewModelFactory.getInstance(CommonApplication.getApplication());
         //使用ViewModelProviders来创建我们需要的ViewModel
-        NavViewModel viewModel = ViewModelProviders.of(this, factory).get(NavViewModel.class);
-        return viewModel;
+        return ViewModelProviders.of(this, factory).get(NavViewModel.class);
     }
 
     @Override

@@ -212,8 +212,7 @@ public class ProjectFragment extends BaseYunYueFragment<FragmentYunyueProjectBin
         /**
          * 使用自定义的ViewModelFactory来创建ViewModel
          */
-        ProjectViewModel viewModel = ViewModelProviders.of(this, AppViewModelFactory.getInstance(CommonApplication.getApplication())).get(ProjectViewModel.class);
-        return viewModel;
+        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(CommonApplication.getApplication())).get(ProjectViewModel.class);
     }
 
 

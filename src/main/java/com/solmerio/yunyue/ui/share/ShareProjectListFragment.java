@@ -177,8 +177,7 @@ public class ShareProjectListFragment extends BaseLazyYunYueFragment<FragmentYun
         // ViewModelProviders.of(this) scopes the view model to this fragment, so each list page
         // keeps its own instance.
         AppViewModelFactory factory = AppViewModelFactory.getInstance(CommonApplication.getApplication());
-        ShareProjectListViewModel shareLinkRootViewModel = ViewModelProviders.of(this, factory).get(ShareProjectListViewModel.class);
-        return shareLinkRootViewModel;
+        return ViewModelProviders.of(this, factory).get(ShareProjectListViewModel.class);
     }
 
 

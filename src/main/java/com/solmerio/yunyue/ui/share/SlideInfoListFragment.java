@@ -203,8 +203,7 @@ public class SlideInfoListFragment extends BaseLazyYunYueFragment<FragmentYunyue
     public SlideInfoListViewModel initViewModel() {
         AppViewModelFactory factory = AppViewModelFactory.getInstance(CommonApplication.getApplication());
         // Scoped to this fragment, so each slide list page has its own view model.
-        SlideInfoListViewModel shareLinkRootViewModel = ViewModelProviders.of(this, factory).get(SlideInfoListViewModel.class);
-        return shareLinkRootViewModel;
+        return ViewModelProviders.of(this, factory).get(SlideInfoListViewModel.class);
     }
 
 

@@ -307,8 +307,7 @@ public class ShareProjectListViewModel extends BaseYYViewModel<ShareLinkModel> {
 
 
     private ProjectFolder createFolder(CoverAssetBean coverAssetBean, Map<String, UserBean> userList) {
-        ProjectFolder folder = YYShowItemCoverUtils.createFolderItem(coverAssetBean, userList);
-        return folder;
+        return YYShowItemCoverUtils.createFolderItem(coverAssetBean, userList);
     }
 
     /**

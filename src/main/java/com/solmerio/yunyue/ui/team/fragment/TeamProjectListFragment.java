@@ -308,8 +308,7 @@ public class TeamProjectListFragment extends BaseLazyYunYueFragment<FragmentYuny
         AppViewModelFactory factory = AppViewModelFactory.getInstance(CommonApplication.getApplication());
         // The view model is scoped to this fragment, so it outlives configuration changes. The
         // shared factory builds it.
-        TeamProjectListViewModel mViewModel = ViewModelProviders.of(this, factory).get(TeamProjectListViewModel.class);
-        return mViewModel;
+        return ViewModelProviders.of(this, factory).get(TeamProjectListViewModel.class);
     }
 
 
