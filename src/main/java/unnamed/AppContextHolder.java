@@ -28,8 +28,8 @@ public class AppContextHolder {
         return UserRepository.getInstance(provideAppContext(), client().create(ApiService.class));
     }
 
-    public static UserRepository3 provideUserRepository() {
-        return UserRepository3.getInstance(provideAppContext(),
+    public static UserModel provideUserRepository() {
+        return UserModel.getInstance(provideAppContext(),
                 UserLocalStore.getInstance(provideAppContext()), provideRemoteUserSource());
     }
 
@@ -45,24 +45,24 @@ public class AppContextHolder {
 
     public static CommentRepository provideCommentRepository() {
         return CommentRepository.getInstance(provideAppContext(), null,
-                CommentRepository2.getInstance(provideAppContext(), client().create(CommentApi.class)),
+                CommentRemoteDataSource.getInstance(provideAppContext(), client().create(CommentApi.class)),
                 provideRemoteUserSource());
     }
 
-    public static ShareLinkApi2 provideShareLinkRepository() {
-        return ShareLinkApi2.getInstance(provideAppContext(),
+    public static ShareLinkModel provideShareLinkRepository() {
+        return ShareLinkModel.getInstance(provideAppContext(),
                 ShareLinkRepositoryImpl.getInstance(provideAppContext(), client().create(ShareLinkApi.class)),
                 provideRemoteUserSource());
     }
 
-    public static ShareSlideRepository2 provideShareSlideRepository() {
-        return ShareSlideRepository2.getInstance(provideAppContext(), null,
+    public static ShareSlideModel provideShareSlideRepository() {
+        return ShareSlideModel.getInstance(provideAppContext(), null,
                 ShareSlideRepository.getInstance(provideAppContext(), client().create(ShareSlideService.class)),
                 provideRemoteUserSource());
     }
 
-    public static InviteRecordRepository2 provideInviteRepository() {
-        return InviteRecordRepository2.getInstance(provideAppContext(),
+    public static InviteRecordModel provideInviteRepository() {
+        return InviteRecordModel.getInstance(provideAppContext(),
                 InviteRecordRepository.getInstance(provideAppContext(), client().create(InviteRecordApi.class)),
                 TeamInviteLocalStore.getInstance(provideAppContext()), provideRemoteUserSource());
     }

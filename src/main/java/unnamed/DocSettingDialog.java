@@ -27,7 +27,7 @@ import java.util.List;
  * Per-file action sheet. Each action arrives as an event from the view-model. Most handlers open a
  * follow-up dialog and then close this one.
  */
-public class DocSettingDialog extends BaseDialogFragment2<DialogDocSettingLayoutBinding, com.solmerio.yunyue.ui.main.viewmodel.DocSettingViewModel> {
+public class DocSettingDialog extends BaseBindingDialogFragment<DialogDocSettingLayoutBinding, com.solmerio.yunyue.ui.main.viewmodel.DocSettingViewModel> {
     private UpdatedDoc updatedDoc;
     private BaseYYViewModel yyViewModel;
 
@@ -115,10 +115,10 @@ public class DocSettingDialog extends BaseDialogFragment2<DialogDocSettingLayout
                         .setCanceledOnTouchOutside(false);
                 CommonDialog.show(getFragmentManager(),  config, new CommonDialog.InputListener() {
                     @Override
-                    public void onClick(int i, String input) {
+                    public void onClick(int buttonIndex, String input) {
                         // The rename is sent only for button 1 with non-empty input. Empty input
                         // just shows a toast.
-                        if (i == 1) {
+                        if (buttonIndex == 1) {
                             if (!TextUtils.isEmpty(input)) {
                                 viewModel.requestRenameMaterial(updatedDoc, input, yyViewModel);
                             } else {
@@ -221,8 +221,7 @@ public class DocSettingDialog extends BaseDialogFragment2<DialogDocSettingLayout
     @Override
     public DocSettingViewModel initViewModel() {
         //使用自定义的ViewModelFactory来创建ViewModel
-        DocSettingViewModel viewModel = ViewModelProviders.of(this, AppViewModelFactory.getInstance(CommonApplication.getApplication())).get(com.solmerio.yunyue.ui.main.viewmodel.DocSettingViewModel.class);
-        return viewModel;
+        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(CommonApplication.getApplication())).get(com.solmerio.yunyue.ui.main.viewmodel.DocSettingViewModel.class);
     }
 
     @Override

@@ -22,7 +22,7 @@ import java.util.List;
  * A folder's action sheet (share, rename, delete), the folder counterpart of DocSettingDialog on
  * the same DocSettingViewModel. setUpdatedDoc must be called before it is shown.
  */
-public class ProjectFolderDialogFragment extends BaseDialogFragment2<DialogFolderSettingLayoutBinding, DocSettingViewModel> {
+public class ProjectFolderDialogFragment extends BaseBindingDialogFragment<DialogFolderSettingLayoutBinding, DocSettingViewModel> {
     private ProjectFolder folder;
     private BaseYYViewModel yyViewModel;
 
@@ -57,8 +57,8 @@ public class ProjectFolderDialogFragment extends BaseDialogFragment2<DialogFolde
                         .setCanceledOnTouchOutside(false);
                 CommonDialog.show(getFragmentManager(), config, new CommonDialog.InputListener() {
                     @Override
-                    public void onClick(int i, String input) {
-                        if (i == 1) {
+                    public void onClick(int buttonIndex, String input) {
+                        if (buttonIndex == 1) {
                             if (!TextUtils.isEmpty(input)) {
                                 viewModel.requestRenameMaterial(folder, input, yyViewModel);
                             } else {

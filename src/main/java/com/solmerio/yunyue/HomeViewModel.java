@@ -24,27 +24,27 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import unnamed.AppContextHolder;
 import unnamed.BindingAction;
-import unnamed.InviteRecordRepository2;
+import unnamed.InviteRecordModel;
 import unnamed.MessageRepository;
 import unnamed.Messenger;
 import unnamed.ResponseObserver;
 import unnamed.RxSchedulers;
-import unnamed.ShareLinkApi2;
-import unnamed.ShareSlideRepository2;
+import unnamed.ShareLinkModel;
+import unnamed.ShareSlideModel;
 import unnamed.SingleLiveEvent;
-import unnamed.UserRepository3;
+import unnamed.UserModel;
 
 /**
  * MainActivity's model: the pending project invitations (asked on every resume), the share link
  * or slide a browser link opened (with its password check), the app update check and the unread
  * message count of the notice tab.
  */
-public class HomeViewModel extends BaseYYViewModel<InviteRecordRepository2> {
+public class HomeViewModel extends BaseYYViewModel<InviteRecordModel> {
 
-    private UserRepository3 userRepository;
+    private UserModel userRepository;
     private MessageRepository messageRepository;
-    private ShareLinkApi2 shareLinkRepository;
-    private ShareSlideRepository2 shareSlideRepository;
+    private ShareLinkModel shareLinkRepository;
+    private ShareSlideModel shareSlideRepository;
 
     /**
      * The invite dialog's tab: 1 when the invitations include the project a browser link invited
@@ -73,9 +73,9 @@ public class HomeViewModel extends BaseYYViewModel<InviteRecordRepository2> {
                 AppContextHolder.provideShareSlideRepository());
     }
 
-    public HomeViewModel(@NonNull Application application, InviteRecordRepository2 model, UserRepository3 userRepository,
-                         MessageRepository messageRepository, ShareLinkApi2 shareLinkRepository,
-                         ShareSlideRepository2 shareSlideRepository) {
+    public HomeViewModel(@NonNull Application application, InviteRecordModel model, UserModel userRepository,
+                         MessageRepository messageRepository, ShareLinkModel shareLinkRepository,
+                         ShareSlideModel shareSlideRepository) {
         super(application, model);
         this.userRepository = userRepository;
         this.messageRepository = messageRepository;

@@ -3,18 +3,18 @@ package com.solmerio.yunyue;
 import backend.BackendServer;
 import unnamed.ClientFactory;
 import unnamed.CommentRepository;
-import unnamed.CommentRepository2;
-import unnamed.InviteRecordRepository2;
+import unnamed.CommentRemoteDataSource;
+import unnamed.InviteRecordModel;
 import unnamed.MaterialDataSource;
 import unnamed.MessageRepository;
 import unnamed.MessageRepositoryImpl;
 import unnamed.ProjectRepository;
-import unnamed.ShareLinkApi2;
+import unnamed.ShareLinkModel;
 import unnamed.ShareLinkRepositoryImpl;
 import unnamed.ShareSlideRepository;
-import unnamed.ShareSlideRepository2;
+import unnamed.ShareSlideModel;
 import unnamed.UserRepository;
-import unnamed.UserRepository3;
+import unnamed.UserModel;
 import unnamed.VerifyCodeRepository;
 
 /**
@@ -32,19 +32,19 @@ public final class TestBackend {
         System.setProperty("yunyue.base_url", "http://127.0.0.1:" + server.getPort() + "/");
         ClientFactory.destroyInstance();
         UserRepository.destroyInstance();
-        UserRepository3.destroyInstance();
+        UserModel.destroyInstance();
         ProjectRepository.destroyInstance();
         VerifyCodeRepository.destroyInstance();
         MaterialDataSource.destroyInstance();
         CommentRepository.destroyInstance();
-        CommentRepository2.destroyInstance();
+        CommentRemoteDataSource.destroyInstance();
         MessageRepository.destroyInstance();
         MessageRepositoryImpl.destroyInstance();
-        ShareLinkApi2.destroyInstance();
+        ShareLinkModel.destroyInstance();
         ShareLinkRepositoryImpl.destroyInstance();
         ShareSlideRepository.destroyInstance();
-        ShareSlideRepository2.destroyInstance();
-        InviteRecordRepository2.destroyInstance();
+        ShareSlideModel.destroyInstance();
+        InviteRecordModel.destroyInstance();
         return server;
     }
 

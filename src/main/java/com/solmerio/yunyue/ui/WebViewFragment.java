@@ -41,8 +41,7 @@ public class WebViewFragment extends BaseYunYueFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_webview, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_webview, container, false);
     }
     @Override
     public boolean isBackPressed() {
@@ -87,7 +86,7 @@ public class WebViewFragment extends BaseYunYueFragment {
 
         Bundle bundle = getArguments();        //获取传递来的数据
         if(bundle != null) {
-            currentUrl = (String) bundle.getString("WEB_URL");
+            currentUrl = bundle.getString("WEB_URL");
             // An empty WEB_URL closes the container and skips WebView setup entirely. With no
             // arguments at all, nothing is loaded.
             if(TextUtils.isEmpty(currentUrl)) {

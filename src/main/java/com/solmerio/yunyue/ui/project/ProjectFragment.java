@@ -28,7 +28,7 @@ import com.solmerio.yunyue.ui.project.viewmodel.ProjectViewModel;
 
 import me.goldze.mvvmhabit.base.AppManager;
 
-import unnamed.BaseDialogFragment2;
+import unnamed.BaseBindingDialogFragment;
 import unnamed.SimpleTextWatcher;
 import unnamed.CreateProjectDialogFragment;
 import unnamed.ProjectSettingDialogFragment;
@@ -91,19 +91,19 @@ public class ProjectFragment extends BaseYunYueFragment<FragmentYunyueProjectBin
 
         binding.setAdapter(new ProjectItemAdapter());
 
-        ((ProjectViewModel) viewModel).uiEvents.finishRefresh.observe(this, new Observer() {
+        viewModel.uiEvents.finishRefresh.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.twinklingRefreshLayout.finishRefreshing();
             }
         });
-        ((ProjectViewModel) viewModel).uiEvents.finishLoadMore.observe(this, new Observer() {
+        viewModel.uiEvents.finishLoadMore.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.twinklingRefreshLayout.finishLoadmore();
             }
         });
-        ((ProjectViewModel) viewModel).uiEvents.hasMoreData.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.hasMoreData.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean enable) {
                 // A null event value is skipped, since unboxing it for setEnableLoadmore would
@@ -114,12 +114,12 @@ public class ProjectFragment extends BaseYunYueFragment<FragmentYunyueProjectBin
             }
         });
 
-        ((ProjectViewModel) viewModel).uiEvents.selectProjectEvent.observe(this, new Observer<ProjectCollection>() {
+        viewModel.uiEvents.selectProjectEvent.observe(this, new Observer<ProjectCollection>() {
             @Override
             public void onChanged(@Nullable ProjectCollection projectCollection) {
                 ProjectSettingDialogFragment dialogFragment = new ProjectSettingDialogFragment();
                 dialogFragment.setProjectCollection(projectCollection);
-                BaseDialogFragment2.showDialogFragment(getFragmentManager(), dialogFragment);
+                BaseBindingDialogFragment.showDialogFragment(getFragmentManager(), dialogFragment);
             }
         });
 
@@ -152,7 +152,7 @@ public class ProjectFragment extends BaseYunYueFragment<FragmentYunyueProjectBin
             @Override
             public void onClick(View v) {
                 CreateProjectDialogFragment dialogFragment = new CreateProjectDialogFragment();
-                BaseDialogFragment2.showDialogFragment(getFragmentManager(), dialogFragment);
+                BaseBindingDialogFragment.showDialogFragment(getFragmentManager(), dialogFragment);
             }
         });
 
@@ -212,8 +212,7 @@ public class ProjectFragment extends BaseYunYueFragment<FragmentYunyueProjectBin
         /**
          * 使用自定义的ViewModelFactory来创建ViewModel
          */
-        ProjectViewModel viewModel = ViewModelProviders.of(this, AppViewModelFactory.getInstance(CommonApplication.getApplication())).get(ProjectViewModel.class);
-        return viewModel;
+        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(CommonApplication.getApplication())).get(ProjectViewModel.class);
     }
 
 

@@ -35,13 +35,13 @@ import unnamed.AndroidSchedulers;
 import unnamed.ProjectFolderItemViewModel;
 import unnamed.ResponseObserver;
 import unnamed.RxSchedulers;
-import unnamed.RxSchedulers2;
+import unnamed.BackgroundSchedulers;
 import unnamed.SingleLiveEvent;
 import unnamed.StringUtils;
 import io.reactivex.functions.Function;
 import unnamed.ToastUtils;
 import unnamed.MaterialDataSource;
-import unnamed.UpdatedDocItemViewModel2;
+import unnamed.MultipleSelectDocItemViewModel;
 
 /**
  * Backs the multi-select screen for a project's folders and files. selectedProjects holds the
@@ -341,7 +341,7 @@ public class ProjectMultipleSelectViewModel extends BaseYYViewModel<MaterialData
                 items.add(itemViewModel);
             } else if (baseProject instanceof UpdatedDoc) {
                 UpdatedDoc updatedDoc = (UpdatedDoc) baseProject;
-                UpdatedDocItemViewModel2 itemViewModel = new UpdatedDocItemViewModel2(this, updatedDoc);
+                MultipleSelectDocItemViewModel itemViewModel = new MultipleSelectDocItemViewModel(this, updatedDoc);
                 itemViewModel.multiItemType("file");
                 items.add(itemViewModel);
             }
@@ -363,7 +363,7 @@ public class ProjectMultipleSelectViewModel extends BaseYYViewModel<MaterialData
      */
     public void createDownloadItem(MTDownload mtDownload) {
         model.getDownloadItem(mtDownload.getPhoneNo(), mtDownload.getAssetId())
-                .subscribeOn(RxSchedulers2.io())
+                .subscribeOn(BackgroundSchedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new Function<MTDownload, ObservableSource<Boolean>>() {
                     @Override

@@ -35,12 +35,12 @@ import unnamed.ProjectRepository;
 import unnamed.ReplyCommand;
 import unnamed.ResponseObserver;
 import unnamed.RxSchedulers;
-import unnamed.RxSchedulers2;
+import unnamed.BackgroundSchedulers;
 import unnamed.SingleLiveEvent;
 import unnamed.StringUtils;
 import io.reactivex.functions.Function;
 import unnamed.ToastUtils;
-import unnamed.UserRepository3;
+import unnamed.UserModel;
 
 /**
  * Team info screen model. uploadRepository and userRepository are only set by the four-argument
@@ -50,7 +50,7 @@ public class TeamInfoViewModel extends BaseYYViewModel<ProjectRepository> {
     public ObservableField<String> title = new ObservableField<>();
     public UiEvents events = new UiEvents();
     MaterialDataSource uploadRepository;
-    UserRepository3 userRepository;
+    UserModel userRepository;
     private UpdatedProject project;
     private List<ProjectMemberDataBind> members;
     public ReplyCommand deleteCommand = new ReplyCommand(new BindingAction() {
@@ -88,7 +88,7 @@ public class TeamInfoViewModel extends BaseYYViewModel<ProjectRepository> {
         // The emitted value is only a trigger and is never read. subscribeOn moves the file reads
         // and hashing off the calling thread.
         Observable.just("")
-                .subscribeOn(RxSchedulers2.computation())
+                .subscribeOn(BackgroundSchedulers.computation())
                 .map(new Function<String, UploadPreRequest>() {
             @Override
             public UploadPreRequest apply(String s) throws Exception {
@@ -130,7 +130,7 @@ public class TeamInfoViewModel extends BaseYYViewModel<ProjectRepository> {
         super(application);
     }
 
-    public TeamInfoViewModel(@NonNull Application application, ProjectRepository repository, MaterialDataSource uploadRepository, UserRepository3 userRepository) {
+    public TeamInfoViewModel(@NonNull Application application, ProjectRepository repository, MaterialDataSource uploadRepository, UserModel userRepository) {
         super(application, repository);
         this.uploadRepository = uploadRepository;
         this.userRepository = userRepository;
