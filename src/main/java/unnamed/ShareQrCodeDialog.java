@@ -87,7 +87,7 @@ public class ShareQrCodeDialog extends BaseBindingDialogFragment<DialogShareSlid
         ShareSettingEditDialog.pickDateOnClick(binding.editExpiryDate);
 
         // A share target: "LINK" copies the link, any other value is the platform to share to.
-        viewModel.uiEvents.titleText.observe(this, new Observer<String>() {
+        viewModel.uiEvents.shareTarget.observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String platform) {
                 viewModel.requestNetLinkEnable(shareLinkData);
@@ -126,7 +126,7 @@ public class ShareQrCodeDialog extends BaseBindingDialogFragment<DialogShareSlid
             }
         });
         // Cancel.
-        viewModel.uiEvents.refreshDone.observe(this, new Observer() {
+        viewModel.uiEvents.cancelDone.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 dismiss();

@@ -236,11 +236,11 @@ public class DialogShareSlideLayoutBindingImpl extends DialogShareSlideLayoutBin
 
                     if (viewModel != null) {
                         // read ViewModel.confirmCommand
-                        viewModelConfirmCommand = viewModel.refreshCommand;
-                        // read ViewModel.deleteCommand
-                        viewModelDeleteCommand = viewModel.deleteCommand;
+                        viewModelConfirmCommand = viewModel.confirmCommand;
+                        // read ViewModel.cancelCommand
+                        viewModelDeleteCommand = viewModel.cancelCommand;
                         // read ViewModel.shareCommand
-                        viewModelShareCommand = viewModel.nameChanged;
+                        viewModelShareCommand = viewModel.shareCommand;
                     }
                 }
                 // 0x1b means items, adapter, viewModel or a full rebind. The pager call needs

@@ -47,7 +47,7 @@ public class ShareSlideViewModel extends BaseYYViewModel<ShareSlideModel> {
      * Each item is bound to the viewModel variable of the slide_item_view layout.
      */
     public ItemBinding<SlideItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_slide_img);
-    public ReplyCommand refreshCommand = new ReplyCommand<>(new BindingAction() {
+    public ReplyCommand confirmCommand = new ReplyCommand<>(new BindingAction() {
         // Observers of saveDone receive this command.
         @Override
         public void call() {
@@ -55,20 +55,20 @@ public class ShareSlideViewModel extends BaseYYViewModel<ShareSlideModel> {
         }
     });
 
-    public ReplyCommand deleteCommand = new ReplyCommand<>(new BindingAction() {
-        // Observers of refreshDone receive this command.
+    public ReplyCommand cancelCommand = new ReplyCommand<>(new BindingAction() {
+        // Observers of cancelDone receive this command.
         @Override
         public void call() {
-            uiEvents.refreshDone.call();
+            uiEvents.cancelDone.call();
         }
     });
 
-    public ReplyCommand nameChanged = new ReplyCommand<>(new BindingConsumer<String>() {
+    public ReplyCommand shareCommand = new ReplyCommand<>(new BindingConsumer<String>() {
         @Override
         public void call(String s) {
             System.out.println(s);
-            // Forwards every name edit to titleText.
-            uiEvents.titleText.setValue(s);
+            // Forwards the picked share target to shareTarget.
+            uiEvents.shareTarget.setValue(s);
         }
     });
 
@@ -160,10 +160,10 @@ public class ShareSlideViewModel extends BaseYYViewModel<ShareSlideModel> {
     }
 
     public class ShareSlideUiEvents {
-        public SingleLiveEvent<String> titleText = new SingleLiveEvent<>();
+        public SingleLiveEvent<String> shareTarget = new SingleLiveEvent<>();
 
         public SingleLiveEvent saveDone = new SingleLiveEvent<>();
 
-        public SingleLiveEvent refreshDone = new SingleLiveEvent<>();
+        public SingleLiveEvent cancelDone = new SingleLiveEvent<>();
     }
 }
