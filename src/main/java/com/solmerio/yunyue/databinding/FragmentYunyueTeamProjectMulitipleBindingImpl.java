@@ -303,7 +303,7 @@ public class FragmentYunyueTeamProjectMulitipleBindingImpl extends FragmentYunyu
                     ObservableField<Boolean> viewModelCanDelete = null;
                     if (viewModel != null) {
                         // read viewModel.canDelete
-                        viewModelCanDelete = viewModel.canCopy;
+                        viewModelCanDelete = viewModel.canDelete;
                     }
                     // Moves the listener to the current field. The field of an earlier viewModel
                     // stops triggering rebinds, and null just unregisters.
@@ -367,13 +367,13 @@ public class FragmentYunyueTeamProjectMulitipleBindingImpl extends FragmentYunyu
                     if (viewModel != null) {
                         // Commands are plain fields, not observables. They are re-read only when
                         // the viewModel changes or on a full rebind.
-                        viewModelOnRefreshCommand = viewModel.cancelCommand;
+                        viewModelOnRefreshCommand = viewModel.refreshCommand;
                         viewModelShareCommand = viewModel.shareCommand;
-                        viewModelOnLoadMoreCommand = viewModel.closeCommand;
+                        viewModelOnLoadMoreCommand = viewModel.loadMoreCommand;
                         viewModelDownloadCommand = viewModel.downloadCommand;
-                        viewModelStatusCommand = viewModel.moveCommand;
-                        viewModelCancelCommand = viewModel.refreshCommand;
-                        viewModelDeleteCommand = viewModel.copyCommand;
+                        viewModelStatusCommand = viewModel.statusCommand;
+                        viewModelCancelCommand = viewModel.cancelCommand;
+                        viewModelDeleteCommand = viewModel.deleteCommand;
                     }
             }
 
@@ -393,7 +393,7 @@ public class FragmentYunyueTeamProjectMulitipleBindingImpl extends FragmentYunyu
                     ObservableField<Boolean> viewModelCanShare = null;
                     if (viewModel != null) {
                         // read viewModel.canShare
-                        viewModelCanShare = viewModel.canMove;
+                        viewModelCanShare = viewModel.canShare;
                     }
                     updateRegistration(3, viewModelCanShare);
 

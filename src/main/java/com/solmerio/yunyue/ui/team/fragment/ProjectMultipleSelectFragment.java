@@ -74,19 +74,19 @@ public class ProjectMultipleSelectFragment extends BaseYunYueFragment<FragmentYu
         viewModel.setUpdatedProjects(projects);
         viewModel.setUuidList(uuidList);
 
-        viewModel.events.dataEvent.observe(this, new Observer() {
+        viewModel.events.refreshFinishedEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.twinklingRefreshLayout.finishRefreshing();
             }
         });
-        viewModel.events.unusedEvent.observe(this, new Observer() {
+        viewModel.events.loadMoreFinishedEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.twinklingRefreshLayout.finishLoadmore();
             }
         });
-        viewModel.events.flagEvent.observe(this,new Observer<Boolean>() {
+        viewModel.events.hasMoreEvent.observe(this,new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 if(aBoolean != null){
@@ -128,7 +128,7 @@ public class ProjectMultipleSelectFragment extends BaseYunYueFragment<FragmentYu
                 }
             }
         });
-        viewModel.events.deleteListEvent.observe(this, new Observer<ArrayList<BaseProject>>() {
+        viewModel.events.shareListEvent.observe(this, new Observer<ArrayList<BaseProject>>() {
             @Override
             public void onChanged(@Nullable ArrayList<BaseProject> baseProjects) {
                 DocShareSettingDialog fragment = new DocShareSettingDialog();
@@ -138,7 +138,7 @@ public class ProjectMultipleSelectFragment extends BaseYunYueFragment<FragmentYu
             }
         });
 
-        viewModel.events.moveListEvent.observe(this, new Observer<ArrayList<BaseProject>>() {
+        viewModel.events.deleteListEvent.observe(this, new Observer<ArrayList<BaseProject>>() {
             @Override
             public void onChanged(@Nullable final ArrayList<BaseProject> baseProjects) {
                 showSimpleAlertDialog("是否删除选中文件", "取消", "确定", new SimpleDialogFragment.ButtonClickListener() {

@@ -51,8 +51,8 @@ public class ProjectMultipleSelectViewModel extends BaseYYViewModel<MaterialData
     public ObservableField<Boolean> emptyState = new ObservableField<>(true);
     public ObservableField<Boolean> hasSelection = new ObservableField<>(false);
     public ObservableField<Boolean> canDownload = new ObservableField<>(false);
-    public ObservableField<Boolean> canMove = new ObservableField<>(false);
-    public ObservableField<Boolean> canCopy = new ObservableField<>(false);
+    public ObservableField<Boolean> canShare = new ObservableField<>(false);
+    public ObservableField<Boolean> canDelete = new ObservableField<>(false);
     private ArrayList<BaseProject> selectedProjects = new ArrayList<>();
     private ArrayList<BaseProject> updatedProjects;
     private List<String> uuidList;
@@ -133,13 +133,13 @@ public class ProjectMultipleSelectViewModel extends BaseYYViewModel<MaterialData
         }
 
     }
-    public unnamed.ReplyCommand cancelCommand = new unnamed.ReplyCommand(new unnamed.BindingAction() {
+    public unnamed.ReplyCommand refreshCommand = new unnamed.ReplyCommand(new unnamed.BindingAction() {
         @Override
         public void call() {
 
         }
     });
-    public unnamed.ReplyCommand closeCommand = new unnamed.ReplyCommand(new unnamed.BindingAction() {
+    public unnamed.ReplyCommand loadMoreCommand = new unnamed.ReplyCommand(new unnamed.BindingAction() {
         @Override
         public void call() {
 
@@ -163,7 +163,7 @@ public class ProjectMultipleSelectViewModel extends BaseYYViewModel<MaterialData
             }
         }
     });
-    public unnamed.ReplyCommand moveCommand = new unnamed.ReplyCommand(new unnamed.BindingAction() {
+    public unnamed.ReplyCommand statusCommand = new unnamed.ReplyCommand(new unnamed.BindingAction() {
         @Override
         public void call() {
             if (hasSelection.get()) {
@@ -171,23 +171,23 @@ public class ProjectMultipleSelectViewModel extends BaseYYViewModel<MaterialData
             }
         }
     });
-    public unnamed.ReplyCommand copyCommand = new unnamed.ReplyCommand(new unnamed.BindingAction() {
+    public unnamed.ReplyCommand deleteCommand = new unnamed.ReplyCommand(new unnamed.BindingAction() {
         @Override
         public void call() {
-            if (canCopy.get()) {
-                events.moveListEvent.setValue(selectedProjects);
+            if (canDelete.get()) {
+                events.deleteListEvent.setValue(selectedProjects);
             }
         }
     });
     public unnamed.ReplyCommand shareCommand = new unnamed.ReplyCommand(new unnamed.BindingAction() {
         @Override
         public void call() {
-            if (canMove.get()) {
-                events.deleteListEvent.setValue(selectedProjects);
+            if (canShare.get()) {
+                events.shareListEvent.setValue(selectedProjects);
             }
         }
     });
-    public unnamed.ReplyCommand refreshCommand = new unnamed.ReplyCommand(new unnamed.BindingAction() {
+    public unnamed.ReplyCommand cancelCommand = new unnamed.ReplyCommand(new unnamed.BindingAction() {
         @Override
         public void call() {
             events.finishEvent.call();
@@ -196,16 +196,16 @@ public class ProjectMultipleSelectViewModel extends BaseYYViewModel<MaterialData
 
     public class UiEvents {
         public SingleLiveEvent<Integer> positionEvent = new SingleLiveEvent<>();
-        public SingleLiveEvent unusedEvent = new SingleLiveEvent();
-        public SingleLiveEvent dataEvent = new SingleLiveEvent();
+        public SingleLiveEvent loadMoreFinishedEvent = new SingleLiveEvent();
+        public SingleLiveEvent refreshFinishedEvent = new SingleLiveEvent();
         public SingleLiveEvent finishEvent = new SingleLiveEvent();
         public SingleLiveEvent completeEvent = new SingleLiveEvent();
         public SingleLiveEvent<Integer> selectedCountEvent = new SingleLiveEvent();
         public SingleLiveEvent<ProjectShare> shareEvent = new SingleLiveEvent();
-        public SingleLiveEvent<Boolean> flagEvent = new SingleLiveEvent();
+        public SingleLiveEvent<Boolean> hasMoreEvent = new SingleLiveEvent();
         public SingleLiveEvent<ArrayList<BaseProject>> selectionEvent = new SingleLiveEvent();
-        public SingleLiveEvent<ArrayList<BaseProject>> moveListEvent = new SingleLiveEvent<>();
-        public SingleLiveEvent<ArrayList<BaseProject>> deleteListEvent = new SingleLiveEvent();
+        public SingleLiveEvent<ArrayList<BaseProject>> deleteListEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<ArrayList<BaseProject>> shareListEvent = new SingleLiveEvent();
     }
 
     public UiEvents events = new UiEvents();
@@ -247,7 +247,7 @@ public class ProjectMultipleSelectViewModel extends BaseYYViewModel<MaterialData
     }
 
     /**
-     * Copy is allowed for any selection. Download and move are allowed only while no folder is
+     * Delete is allowed for any selection. Download and share are allowed only while no folder is
      * selected. Download is also turned off once six or more items are selected, so a batch holds
      * at most five.
      */
@@ -255,19 +255,19 @@ public class ProjectMultipleSelectViewModel extends BaseYYViewModel<MaterialData
         selectedProjects.add(project);
         events.selectedCountEvent.setValue(selectedProjects.size());
         hasSelection.set(true);
-        canCopy.set(true);
+        canDelete.set(true);
         if(project instanceof ProjectFolder){
             canDownload.set(false);
-            canMove.set(false);
+            canShare.set(false);
         }else{
             canDownload.set(true);
-            canMove.set(true);
+            canShare.set(true);
             // A file added to a selection that already contains a folder must not re-enable
-            // download or move.
+            // download or share.
             for(int i=0;i<selectedProjects.size();i++){
                 if(selectedProjects.get(i) instanceof ProjectFolder){
                     canDownload.set(false);
-                    canMove.set(false);
+                    canShare.set(false);
                     break;
                 }
             }
@@ -284,22 +284,22 @@ public class ProjectMultipleSelectViewModel extends BaseYYViewModel<MaterialData
         selectedProjects.remove(project);
         events.selectedCountEvent.setValue(selectedProjects.size());
         // All flags are rebuilt from the remaining selection, not from the removed item, so
-        // removing the last folder re-enables download and move.
+        // removing the last folder re-enables download and share.
         if (selectedProjects.size() == 0){
             hasSelection.set(false);
             canDownload.set(false);
-            canMove.set(false);
-            canCopy.set(false);
+            canShare.set(false);
+            canDelete.set(false);
         } else {
             hasSelection.set(true);
             canDownload.set(true);
-            canMove.set(true);
-            canCopy.set(true);
+            canShare.set(true);
+            canDelete.set(true);
         }
         for(int i=0;i<selectedProjects.size();i++){
             if(selectedProjects.get(i) instanceof ProjectFolder){
                 canDownload.set(false);
-                canMove.set(false);
+                canShare.set(false);
                 break;
             }
         }

@@ -97,8 +97,8 @@ public class ProjectMultipleSelectTest {
 
     private static void assertAllows(ProjectMultipleSelectViewModel selection, boolean download, boolean share, boolean delete) {
         assertEquals(download, selection.canDownload.get());
-        assertEquals(share, selection.canMove.get());
-        assertEquals(delete, selection.canCopy.get());
+        assertEquals(share, selection.canShare.get());
+        assertEquals(delete, selection.canDelete.get());
     }
 
     /** Opens multi-select from the project's title menu and picks both files. */
