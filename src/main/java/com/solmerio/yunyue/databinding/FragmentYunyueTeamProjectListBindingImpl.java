@@ -237,10 +237,10 @@ public class FragmentYunyueTeamProjectListBindingImpl extends FragmentYunyueTeam
             if ((dirtyFlags & 0x18L) != 0) {
 
                     if (ViewModel != null) {
-                        // read ViewModel.loadMoreCommand
-                        viewModelLoadMoreCommand = ViewModel.loadMoreCommand;
                         // read ViewModel.refreshCommand
-                        viewModelRefreshCommand = ViewModel.refreshCommand;
+                        viewModelLoadMoreCommand = ViewModel.refreshCommand;
+                        // read ViewModel.loadMoreCommand
+                        viewModelRefreshCommand = ViewModel.loadMoreCommand;
                     }
             }
         }

@@ -121,14 +121,14 @@ public class TeamProjectListViewModel extends BaseYYViewModel<MaterialDataSource
     });
 
 
-    public ReplyCommand loadMoreCommand = new ReplyCommand(new BindingAction() {
+    public ReplyCommand refreshCommand = new ReplyCommand(new BindingAction() {
         @Override
         public void call() {
             requestNetMaterialList(false);
         }
     });
 
-    public ReplyCommand refreshCommand = new ReplyCommand(new BindingAction() {
+    public ReplyCommand loadMoreCommand = new ReplyCommand(new BindingAction() {
         @Override
         public void call() {
             requestNetMaterialList(true);
@@ -160,7 +160,7 @@ public class TeamProjectListViewModel extends BaseYYViewModel<MaterialDataSource
     }
 
 
-    private void requestNetMaterialList(boolean isRefresh) {
+    private void requestNetMaterialList(boolean isLoadMore) {
         // Without a project there is no root asset to list, so nothing is requested and neither
         // finished event fires.
         if (updatedProject == null) {
@@ -169,9 +169,9 @@ public class TeamProjectListViewModel extends BaseYYViewModel<MaterialDataSource
         MaterialListRequest request = new MaterialListRequest();
         request.setAsset_id(updatedProject.getRootAssetId());
         request.setProject_id(updatedProject.getUuid());
-        // isRefresh true requests the next page and appends it; false goes back to page 1 and the
+        // isLoadMore true requests the next page and appends it; false goes back to page 1 and the
         // response clears both lists. Each branch fires a different finished event below.
-        if (isRefresh) {
+        if (isLoadMore) {
             pageNum++;
         } else {
             pageNum = 1;
@@ -189,7 +189,7 @@ public class TeamProjectListViewModel extends BaseYYViewModel<MaterialDataSource
 
             @Override
             public boolean onUIOperate(Throwable e) {
-                if (!isRefresh) {
+                if (!isLoadMore) {
                     uiEvents.refreshFinished.call();
                 } else {
                     pageNum--;
@@ -200,7 +200,7 @@ public class TeamProjectListViewModel extends BaseYYViewModel<MaterialDataSource
 
             @Override
             public void onNext(MaterialListResponse materialListResponse) {
-                if (!isRefresh) {
+                if (!isLoadMore) {
                     baseProjectList.clear();
                     items.clear();
                 }
@@ -256,7 +256,7 @@ public class TeamProjectListViewModel extends BaseYYViewModel<MaterialDataSource
                     isEmpty.set(items.isEmpty());
                 }
 
-                if (!isRefresh) {
+                if (!isLoadMore) {
                     uiEvents.refreshFinished.call();
                 } else {
                     uiEvents.loadMoreFinished.call();
