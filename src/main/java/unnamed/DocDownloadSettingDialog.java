@@ -82,7 +82,7 @@ public class DocDownloadSettingDialog extends BaseBindingDialogFragment<DialogDo
                         } else if (yyViewModel instanceof DetailViewModel) {
                             ((DetailViewModel) yyViewModel).events.intEvent.setValue(2);
                         } else if (yyViewModel instanceof TeamProjectListViewModel) {
-                            ((TeamProjectListViewModel) yyViewModel).uiEvents.refreshPosition.setValue(2);
+                            ((TeamProjectListViewModel) yyViewModel).uiEvents.pageIndexEvent.setValue(2);
                         }
                         dismiss();
                     }

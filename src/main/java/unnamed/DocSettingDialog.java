@@ -185,7 +185,7 @@ public class DocSettingDialog extends BaseBindingDialogFragment<DialogDocSetting
                         } else if (yyViewModel instanceof DetailViewModel) {
                             ((DetailViewModel) yyViewModel).events.intEvent.setValue(2);
                         } else if (yyViewModel instanceof TeamProjectListViewModel) {
-                            ((TeamProjectListViewModel) yyViewModel).uiEvents.refreshPosition.setValue(2);
+                            ((TeamProjectListViewModel) yyViewModel).uiEvents.pageIndexEvent.setValue(2);
                         }
                         DocSettingDialog.this.dismiss();
                     }

@@ -78,7 +78,7 @@ public class DocStatusDialog extends BaseBindingDialogFragment<DialogDocStatusSe
                 if (parentViewModel instanceof MainViewModel){
                     ((MainViewModel)parentViewModel).uiEvents.itemPositionEvent.setValue(doc.getPosition());
                 }else if (parentViewModel instanceof TeamProjectListViewModel){
-                    ((TeamProjectListViewModel)parentViewModel).uiEvents.scrollToPosition.setValue(doc.getPosition());
+                    ((TeamProjectListViewModel)parentViewModel).uiEvents.itemChanged.setValue(doc.getPosition());
                 }else if (parentViewModel instanceof DetailViewModel){
                     ((DetailViewModel)parentViewModel).events.labelEvent.setValue(doc.getStatusEnum());
                 }

@@ -26,7 +26,7 @@ public class TeamProjectFolderViewModel extends MultiItemViewModel<TeamProjectLi
             // correct after rows above move. It is written into the folder so the event receiver
             // knows which row was meant.
             projectFolder.get().setPosition(viewModel.getItemPosition(TeamProjectFolderViewModel.this));
-            viewModel.uiEvents.folderFailEvent.setValue(projectFolder.get());
+            viewModel.uiEvents.folderOpenEvent.setValue(projectFolder.get());
         }
     });
     //删除项目文件夹命令
@@ -34,7 +34,7 @@ public class TeamProjectFolderViewModel extends MultiItemViewModel<TeamProjectLi
         @Override
         public void call() {
             projectFolder.get().setPosition(viewModel.getItemPosition(TeamProjectFolderViewModel.this));
-            viewModel.uiEvents.folderOpenEvent.setValue(projectFolder.get());
+            viewModel.uiEvents.folderSettingEvent.setValue(projectFolder.get());
         }
     });
 

@@ -72,11 +72,11 @@ public class UpdatedDocItemViewModel extends MultiItemViewModel<TeamProjectListV
                 }
             } else if (updatedDoc.get().getFileStatus() == 5) {
 
-                viewModel.uiEvents.openDocEvent.setValue(updatedDoc.get());
+                viewModel.uiEvents.docSettingEvent.setValue(updatedDoc.get());
 
             } else {
 
-                viewModel.uiEvents.openDocEvent.setValue(updatedDoc.get());
+                viewModel.uiEvents.docSettingEvent.setValue(updatedDoc.get());
             }
         }
     });

@@ -230,7 +230,7 @@ public class DocSettingViewModel extends BaseYYViewModel<ProjectRepository> {
         if (viewModel instanceof MainViewModel) {
           ((MainViewModel)viewModel).uiEvents.itemPositionEvent.setValue(baseProject.getPosition());
         } else if (viewModel instanceof TeamProjectListViewModel) {
-          ((TeamProjectListViewModel)viewModel).uiEvents.scrollToPosition.setValue(baseProject.getPosition());
+          ((TeamProjectListViewModel)viewModel).uiEvents.itemChanged.setValue(baseProject.getPosition());
         } else if (viewModel instanceof DetailViewModel) {
           ((DetailViewModel)viewModel).events.stringEvent.setValue(rename);
         }

@@ -112,7 +112,7 @@ public class TeamProjectListFragment extends BaseLazyYunYueFragment<FragmentYuny
             }
         });
 
-        viewModel.uiEvents.openDocEvent.observe(this, new Observer<UpdatedDoc>() {
+        viewModel.uiEvents.docSettingEvent.observe(this, new Observer<UpdatedDoc>() {
             @Override
             public void onChanged(@Nullable UpdatedDoc UpdatedDoc) {
                 //弹出一个dialog
@@ -123,7 +123,7 @@ public class TeamProjectListFragment extends BaseLazyYunYueFragment<FragmentYuny
             }
         });
 
-        viewModel.uiEvents.folderFailEvent.observe(this, new Observer<ProjectFolder>() {
+        viewModel.uiEvents.folderOpenEvent.observe(this, new Observer<ProjectFolder>() {
             @Override
             public void onChanged(@Nullable ProjectFolder projectFolder) {
                 // Opening a folder builds a child project. It keeps the parent's user flag, title,
@@ -147,7 +147,7 @@ public class TeamProjectListFragment extends BaseLazyYunYueFragment<FragmentYuny
                 FragmentUtils.addFragment(getActivity().getSupportFragmentManager(), teamInfoFragment, FragmentType.TeamInfo, false, bundle);
             }
         });
-        viewModel.uiEvents.folderOpenEvent.observe(this, new Observer<ProjectFolder>() {
+        viewModel.uiEvents.folderSettingEvent.observe(this, new Observer<ProjectFolder>() {
             @Override
             public void onChanged(@Nullable ProjectFolder projectFolder) {
                 //弹出一个dialog
@@ -158,14 +158,14 @@ public class TeamProjectListFragment extends BaseLazyYunYueFragment<FragmentYuny
                 BaseBindingDialogFragment.showDialogFragment(getFragmentManager(), docSettingDialog);
             }
         });
-        viewModel.uiEvents.scrollToPosition.observe(this, new Observer<Integer>() {//更新对应index item 的底部数据
+        viewModel.uiEvents.itemChanged.observe(this, new Observer<Integer>() {//更新对应index item 的底部数据
             @Override
             public void onChanged(@Nullable Integer integer) {
                 // Only the row at this index is rebound, not the whole list.
                 bindingAdapter.notifyItemChanged(integer);
             }
         });
-        viewModel.uiEvents.refreshPosition.observe(this, new Observer<Integer>() {
+        viewModel.uiEvents.pageIndexEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
                 //加个跳转指令
@@ -177,7 +177,7 @@ public class TeamProjectListFragment extends BaseLazyYunYueFragment<FragmentYuny
             }
         });
 
-        viewModel.uiEvents.docUpdateEvent.observe(this, new Observer<UpdatedDoc>() {
+        viewModel.uiEvents.docDeleteEvent.observe(this, new Observer<UpdatedDoc>() {
             @Override
             public void onChanged(@Nullable UpdatedDoc UpdatedDoc) {
                 DialogParams params = new DialogParams(getContext())
@@ -231,7 +231,7 @@ public class TeamProjectListFragment extends BaseLazyYunYueFragment<FragmentYuny
             }
         });
         //删除文件夹内文件
-        viewModel.uiEvents.retryClick.observe(this, new Observer<UpdatedDoc>() {
+        viewModel.uiEvents.retryFailed.observe(this, new Observer<UpdatedDoc>() {
             @Override
             public void onChanged(@Nullable UpdatedDoc UpdatedDoc) {
                 DialogParams params = new DialogParams(getContext())

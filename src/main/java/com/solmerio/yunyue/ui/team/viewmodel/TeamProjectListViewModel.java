@@ -79,18 +79,18 @@ public class TeamProjectListViewModel extends BaseYYViewModel<MaterialDataSource
         public SingleLiveEvent reloadList = new SingleLiveEvent();
         //文件列表是否有更多
         public SingleLiveEvent<Boolean> hasMore = new SingleLiveEvent<>();
-        public SingleLiveEvent<Integer> scrollToPosition = new SingleLiveEvent<>();
+        public SingleLiveEvent<Integer> itemChanged = new SingleLiveEvent<>();
 
-        public SingleLiveEvent<UpdatedDoc> openDocEvent = new SingleLiveEvent<>();
-        public SingleLiveEvent<UpdatedDoc> docUpdateEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<UpdatedDoc> docSettingEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<UpdatedDoc> docDeleteEvent = new SingleLiveEvent<>();
 
         public SingleLiveEvent<UpdatedDoc> uploadFailClick = new SingleLiveEvent<>();
-        public SingleLiveEvent<UpdatedDoc> retryClick = new SingleLiveEvent<>();
+        public SingleLiveEvent<UpdatedDoc> retryFailed = new SingleLiveEvent<>();
 
+        public SingleLiveEvent<ProjectFolder> folderSettingEvent = new SingleLiveEvent<>();
         public SingleLiveEvent<ProjectFolder> folderOpenEvent = new SingleLiveEvent<>();
-        public SingleLiveEvent<ProjectFolder> folderFailEvent = new SingleLiveEvent<>();
 
-        public SingleLiveEvent<Integer> refreshPosition = new SingleLiveEvent<>();
+        public SingleLiveEvent<Integer> pageIndexEvent = new SingleLiveEvent<>();
 
         //播放 下载 弹框
         public SingleLiveEvent<AssetDataBind> showMobileDialog = new SingleLiveEvent<>();
@@ -289,7 +289,7 @@ public class TeamProjectListViewModel extends BaseYYViewModel<MaterialDataSource
                                     }
                                     // The checked doc is always the first entry, so position 0 is
                                     // the row to refresh.
-                                    uiEvents.scrollToPosition.setValue(0);
+                                    uiEvents.itemChanged.setValue(0);
                                 }
                             }
                         }
@@ -376,7 +376,7 @@ public class TeamProjectListViewModel extends BaseYYViewModel<MaterialDataSource
                                             UpdatedDocItemViewModel updatedDocItemViewModel = (UpdatedDocItemViewModel) baseViewModel;
                                             if (StringUtils.equals(updatedDocItemViewModel.updatedDoc.get().getAssetUuid(), updatedDoc.getAssetUuid())) {
                                                 updatedDocItemViewModel.updatedDoc.set(updatedDoc);
-                                                uiEvents.scrollToPosition.setValue(getItemPosition(baseViewModel));
+                                                uiEvents.itemChanged.setValue(getItemPosition(baseViewModel));
                                                 multipleItemUpdate(updatedDoc);
                                                 // Returning here also skips every later entry, so at
                                                 // most one finished doc is applied per poll.
@@ -527,7 +527,7 @@ public class TeamProjectListViewModel extends BaseYYViewModel<MaterialDataSource
                                 }
                                 // Emitted for every matching row, including plain progress ticks,
                                 // so the list redraws that item.
-                                uiEvents.scrollToPosition.setValue(getItemPosition(baseViewModel));
+                                uiEvents.itemChanged.setValue(getItemPosition(baseViewModel));
                             }
                         }
                     }
@@ -560,10 +560,10 @@ public class TeamProjectListViewModel extends BaseYYViewModel<MaterialDataSource
                     String filePath = mtUpload.getFilePath();
                     File file = new File(filePath);
                     // If the local file is gone, the upload cannot be resumed, so the doc is
-                    // handed to the UI through retryClick. An empty record list or a lookup error
+                    // handed to the UI through retryFailed. An empty record list or a lookup error
                     // is handed over the same way.
                     if (!file.exists()) {
-                        uiEvents.retryClick.setValue(updatedDoc);
+                        uiEvents.retryFailed.setValue(updatedDoc);
                         return;
                     }
                     // Set before the upload starts so that update messages and the waiting-state
@@ -593,15 +593,15 @@ public class TeamProjectListViewModel extends BaseYYViewModel<MaterialDataSource
                     // flight.
                     updatedDoc.setFail(false);
                     updatedDoc.setProgress(mtUpload.getProgress());
-                    uiEvents.scrollToPosition.setValue(updatedDoc.getPosition());
+                    uiEvents.itemChanged.setValue(updatedDoc.getPosition());
                 } else {
-                    uiEvents.retryClick.setValue(updatedDoc);
+                    uiEvents.retryFailed.setValue(updatedDoc);
                 }
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                uiEvents.retryClick.setValue(updatedDoc);
+                uiEvents.retryFailed.setValue(updatedDoc);
             }
         });
 
