@@ -18,8 +18,8 @@ public class TeamProjectFolderViewModel extends MultiItemViewModel<TeamProjectLi
 
     //图片
     public int iconResId;
-    //编辑项目文件夹命令
-    public ReplyCommand editCommand = new ReplyCommand(new BindingAction() {
+    //打开项目文件夹命令
+    public ReplyCommand itemCommand = new ReplyCommand(new BindingAction() {
         @Override
         public void call() {
             // The position is looked up at click time rather than at construction, so it stays
@@ -29,8 +29,8 @@ public class TeamProjectFolderViewModel extends MultiItemViewModel<TeamProjectLi
             viewModel.uiEvents.folderOpenEvent.setValue(projectFolder.get());
         }
     });
-    //删除项目文件夹命令
-    public ReplyCommand deleteCommand = new ReplyCommand(new BindingAction() {
+    //项目文件夹更多命令
+    public ReplyCommand moreCommand = new ReplyCommand(new BindingAction() {
         @Override
         public void call() {
             projectFolder.get().setPosition(viewModel.getItemPosition(TeamProjectFolderViewModel.this));

@@ -311,14 +311,14 @@ public class ItemTeamProjcetFolderBindingImpl extends ItemTeamProjcetFolderBindi
         if ((dirtyFlags & 0x6L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.deleteCommand
-                    viewModelDeleteCommand = viewModel.deleteCommand;
+                    // read viewModel.moreCommand
+                    viewModelDeleteCommand = viewModel.moreCommand;
                     // read viewModel.itemCommand
-                    viewModelItemCommand = viewModel.editCommand;
+                    viewModelItemCommand = viewModel.itemCommand;
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            // ivMore fires deleteCommand and the whole row fires itemCommand. With a null
+            // ivMore fires moreCommand and the whole row fires itemCommand. With a null
             // viewModel both commands are null.
             CommandBindingAdapter.onClickCommand(this.ivMore, viewModelDeleteCommand, false);
             CommandBindingAdapter.onClickCommand(this.mboundView0, viewModelItemCommand, false);
