@@ -88,7 +88,7 @@ public class ShareLinkDialog extends BaseBindingDialogFragment<DialogShareLinkLa
                 ShareLinkDialog.this.dismiss();
             }
         });
-        viewModel.uiEvents.setTextEvent.observe(this, new Observer<String>(){
+        viewModel.uiEvents.shareTargetEvent.observe(this, new Observer<String>(){
 
             @Override
             public void onChanged(@Nullable String pltString) {
@@ -128,7 +128,7 @@ public class ShareLinkDialog extends BaseBindingDialogFragment<DialogShareLinkLa
             }
         });
 
-        viewModel.uiEvents.refreshEvent.observe(this, new Observer() {
+        viewModel.uiEvents.shareSettingEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object object) {
                 ShareLinkCopyDialog shareLinkCopyDialog = new ShareLinkCopyDialog();

@@ -214,7 +214,7 @@ public class DialogShareLinkLayoutBindingImpl extends DialogShareLinkLayoutBindi
                         // read viewModel.openShareSettingPanelObtain
                         viewModelOpenShareSettingPanelObtain = viewModel.clickCommand;
                         // read viewModel.shareItemClickCommand
-                        viewModelShareItemClickCommand = viewModel.onInputChange;
+                        viewModelShareItemClickCommand = viewModel.shareItemClickCommand;
                     }
             }
         }

@@ -45,18 +45,18 @@ public class ShareLinkViewModel extends BaseYYViewModel<ShareLinkModel> {
      */
     public ItemBinding<ShareItemViewModel> itemBinding = ItemBinding.of(12, 2131492976);
 
-    public ReplyCommand onInputChange = new ReplyCommand(new BindingConsumer<String>() {
+    public ReplyCommand shareItemClickCommand = new ReplyCommand(new BindingConsumer<String>() {
         @Override
         public void call(String s) {
             System.out.println(s);
-            uiEvents.setTextEvent.setValue(s);
+            uiEvents.shareTargetEvent.setValue(s);
         }
     });
 
     public ReplyCommand clickCommand = new ReplyCommand(new BindingAction() {
         @Override
         public void call() {
-            uiEvents.refreshEvent.call();
+            uiEvents.shareSettingEvent.call();
         }
     });
 
@@ -66,10 +66,10 @@ public class ShareLinkViewModel extends BaseYYViewModel<ShareLinkModel> {
         public SingleLiveEvent pauseClickEvent = new SingleLiveEvent();
         public SingleLiveEvent stopClickEvent = new SingleLiveEvent();
         /**
-         * Carries the latest text typed into the bound input.
+         * Carries the share target picked: "QQ", "WX", "WB" or "LINK".
          */
-        public SingleLiveEvent<String> setTextEvent = new SingleLiveEvent();
-        public SingleLiveEvent refreshEvent = new SingleLiveEvent();
+        public SingleLiveEvent<String> shareTargetEvent = new SingleLiveEvent();
+        public SingleLiveEvent shareSettingEvent = new SingleLiveEvent();
     }
 
     public ShareLinkViewModel(@NonNull Application application) {
