@@ -10,13 +10,13 @@ import com.solmerio.yunyue.ui.detail.viewmodel.DetailViewModel;
 import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
 public class ShareItemViewModel extends MultiItemViewModel<BaseYYViewModel> {
-	public ObservableField<String> shareId = new ObservableField<>("");
+	public ObservableField<String> url = new ObservableField<>("");
 	public int layoutId;
 	public int defColor;
 
 	/**
 	 * Acts only when viewModel is a DetailViewModel; otherwise the click does nothing. It passes the
-	 * current shareId, which may be "" or null.
+	 * current url, which may be "" or null.
 	 */
 	public ReplyCommand shareListClickCommand = new ReplyCommand(new BindingAction() {
 		@Override
@@ -24,16 +24,16 @@ public class ShareItemViewModel extends MultiItemViewModel<BaseYYViewModel> {
 
 			if (viewModel instanceof DetailViewModel) {
 				DetailViewModel pvm = (DetailViewModel) viewModel;
-				pvm.itemShareListClick(shareId.get());
+				pvm.itemShareListClick(url.get());
 			}
 
 
 		}
 	});
 
-	public ShareItemViewModel(@NonNull BaseYYViewModel viewModel, String shareId) {
+	public ShareItemViewModel(@NonNull BaseYYViewModel viewModel, String url) {
 		super(viewModel);
-		this.shareId.set(shareId);
+		this.url.set(url);
 		layoutId = R.layout.item_share_img;
 	}
 

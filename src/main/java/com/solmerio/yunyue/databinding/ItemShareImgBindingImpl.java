@@ -141,7 +141,7 @@ public class ItemShareImgBindingImpl extends ItemShareImgBinding {
                     // read viewModel.defColor
                     viewModelDefColor = viewModel.defColor;
                     // read viewModel.url
-                    viewModelUrl = viewModel.shareId;
+                    viewModelUrl = viewModel.url;
                 }
                 // Points slot 0 at the current url field. When the model is null, the null
                 // argument drops the old registration.
