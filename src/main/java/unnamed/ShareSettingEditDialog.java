@@ -55,14 +55,14 @@ public class ShareSettingEditDialog extends BaseBindingDialogFragment<DialogShar
         binding.editPassword.setText(shareSettingData.getPassword());
         pickDateOnClick(binding.editExpiryDate);
         // Cancel, or a failed load or save.
-        viewModel.uiEvents.loadFailEvent.observe(this, new Observer() {
+        viewModel.uiEvents.dismissEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 dismiss();
             }
         });
         // Confirm.
-        viewModel.uiEvents.secondaryEvent.observe(this, new Observer() {
+        viewModel.uiEvents.confirmEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 save();

@@ -170,9 +170,9 @@ public class DialogShareLinkSettingLayoutBindingImpl extends DialogShareLinkSett
 
                     if (viewModel != null) {
                         // read viewModel.cancel
-                        viewModelCancel = viewModel.failCommand;
+                        viewModelCancel = viewModel.cancelCommand;
                         // read viewModel.confirm
-                        viewModelConfirm = viewModel.secondaryCommand;
+                        viewModelConfirm = viewModel.confirmCommand;
                     }
             }
             if ((dirtyFlags & 0x7L) != 0) {

@@ -30,18 +30,18 @@ public class ShareLinkSettingViewModel extends BaseYYViewModel<ShareLinkModel> {
     public ShareLinkSettingEvents uiEvents = new ShareLinkSettingEvents();
     public ObservableField<ShareSettingDataBind> shareSettingData = new ObservableField<>();
     /**
-     * 刷新失败
+     * 取消
      */
-    public ReplyCommand failCommand = new ReplyCommand(new BindingAction() {
+    public ReplyCommand cancelCommand = new ReplyCommand(new BindingAction() {
         @Override
         public void call() {
-            uiEvents.loadFailEvent.call();
+            uiEvents.dismissEvent.call();
         }
     });
-    public ReplyCommand secondaryCommand = new ReplyCommand(new BindingAction() {
+    public ReplyCommand confirmCommand = new ReplyCommand(new BindingAction() {
         @Override
         public void call() {
-            uiEvents.secondaryEvent.call();
+            uiEvents.confirmEvent.call();
         }
     });
 
@@ -50,8 +50,8 @@ public class ShareLinkSettingViewModel extends BaseYYViewModel<ShareLinkModel> {
      * can reach it.
      */
     public class ShareLinkSettingEvents {
-        public SingleLiveEvent loadFailEvent = new SingleLiveEvent();
-        public SingleLiveEvent secondaryEvent = new SingleLiveEvent();
+        public SingleLiveEvent dismissEvent = new SingleLiveEvent();
+        public SingleLiveEvent confirmEvent = new SingleLiveEvent();
         public SingleLiveEvent loadSuccessEvent = new SingleLiveEvent();
         SingleLiveEvent applySettingEvent = new SingleLiveEvent();
         public SingleLiveEvent saveSuccessEvent = new SingleLiveEvent();
@@ -73,7 +73,7 @@ public class ShareLinkSettingViewModel extends BaseYYViewModel<ShareLinkModel> {
     //请求链接分享信息
     public void requestNetShareLinkInfo(String uuid) {
         // The dialog opens on subscribe and closes only in onNext. On failure the view is told
-        // through loadFailEvent.
+        // through dismissEvent.
         model.getSharelinkInfo(uuid)
                 .compose(RxSchedulers.schedulersTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -86,7 +86,7 @@ public class ShareLinkSettingViewModel extends BaseYYViewModel<ShareLinkModel> {
                 .subscribe(new ResponseObserver<SharelinkInfoResponse>(this) {
                     @Override
                     public boolean onUIOperate(Throwable e) {
-                        uiEvents.loadFailEvent.call();
+                        uiEvents.dismissEvent.call();
                         return false;
                     }
 
@@ -153,8 +153,8 @@ public class ShareLinkSettingViewModel extends BaseYYViewModel<ShareLinkModel> {
                 .subscribe(new ResponseObserver<EditSharelinkResponse>(this) {
                     @Override
                     public boolean onUIOperate(Throwable e) {
-                        // A failed save raises loadFailEvent, not a separate save event.
-                        uiEvents.loadFailEvent.call();
+                        // A failed save raises dismissEvent, not a separate save event.
+                        uiEvents.dismissEvent.call();
                         return false;
                     }
 
