@@ -158,7 +158,7 @@ public class ItemDownloadBindingImpl extends ItemDownloadBinding  {
 
                 if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
                     // read viewModel.deleteCommand
-                    viewModelDeleteCommand = viewModel.selectCommand;
+                    viewModelDeleteCommand = viewModel.deleteCommand;
                     // read viewModel.openCommand
                     viewModelOpenCommand = viewModel.gotoDetailCommand;
                     // read viewModel.opCommand

@@ -69,7 +69,7 @@ public class DownloadFragment extends BaseYunYueFragment<FragmentYunyueDownloadB
         viewModel.uiEvents.startRefresh.observe(this, arg -> {
             binding.twinklingRefreshLayout.startRefresh();
         });
-        viewModel.selectItemEvent.observe(this, new Observer<DownloadItemViewModel>() {
+        viewModel.deleteItemEvent.observe(this, new Observer<DownloadItemViewModel>() {
             @Override
             public void onChanged(@Nullable final DownloadItemViewModel item) {
                 // Closes any open swipe menu before the dialog, so the row does not stay open

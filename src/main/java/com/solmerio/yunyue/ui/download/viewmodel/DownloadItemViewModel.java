@@ -17,7 +17,7 @@ public class DownloadItemViewModel extends ItemViewModel<DownloadViewModel> {
     public ObservableField<DownloadDataBind> data           = new ObservableField<>();
     public ReplyCommand<Object>              gotoDetailCommand;
     public ReplyCommand<Object>              operateCommand;
-    public ReplyCommand<Object>              selectCommand;
+    public ReplyCommand<Object>              deleteCommand;
     public int                               iconRes;
 
     public DownloadItemViewModel(@NonNull DownloadViewModel viewModel, DownloadDataBind dataBind) {
@@ -41,10 +41,10 @@ public class DownloadItemViewModel extends ItemViewModel<DownloadViewModel> {
                 viewModel.opItem(DownloadItemViewModel.this);
             }
         });
-        selectCommand = new ReplyCommand<>(new BindingAction() {
+        deleteCommand = new ReplyCommand<>(new BindingAction() {
             @Override
             public void call() {
-                viewModel.selectItemEvent.setValue(DownloadItemViewModel.this);
+                viewModel.deleteItemEvent.setValue(DownloadItemViewModel.this);
             }
         });
         data.set(dataBind);

@@ -53,7 +53,7 @@ public class DownloadViewModel extends BaseYYViewModel<MaterialDataSource> {
     /**
      * A row's delete button: the screen asks before deleteItem.
      */
-    public SingleLiveEvent<DownloadItemViewModel> selectItemEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<DownloadItemViewModel> deleteItemEvent = new SingleLiveEvent<>();
 
     public UiEvents uiEvents = new UiEvents();
 
