@@ -57,7 +57,7 @@ public class DocShareSettingDialog extends BaseBindingDialogFragment<DialogProje
                 DocShareSettingDialog.this.dismiss();
             }
         });
-        viewModel.events.shareLinkDone.observe(this, new Observer() {
+        viewModel.events.shareSlideEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 // Every item must be an UpdatedDoc of image or stream type. The first failing item
@@ -90,7 +90,7 @@ public class DocShareSettingDialog extends BaseBindingDialogFragment<DialogProje
         });
 
 
-        viewModel.events.shareSlideReady.observe(this, new Observer() {
+        viewModel.events.shareLinkEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 viewModel.requestNetShareLink(updatedDocs);

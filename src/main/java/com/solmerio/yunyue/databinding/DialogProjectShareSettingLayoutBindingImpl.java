@@ -23,10 +23,8 @@ import unnamed.ReplyCommand;
 
 /**
  * Binds updatedDoc (the first selected file) to the picture and the two texts, and the view model
- * to the default picture (themeIcon) and the click commands. The view model's event names are
- * crossed with their commands: the share-slide row takes slideCommand (its event shareLinkDone
- * starts the slide show), the share-link row linkCommand (shareSlideReady starts the link); the
- * exit icon takes dismissCommand.
+ * to the default picture (themeIcon) and the click commands: the share-slide row takes
+ * slideCommand, the share-link row linkCommand, and the exit icon dismissCommand.
  */
 public class DialogProjectShareSettingLayoutBindingImpl extends DialogProjectShareSettingLayoutBinding {
 

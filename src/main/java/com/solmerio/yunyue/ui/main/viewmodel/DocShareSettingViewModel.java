@@ -42,20 +42,16 @@ import io.reactivex.functions.Consumer;
 public class DocShareSettingViewModel extends BaseYYViewModel<ShareLinkModel> {
     public ShareUiEvents events = new ShareUiEvents();
     private ShareSlideModel repository;
-    /**
-     * Command names are crossed with their events. slideCommand fires shareLinkDone, and
-     * linkCommand fires shareSlideReady.
-     */
     public ReplyCommand slideCommand = new ReplyCommand(new BindingAction() {
         @Override
         public void call() {
-            events.shareLinkDone.call();
+            events.shareSlideEvent.call();
         }
     });
     public ReplyCommand linkCommand = new ReplyCommand(new BindingAction() {
         @Override
         public void call() {
-            events.shareSlideReady.call();
+            events.shareLinkEvent.call();
         }
     });
     public ReplyCommand dismissCommand = new ReplyCommand(new BindingAction() {
@@ -81,9 +77,9 @@ public class DocShareSettingViewModel extends BaseYYViewModel<ShareLinkModel> {
 
     public class ShareUiEvents {
         public SingleLiveEvent dismissDialog = new SingleLiveEvent();
-        public SingleLiveEvent shareSlideReady = new SingleLiveEvent();
+        public SingleLiveEvent shareLinkEvent = new SingleLiveEvent();
         public SingleLiveEvent<ShareLinkDataBind> shareLinkResult = new SingleLiveEvent();
-        public SingleLiveEvent shareLinkDone = new SingleLiveEvent();
+        public SingleLiveEvent shareSlideEvent = new SingleLiveEvent();
     }
 
     /**
