@@ -104,7 +104,7 @@ public class TeamProjectSettingDialog extends BaseBindingDialogFragment<DialogTe
                 dismiss();
             }
         });
-        viewModel.events.finishEvent.observe(this, new Observer() {
+        viewModel.events.uploadEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 String[] items = {"本机相片", "浏览"};

@@ -23,10 +23,8 @@ import unnamed.ReplyCommand;
 
 /**
  * Binds updatedDoc to the picture and the title, and the view model to the default picture
- * (themeDrawable) and the click commands. Each row takes the command whose event does that row's
- * job: create folder refreshCommand (createFolderEvent), upload finishCommand (finishEvent),
- * delete createFolderCommand (deleteEvent), leave exitCommand (exitEvent); the exit icon takes
- * dismissCommand.
+ * (themeDrawable) and the click commands: create folder createFolderCommand, upload
+ * uploadCommand, delete deleteCommand, leave exitCommand; the exit icon takes dismissCommand.
  */
 public class DialogTeamSettingLayoutBindingImpl extends DialogTeamSettingLayoutBinding {
 
@@ -170,12 +168,12 @@ public class DialogTeamSettingLayoutBindingImpl extends DialogTeamSettingLayoutB
                 viewModelThemeDrawable = viewModel.themeDrawable;
                 // read viewModel.dismissCommand
                 viewModelDismissCommand = viewModel.dismissCommand;
-                // read viewModel.refreshCommand
-                viewModelRefreshCommand = viewModel.refreshCommand;
-                // read viewModel.finishCommand
-                viewModelFinishCommand = viewModel.finishCommand;
                 // read viewModel.createFolderCommand
-                viewModelCreateFolderCommand = viewModel.createFolderCommand;
+                viewModelRefreshCommand = viewModel.createFolderCommand;
+                // read viewModel.uploadCommand
+                viewModelFinishCommand = viewModel.uploadCommand;
+                // read viewModel.deleteCommand
+                viewModelCreateFolderCommand = viewModel.deleteCommand;
                 // read viewModel.exitCommand
                 viewModelExitCommand = viewModel.exitCommand;
             }

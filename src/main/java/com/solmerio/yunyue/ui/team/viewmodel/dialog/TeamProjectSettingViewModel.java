@@ -39,7 +39,7 @@ public class TeamProjectSettingViewModel extends BaseYYViewModel<ProjectReposito
 
         public SingleLiveEvent deleteEvent = new SingleLiveEvent();
         public SingleLiveEvent refreshEvent = new SingleLiveEvent();
-        public SingleLiveEvent finishEvent = new SingleLiveEvent();
+        public SingleLiveEvent uploadEvent = new SingleLiveEvent();
 
 
     }
@@ -63,19 +63,19 @@ public class TeamProjectSettingViewModel extends BaseYYViewModel<ProjectReposito
             themeDrawable = ContextCompat.getDrawable(application, 2131230880);
     }
 
-    public ReplyCommand finishCommand = new ReplyCommand(new BindingAction() {
+    public ReplyCommand uploadCommand = new ReplyCommand(new BindingAction() {
         @Override
         public void call() {
-            events.finishEvent.call();
+            events.uploadEvent.call();
         }
     });
-    public ReplyCommand createFolderCommand = new ReplyCommand(new BindingAction() {
+    public ReplyCommand deleteCommand = new ReplyCommand(new BindingAction() {
         @Override
         public void call() {
             events.deleteEvent.call();
         }
     });
-    public ReplyCommand deleteCommand = new ReplyCommand(new BindingAction() {
+    public ReplyCommand refreshCommand = new ReplyCommand(new BindingAction() {
         @Override
         public void call() {
             events.refreshEvent.call();
@@ -95,7 +95,7 @@ public class TeamProjectSettingViewModel extends BaseYYViewModel<ProjectReposito
         }
     });
 
-    public ReplyCommand refreshCommand = new ReplyCommand(new BindingAction() {
+    public ReplyCommand createFolderCommand = new ReplyCommand(new BindingAction() {
         @Override
         public void call() {
 
