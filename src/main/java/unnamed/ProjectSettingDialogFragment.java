@@ -56,7 +56,7 @@ public class ProjectSettingDialogFragment extends BaseBindingDialogFragment<Dial
                 dismiss();
             }
         });
-        viewModel.uiEvents.successEvent.observe(this, new Observer() {
+        viewModel.uiEvents.editEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object v) {
                 CreateProjectDialogFragment fragment = new CreateProjectDialogFragment();
@@ -68,7 +68,7 @@ public class ProjectSettingDialogFragment extends BaseBindingDialogFragment<Dial
             }
         });
 
-        viewModel.uiEvents.dismissEvent.observe(this, new Observer() {
+        viewModel.uiEvents.deleteEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object v) {
                 SimpleDialogFragment.DialogParams dialogParams = new SimpleDialogFragment.DialogParams(getContext())

@@ -24,7 +24,7 @@ import unnamed.ReplyCommand;
 /**
  * Binds projectCollection to the picture and the two texts, and the view model to the default
  * picture (themeDrawable) and to the click commands of the exit icon (closeCommand), the edit row
- * (successCommand) and the delete row (dismissCommand).
+ * (editCommand) and the delete row (deleteCommand).
  */
 public class DialogProjectSettingLayoutBindingImpl extends DialogProjectSettingLayoutBinding {
 
@@ -163,10 +163,10 @@ public class DialogProjectSettingLayoutBindingImpl extends DialogProjectSettingL
                 viewModelThemeDrawable = viewModel.themeDrawable;
                 // read viewModel.closeCommand
                 viewModelCloseCommand = viewModel.closeCommand;
-                // read viewModel.successCommand
-                viewModelSuccessCommand = viewModel.successCommand;
-                // read viewModel.dismissCommand
-                viewModelDismissCommand = viewModel.dismissCommand;
+                // read viewModel.editCommand
+                viewModelSuccessCommand = viewModel.editCommand;
+                // read viewModel.deleteCommand
+                viewModelDismissCommand = viewModel.deleteCommand;
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -23,7 +23,7 @@ import unnamed.ReplyCommand;
 import io.reactivex.functions.Consumer;
 
 /**
- * Backs the project-settings dialog: the theme-dependent icon, the close/success/dismiss commands
+ * Backs the project-settings dialog: the theme-dependent icon, the close/edit/delete commands
  * and project deletion.
  */
 public class ProjectSettingViewModel extends BaseYYViewModel<ProjectRepository>{
@@ -33,8 +33,8 @@ public class ProjectSettingViewModel extends BaseYYViewModel<ProjectRepository>{
 
   public class ProjectSettingEvents {
     public SingleLiveEvent closeEvent = new SingleLiveEvent<>();
-    public SingleLiveEvent successEvent = new SingleLiveEvent();
-    public SingleLiveEvent dismissEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent editEvent = new SingleLiveEvent();
+    public SingleLiveEvent deleteEvent = new SingleLiveEvent<>();
   }
 
   public ReplyCommand closeCommand = new ReplyCommand(new BindingAction() {
@@ -44,17 +44,17 @@ public class ProjectSettingViewModel extends BaseYYViewModel<ProjectRepository>{
     }
   });
 
-  public ReplyCommand successCommand = new ReplyCommand(new BindingAction() {
+  public ReplyCommand editCommand = new ReplyCommand(new BindingAction() {
     @Override
     public void call() {
-      uiEvents.successEvent.call();
+      uiEvents.editEvent.call();
     }
   });
 
-  public ReplyCommand dismissCommand = new ReplyCommand(new BindingAction() {
+  public ReplyCommand deleteCommand = new ReplyCommand(new BindingAction() {
     @Override
     public void call() {
-      uiEvents.dismissEvent.call();
+      uiEvents.deleteEvent.call();
     }
   });
   public Drawable themeDrawable;
