@@ -110,7 +110,7 @@ public class CreateProjectDialogFragment extends BaseBindingDialogFragment<Dialo
             }
         });
 
-        viewModel.uiEvents.dismissEvent.observe(this, new Observer() {
+        viewModel.uiEvents.confirmEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 CreateProjectSetting setting = viewModel.setting.get();

@@ -195,8 +195,8 @@ public class DialogCreateProjectLayoutBindingImpl extends DialogCreateProjectLay
             // replaced or on a full rebind (0x4 | 0x8).
             if ((dirtyFlags & 0xcL) != 0) {
                 if (viewModelRef != null) {
-                    // read viewModel.dismissCommand
-                    dismissCommand = viewModelRef.dismissCommand;
+                    // read viewModel.confirmCommand
+                    dismissCommand = viewModelRef.confirmCommand;
                     // read viewModel.closeCommand
                     closeCommand = viewModelRef.closeCommand;
                 }
@@ -253,7 +253,7 @@ public class DialogCreateProjectLayoutBindingImpl extends DialogCreateProjectLay
                 }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            // Confirm runs dismissCommand and the cancel text runs closeCommand. Both are null
+            // Confirm runs confirmCommand and the cancel text runs closeCommand. Both are null
             // when there is no view model.
             unnamed.CommandBindingAdapter.onClickCommand(this.confirm, dismissCommand, false);
             unnamed.CommandBindingAdapter.onClickCommand(this.tvCancal, closeCommand, false);

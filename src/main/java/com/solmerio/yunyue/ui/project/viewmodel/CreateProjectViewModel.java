@@ -41,7 +41,7 @@ public class CreateProjectViewModel extends BaseYYViewModel<ProjectRepository>{
   public class CreateProjectEvents {
     public SingleLiveEvent closeEvent = new SingleLiveEvent<>();
     public SingleLiveEvent successEvent = new SingleLiveEvent();
-    public SingleLiveEvent dismissEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent confirmEvent = new SingleLiveEvent<>();
     public SingleLiveEvent settingLoadedEvent = new SingleLiveEvent();
   }
 
@@ -51,10 +51,10 @@ public class CreateProjectViewModel extends BaseYYViewModel<ProjectRepository>{
       uiEvents.closeEvent.call();
     }
   });
-  public ReplyCommand dismissCommand = new ReplyCommand(new BindingAction() {
+  public ReplyCommand confirmCommand = new ReplyCommand(new BindingAction() {
     @Override
     public void call() {
-      uiEvents.dismissEvent.call();
+      uiEvents.confirmEvent.call();
     }
   });
 
