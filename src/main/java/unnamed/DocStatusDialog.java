@@ -52,7 +52,7 @@ public class DocStatusDialog extends BaseBindingDialogFragment<DialogDocStatusSe
         // 设置状态
         binding.setUpdatedDoc(docs.get(0));
 
-        viewModel.uiEvents.refreshEvent.observe(this, new Observer() {
+        viewModel.uiEvents.dismissEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 dismiss();

@@ -181,7 +181,7 @@ public class DialogDocStatusSettingLayoutBindingImpl extends DialogDocStatusSett
                 // read viewModel.l
                 viewModelLCommand = viewModel.statusCommand;
                 // read viewModel.k
-                viewModelKCommand = viewModel.retryCommand;
+                viewModelKCommand = viewModel.dismissCommand;
                 // read viewModel.i
                 viewModelI = viewModel.placeholderDrawable;
             }

@@ -36,9 +36,9 @@ public class DocStatusSettingViewModel extends BaseYYViewModel<MaterialDataSourc
     //封装一个界面发生改变的观察者
     public class DocStatusEvents {
         /**
-         * Fired by retryCommand and also when a status request fails.
+         * Fired by dismissCommand and also when a status request fails.
          */
-        public SingleLiveEvent refreshEvent = new SingleLiveEvent();
+        public SingleLiveEvent dismissEvent = new SingleLiveEvent();
         /**
          * Fired only after a status change succeeds.
          */
@@ -47,10 +47,10 @@ public class DocStatusSettingViewModel extends BaseYYViewModel<MaterialDataSourc
 
     }
     public DocStatusSettingViewModel.DocStatusEvents uiEvents = new DocStatusSettingViewModel.DocStatusEvents();
-    public ReplyCommand retryCommand = new ReplyCommand(new BindingAction() {
+    public ReplyCommand dismissCommand = new ReplyCommand(new BindingAction() {
         @Override
         public void call() {
-            uiEvents.refreshEvent.call();
+            uiEvents.dismissEvent.call();
         }
     });
 
@@ -125,7 +125,7 @@ public class DocStatusSettingViewModel extends BaseYYViewModel<MaterialDataSourc
                 }).subscribe(new ResponseObserver<Boolean>(this) {
             @Override
             public boolean onUIOperate(Throwable t) {
-                uiEvents.refreshEvent.call();
+                uiEvents.dismissEvent.call();
                 return false;
             }
 
