@@ -52,7 +52,7 @@ public class DocSettingDialog extends BaseBindingDialogFragment<DialogDocSetting
         // setUpdatedDoc must be called before this runs, because the binding reads the document
         // once here.
         binding.setUpdatedDoc(updatedDoc);
-        viewModel.events.shareFinished.observe(this, new Observer() {
+        viewModel.events.shareEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 // The share settings dialog takes a list, so the single document is wrapped in
@@ -99,7 +99,7 @@ public class DocSettingDialog extends BaseBindingDialogFragment<DialogDocSetting
                 }
             }
         });
-        viewModel.events.hideLoading.observe(this, new Observer() {
+        viewModel.events.renameEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 // Only the text before the last dot is offered for editing: "clip.v2.mov" becomes
@@ -130,7 +130,7 @@ public class DocSettingDialog extends BaseBindingDialogFragment<DialogDocSetting
                 DocSettingDialog.this.dismiss();
             }
         });
-        viewModel.events.deleteFinished.observe(this, new Observer() {
+        viewModel.events.deleteEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 SimpleDialogFragment.DialogParams config = new SimpleDialogFragment.DialogParams(getContext())
@@ -195,7 +195,7 @@ public class DocSettingDialog extends BaseBindingDialogFragment<DialogDocSetting
                 DocSettingDialog.this.dismiss();
             }
         });
-        viewModel.events.renameFinished.observe(this, new Observer() {
+        viewModel.events.statusEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 DocStatusDialog docStatusDialog = new DocStatusDialog();

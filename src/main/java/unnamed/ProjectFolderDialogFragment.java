@@ -36,7 +36,7 @@ public class ProjectFolderDialogFragment extends BaseBindingDialogFragment<Dialo
     public void initViewObservable() {
         super.initViewObservable();
         binding.setProjectFolder(folder);
-        viewModel.events.shareFinished.observe(this, new Observer() {
+        viewModel.events.shareEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 List<BaseProject> folders = new ArrayList<>();
@@ -48,7 +48,7 @@ public class ProjectFolderDialogFragment extends BaseBindingDialogFragment<Dialo
                 ProjectFolderDialogFragment.this.dismiss();
             }
         });
-        viewModel.events.hideLoading.observe(this, new Observer() {
+        viewModel.events.renameEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 CommonDialog.Config config = new CommonDialog.Config(getContext())
@@ -70,7 +70,7 @@ public class ProjectFolderDialogFragment extends BaseBindingDialogFragment<Dialo
                 ProjectFolderDialogFragment.this.dismiss();
             }
         });
-        viewModel.events.deleteFinished.observe(this, new Observer() {
+        viewModel.events.deleteEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 SimpleDialogFragment.DialogParams config = new SimpleDialogFragment.DialogParams(getContext())

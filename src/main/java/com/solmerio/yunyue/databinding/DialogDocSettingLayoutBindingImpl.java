@@ -192,7 +192,7 @@ public class DialogDocSettingLayoutBindingImpl extends DialogDocSettingLayoutBin
                 // read viewModel.p
                 viewModelPCommand = viewModel.shareCommand;
                 // read viewModel.q
-                viewModelQCommand = viewModel.pickCommand;
+                viewModelQCommand = viewModel.statusCommand;
                 // read viewModel.o
                 viewModelOCommand = viewModel.dismissCommand;
                 // read viewModel.i

@@ -52,7 +52,7 @@ public class DocSettingViewModel extends BaseYYViewModel<ProjectRepository> {
   public ReplyCommand deleteCommand;
   public ReplyCommand dismissCommand;
   public ReplyCommand shareCommand;
-  public ReplyCommand pickCommand;
+  public ReplyCommand statusCommand;
 
   MaterialDataSource repository;
   public Drawable themeIcon;
@@ -65,8 +65,6 @@ public class DocSettingViewModel extends BaseYYViewModel<ProjectRepository> {
     super(application);
     String downloadPath = Environment.getExternalStorageDirectory().getAbsolutePath() +
             File.separator + "yunyue" + File.separator + "Download";
-    // Command names do not match their events one to one. renameCommand fires hideLoading, and
-    // pickCommand fires renameFinished.
     downloadCommand = new ReplyCommand(new BindingAction() {
       @Override
       public void call() {
@@ -76,14 +74,14 @@ public class DocSettingViewModel extends BaseYYViewModel<ProjectRepository> {
     renameCommand = new ReplyCommand(new BindingAction() {
       @Override
       public void call() {
-        events.hideLoading.call();
+        events.renameEvent.call();
       }
     });
 
     deleteCommand = new ReplyCommand(new BindingAction() {
       @Override
       public void call() {
-        events.deleteFinished.call();
+        events.deleteEvent.call();
       }
     });
 
@@ -97,14 +95,14 @@ public class DocSettingViewModel extends BaseYYViewModel<ProjectRepository> {
     shareCommand = new ReplyCommand(new BindingAction() {
       @Override
       public void call() {
-        events.shareFinished.call();
+        events.shareEvent.call();
       }
     });
 
-    pickCommand = new ReplyCommand(new BindingAction() {
+    statusCommand = new ReplyCommand(new BindingAction() {
       @Override
       public void call() {
-        events.renameFinished.call();
+        events.statusEvent.call();
       }
     });
 
@@ -244,10 +242,10 @@ public class DocSettingViewModel extends BaseYYViewModel<ProjectRepository> {
   public class UiEvents {
     public SingleLiveEvent dismissDialog = new SingleLiveEvent();
     public SingleLiveEvent downloadCreated = new SingleLiveEvent();
-    public SingleLiveEvent renameFinished = new SingleLiveEvent();
-    public SingleLiveEvent deleteFinished = new SingleLiveEvent();
-    public SingleLiveEvent shareFinished = new SingleLiveEvent();
-    public SingleLiveEvent hideLoading = new SingleLiveEvent();
+    public SingleLiveEvent statusEvent = new SingleLiveEvent();
+    public SingleLiveEvent deleteEvent = new SingleLiveEvent();
+    public SingleLiveEvent shareEvent = new SingleLiveEvent();
+    public SingleLiveEvent renameEvent = new SingleLiveEvent();
     public SingleLiveEvent showDownloadDialog = new SingleLiveEvent();
   }
 
@@ -269,14 +267,14 @@ public class DocSettingViewModel extends BaseYYViewModel<ProjectRepository> {
     renameCommand = new ReplyCommand(new BindingAction() {
       @Override
       public void call() {
-        events.hideLoading.call();
+        events.renameEvent.call();
       }
     });
 
     deleteCommand = new ReplyCommand(new BindingAction() {
       @Override
       public void call() {
-        events.deleteFinished.call();
+        events.deleteEvent.call();
       }
     });
 
@@ -290,14 +288,14 @@ public class DocSettingViewModel extends BaseYYViewModel<ProjectRepository> {
     shareCommand = new ReplyCommand(new BindingAction() {
       @Override
       public void call() {
-        events.shareFinished.call();
+        events.shareEvent.call();
       }
     });
 
-    pickCommand = new ReplyCommand(new BindingAction() {
+    statusCommand = new ReplyCommand(new BindingAction() {
       @Override
       public void call() {
-        events.renameFinished.call();
+        events.statusEvent.call();
       }
     });
     this.repository = repository;
