@@ -39,7 +39,7 @@ public class ShareSettingDialog
         super.initViewObservable();
         binding.setShareItem(projectShare);
         viewModel.setProjectShare(projectShare);
-        viewModel.uiEvents.dataLoaded.observe(this, new Observer() {
+        viewModel.uiEvents.dismissEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 dismiss();
@@ -69,7 +69,7 @@ public class ShareSettingDialog
             }
         });
 
-        viewModel.uiEvents.linkUrlChanged.observe(this, new Observer<String>() {
+        viewModel.uiEvents.openLinkEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String string) {
                 // The URL opens in whichever app handles ACTION_VIEW for the parsed URI.
@@ -79,7 +79,7 @@ public class ShareSettingDialog
             }
         });
 
-        viewModel.uiEvents.shareDialog.observe(this,
+        viewModel.uiEvents.deleteEvent.observe(this,
                 new Observer<Object>() {
                     @Override
                     public void onChanged(@Nullable Object o) {

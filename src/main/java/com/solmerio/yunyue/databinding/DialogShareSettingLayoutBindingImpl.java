@@ -226,7 +226,7 @@ public class DialogShareSettingLayoutBindingImpl extends DialogShareSettingLayou
                         // read ViewModel.statusIconDrawable
                         viewModelStatusIconDrawableValue = viewModel.statusIcon;
                         // read ViewModel.shareLinkCommand
-                        viewModelShareLinkCommand = viewModel.shareCommand;
+                        viewModelShareLinkCommand = viewModel.deleteCommand;
                         // read ViewModel.openProjectCommand
                         viewModelOpenProjectCommand = viewModel.openProjectCommand;
                         // read ViewModel.finishCommand
@@ -234,7 +234,7 @@ public class DialogShareSettingLayoutBindingImpl extends DialogShareSettingLayou
                         // read ViewModel.openShareLinkCommand
                         viewModelOpenShareLinkCommand = viewModel.openLinkCommand;
                         // read ViewModel.refreshShareLinkCommand
-                        viewModelRefreshShareLinkCommand = viewModel.refreshCommand;
+                        viewModelRefreshShareLinkCommand = viewModel.editCommand;
                         // read ViewModel.tooggleShareStatusCommand
                         viewModelTooggleShareStatusCommand = viewModel.toggleStatusCommand;
                     }

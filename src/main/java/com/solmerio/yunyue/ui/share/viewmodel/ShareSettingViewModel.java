@@ -76,10 +76,10 @@ public class ShareSettingViewModel extends BaseYYViewModel<ShareLinkModel> {
     public ReplyCommand openProjectCommand = new ReplyCommand<>(new BindingAction() {
         @Override
         public void call() {
-            // Sends the share on the "UI_OPEN_PROJECT_MULTIPLE" token, then fires dataLoaded, the
+            // Sends the share on the "UI_OPEN_PROJECT_MULTIPLE" token, then fires dismissEvent, the
             // same event finishCommand fires.
             Messenger.getDefault().send(shareInfo, "UI_OPEN_PROJECT_MULTIPLE");
-            uiEvents.dataLoaded.call();
+            uiEvents.dismissEvent.call();
         }
     });
 
@@ -90,8 +90,8 @@ public class ShareSettingViewModel extends BaseYYViewModel<ShareLinkModel> {
             requestNetSetLinkStatus();
         }
     });
-    //刷新
-    public ReplyCommand refreshCommand = new ReplyCommand<>(new BindingAction() {
+    //编辑
+    public ReplyCommand editCommand = new ReplyCommand<>(new BindingAction() {
         @Override
         public void call() {
             requestNetShareInfo();
@@ -101,27 +101,27 @@ public class ShareSettingViewModel extends BaseYYViewModel<ShareLinkModel> {
     public ReplyCommand finishCommand = new ReplyCommand<>(new BindingAction() {
         @Override
         public void call() {
-           uiEvents.dataLoaded.call();
+           uiEvents.dismissEvent.call();
         }
     });
     //打开链接
     public ReplyCommand openLinkCommand = new ReplyCommand<>(new BindingAction() {
         @Override
         public void call() {
-            // Only a string that passes HttpUtils.isUrl is posted to linkUrlChanged. Anything else
+            // Only a string that passes HttpUtils.isUrl is posted to openLinkEvent. Anything else
             // only shows a toast and posts no event.
             if (HttpUtils.isUrl(shareInfo.getLinkUrl())) {
-                uiEvents.linkUrlChanged.setValue(shareInfo.getLinkUrl());
+                uiEvents.openLinkEvent.setValue(shareInfo.getLinkUrl());
             } else {
                 ToastUtils.showLong("不是有效的链接");
             }
         }
     });
-    //分享
-    public ReplyCommand shareCommand = new ReplyCommand<>(new BindingAction() {
+    //删除
+    public ReplyCommand deleteCommand = new ReplyCommand<>(new BindingAction() {
         @Override
         public void call() {
-            uiEvents.shareDialog.call();
+            uiEvents.deleteEvent.call();
         }
     });
 
@@ -147,9 +147,9 @@ public class ShareSettingViewModel extends BaseYYViewModel<ShareLinkModel> {
     }
 
     public class ShareSettingUiEvents {
-        public SingleLiveEvent dataLoaded = new SingleLiveEvent<>();
+        public SingleLiveEvent dismissEvent = new SingleLiveEvent<>();
 
-        public SingleLiveEvent shareDialog = new SingleLiveEvent<>();
+        public SingleLiveEvent deleteEvent = new SingleLiveEvent<>();
 
         public SingleLiveEvent deleteDone = new SingleLiveEvent<>();
 
@@ -157,7 +157,7 @@ public class ShareSettingViewModel extends BaseYYViewModel<ShareLinkModel> {
 
         public SingleLiveEvent<ShareLinkDataBind> shareLinkData = new SingleLiveEvent<>();
 
-        public SingleLiveEvent<String> linkUrlChanged = new SingleLiveEvent<>();
+        public SingleLiveEvent<String> openLinkEvent = new SingleLiveEvent<>();
 
         public SingleLiveEvent refreshPage = new SingleLiveEvent<>();
 
@@ -280,7 +280,7 @@ public class ShareSettingViewModel extends BaseYYViewModel<ShareLinkModel> {
 
     /**
      * Type 0 posts a ShareSettingDataBind to shareSettingData; other types post a
-     * ShareLinkDataBind to shareLinkData. dataLoaded fires on success and on error alike, so the
+     * ShareLinkDataBind to shareLinkData. dismissEvent fires on success and on error alike, so the
      * page always leaves its loading state.
      */
     public void requestNetShareInfo(){
@@ -317,13 +317,13 @@ public class ShareSettingViewModel extends BaseYYViewModel<ShareLinkModel> {
                     shareSetting.setPosition(shareInfo.getPosition());
                     uiEvents.shareSettingData.setValue(shareSetting);
 
-                    uiEvents.dataLoaded.call();
+                    uiEvents.dismissEvent.call();
                     dismissDialog();
                 }
 
                 @Override
                 public boolean onUIOperate(Throwable e) {
-                    uiEvents.dataLoaded.call();
+                    uiEvents.dismissEvent.call();
                     return false;
                 }
             });
@@ -371,13 +371,13 @@ public class ShareSettingViewModel extends BaseYYViewModel<ShareLinkModel> {
                             }
                             shareVlink.setSlideItemDataBinds(slideItems);
                             uiEvents.shareLinkData.setValue(shareVlink);
-                            uiEvents.dataLoaded.call();
+                            uiEvents.dismissEvent.call();
                             dismissDialog();
                         }
 
                         @Override
                         public boolean onUIOperate(Throwable e) {
-                            uiEvents.dataLoaded.call();
+                            uiEvents.dismissEvent.call();
                             return false;
                         }
                     });
