@@ -9,7 +9,7 @@ import com.solmerio.yunyue.R;
 
 /**
  * Binds the team info layout: the title text follows viewModel.title, and the image's click runs
- * viewModel.deleteCommand.
+ * viewModel.memberCommand.
  */
 public class FragmentYunyueTeamInfoBindingImpl extends FragmentYunyueTeamInfoBinding {
 
@@ -148,8 +148,8 @@ public class FragmentYunyueTeamInfoBindingImpl extends FragmentYunyueTeamInfoBin
             if ((dirtyFlags & 0xaL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.deleteCommand
-                        viewModelDeleteCommand = viewModel.deleteCommand;
+                        // read viewModel.memberCommand
+                        viewModelDeleteCommand = viewModel.memberCommand;
                     }
             }
             if ((dirtyFlags & 0xbL) != 0) {

@@ -259,7 +259,7 @@ public class TeamInfoFragment extends BaseYunYueFragment<FragmentYunyueTeamInfoB
             }
         });
         //成员点击事件
-        viewModel.events.backEvent.observe(this, new Observer() {
+        viewModel.events.memberDialogEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object value) {
                 //弹出对话框，显示成员列表

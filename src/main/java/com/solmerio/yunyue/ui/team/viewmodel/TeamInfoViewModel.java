@@ -53,10 +53,10 @@ public class TeamInfoViewModel extends BaseYYViewModel<ProjectRepository> {
     UserModel userRepository;
     private UpdatedProject project;
     private List<ProjectMemberDataBind> members;
-    public ReplyCommand deleteCommand = new ReplyCommand(new BindingAction() {
+    public ReplyCommand memberCommand = new ReplyCommand(new BindingAction() {
         @Override
         public void call() {
-            events.backEvent.call();
+            events.memberDialogEvent.call();
         }
     });
 
@@ -245,7 +245,7 @@ public class TeamInfoViewModel extends BaseYYViewModel<ProjectRepository> {
         public SingleLiveEvent refreshEvent = new SingleLiveEvent();
         public SingleLiveEvent refreshHeadEvent = new SingleLiveEvent();
         public SingleLiveEvent<UpdatedProject> projectEvent = new SingleLiveEvent<>();
-        public SingleLiveEvent backEvent = new SingleLiveEvent();
+        public SingleLiveEvent memberDialogEvent = new SingleLiveEvent();
         public SingleLiveEvent<String[]> materialUuidsEvent = new SingleLiveEvent<>();
 
         //刷新成员列表
