@@ -208,12 +208,12 @@ public class FragmentYunyueNavBindingImpl extends FragmentYunyueNavBinding  {
                 // Commands are plain fields and are not observed. They are re-read only for a new
                 // view model or a full invalidation.
                 if ((dirtyFlags & 0x18L) != 0 && viewModel != null) {
-                    viewModelCheckCacheCommand = viewModel.noticeClick;
-                    viewModelCheckDataBaseCommand = viewModel.mentionClick;
-                    viewModelInvitationCommand = viewModel.invitationClick;
+                    viewModelCheckCacheCommand = viewModel.clearCacheClick;
+                    viewModelCheckDataBaseCommand = viewModel.fingerprintClick;
+                    viewModelInvitationCommand = viewModel.downloadSettingClick;
                     viewModelUnableClickCommand = viewModel.emptyClick;
-                    viewModelPersonalProfileCommand = viewModel.settingsClick;
-                    viewModelLoginOutCommand = viewModel.unreadClick;
+                    viewModelPersonalProfileCommand = viewModel.themeSettingClick;
+                    viewModelLoginOutCommand = viewModel.logoutClick;
                     viewModelPromotionCommand = viewModel.closeClick;
                 }
                 if ((dirtyFlags & 0x19L) != 0) {

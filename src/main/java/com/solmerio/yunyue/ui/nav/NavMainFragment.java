@@ -160,7 +160,7 @@ public class NavMainFragment extends BaseYunYueFragment<FragmentYunyueNavBinding
 
     @Override
     public void initViewObservable() {
-        viewModel.commands.noticeCommand.observe(this, new Observer(){
+        viewModel.commands.clearCacheCommand.observe(this, new Observer(){
             private void onClearCacheChoice(int which) {
                 // Only which == 1 starts clearing; any other value does nothing.
                 if(which == 1){
@@ -226,7 +226,7 @@ public class NavMainFragment extends BaseYunYueFragment<FragmentYunyueNavBinding
                         });
             }
         });
-        viewModel.commands.unreadCommand.observe(this, new Observer() {
+        viewModel.commands.logoutCommand.observe(this, new Observer() {
             private void onLogoutChoice(int which) {
                 if(which == 1){
                     // The logout request is sent only when which == 1.
@@ -241,7 +241,7 @@ public class NavMainFragment extends BaseYunYueFragment<FragmentYunyueNavBinding
                         });
             }
         });
-        viewModel.commands.invitationCommand.observe(this, new Observer() {
+        viewModel.commands.downloadSettingCommand.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 // getActivity() is null once the fragment is detached, and the navigation is
@@ -252,7 +252,7 @@ public class NavMainFragment extends BaseYunYueFragment<FragmentYunyueNavBinding
 
             }
         });
-        viewModel.commands.mentionCommand.observe(this, new Observer() {
+        viewModel.commands.fingerprintCommand.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 //生物指纹
@@ -268,7 +268,7 @@ public class NavMainFragment extends BaseYunYueFragment<FragmentYunyueNavBinding
 
             }
         });
-        viewModel.commands.settingsCommand.observe(this, new Observer() {
+        viewModel.commands.themeSettingCommand.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 if(getActivity()!=null){

@@ -42,45 +42,45 @@ public class NavViewModel extends BaseYYViewModel<UserModel> {
     public NavCommands commands = new NavCommands();
 
     //菜单点击
-    //通知中心
-    public ReplyCommand noticeClick = new ReplyCommand<>(new BindingAction() {
+    //清除缓存
+    public ReplyCommand clearCacheClick = new ReplyCommand<>(new BindingAction() {
         @Override
         public void call() {
             // Each menu click only forwards to its matching command, so the view decides what to
             // open.
-            commands.noticeCommand.call();
+            commands.clearCacheCommand.call();
         }
     });
 
-    //未读通知
-    public ReplyCommand unreadClick = new ReplyCommand<>(new BindingAction() {
+    //注销
+    public ReplyCommand logoutClick = new ReplyCommand<>(new BindingAction() {
         @Override
         public void call() {
-            commands.unreadCommand.call();
+            commands.logoutCommand.call();
         }
     });
 
-    //邀请通知
-    public ReplyCommand invitationClick = new ReplyCommand<>(new BindingAction() {
+    //下载设置
+    public ReplyCommand downloadSettingClick = new ReplyCommand<>(new BindingAction() {
         @Override
         public void call() {
-            commands.invitationCommand.call();
+            commands.downloadSettingCommand.call();
         }
     });
 
-    //用户设置
-    public ReplyCommand settingsClick = new ReplyCommand<>(new BindingAction() {
+    //主题设置
+    public ReplyCommand themeSettingClick = new ReplyCommand<>(new BindingAction() {
         @Override
         public void call() {
-            commands.settingsCommand.call();
+            commands.themeSettingCommand.call();
         }
     });
 
-    //@我的通知
-    public ReplyCommand mentionClick = new ReplyCommand<>(new BindingAction() {
+    //指纹解锁
+    public ReplyCommand fingerprintClick = new ReplyCommand<>(new BindingAction() {
         @Override
         public void call() {
-            commands.mentionCommand.call();
+            commands.fingerprintCommand.call();
         }
     });
 
@@ -213,29 +213,29 @@ public class NavViewModel extends BaseYYViewModel<UserModel> {
      */
     public class NavCommands {
         /**
-         * 通知中心
+         * 清除缓存
          */
-        public SingleLiveEvent noticeCommand = new SingleLiveEvent<>();
+        public SingleLiveEvent clearCacheCommand = new SingleLiveEvent<>();
 
         /**
-         * 未读通知
+         * 注销
          */
-        public SingleLiveEvent unreadCommand = new SingleLiveEvent<>();
+        public SingleLiveEvent logoutCommand = new SingleLiveEvent<>();
 
         /**
-         * 邀请通知
+         * 下载设置
          */
-        public SingleLiveEvent invitationCommand = new SingleLiveEvent<>();
+        public SingleLiveEvent downloadSettingCommand = new SingleLiveEvent<>();
 
         /**
-         *@ 我的
+         * 指纹解锁
          */
-        public SingleLiveEvent mentionCommand = new SingleLiveEvent<>();
+        public SingleLiveEvent fingerprintCommand = new SingleLiveEvent<>();
 
         /**
-         * 用户设置
+         * 主题设置
          */
-        public SingleLiveEvent settingsCommand = new SingleLiveEvent<>();
+        public SingleLiveEvent themeSettingCommand = new SingleLiveEvent<>();
 
         //刷新
         public SingleLiveEvent refreshCommand = new SingleLiveEvent<>();
