@@ -416,10 +416,10 @@ public class FragmentYunyueLoginBindingImpl extends FragmentYunyueLoginBinding {
                 if (viewModel != null) {
                     viewModelVerifyCodeCommand = viewModel.verifyCodeCommand;
                     viewModelLoginTypeCommand = viewModel.toggleLoginTypeCommand;
-                    viewModelSocialLoginCommand = viewModel.usernameChangeCommand;
-                    viewModelPolicyCommand = viewModel.passwordChangeCommand;
+                    viewModelSocialLoginCommand = viewModel.socialLoginCommand;
+                    viewModelPolicyCommand = viewModel.policyCommand;
                     viewModelBackCommand = viewModel.emptyCommand;
-                    viewModelSwitchPasswordCommand = viewModel.agreeCommand;
+                    viewModelSwitchPasswordCommand = viewModel.togglePwdVisibleCommand;
                     viewModelNextCommand = viewModel.openPageCommand;
                     viewModelLoginCommand = viewModel.loginCommand;
                     viewModelRegisterCommand = viewModel.registerCommand;

@@ -134,7 +134,7 @@ public class LoginFragment extends BaseYunYueFragment<FragmentYunyueLoginBinding
 
         // The dialog is shown in onStarted and dismissed in every other callback. Only onSucceed
         // continues, by handing the AuthResult to viewModel.login.
-        viewModel.uiChange.usernameEvent.observe(this, new Observer<String>() {
+        viewModel.uiChange.socialLoginEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String name) {
                 goto3rdLogin = true;
@@ -168,7 +168,7 @@ public class LoginFragment extends BaseYunYueFragment<FragmentYunyueLoginBinding
             }
         });
 
-        viewModel.uiChange.passwordEvent.observe(this, new Observer<String>() {
+        viewModel.uiChange.policyEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String type) {
                 Bundle bundle = new Bundle();
@@ -197,12 +197,12 @@ public class LoginFragment extends BaseYunYueFragment<FragmentYunyueLoginBinding
         binding.edVerifyCode.addTextChangedListener(textWatcher);
 
         //监听按钮的点击事件的业务逻辑在ViewModel中，这里只观察它的变化，然后显示隐藏密码
-        viewModel.uiChange.agreeEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiChange.pwdVisibleEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean input) {
                 // Reads the LiveData's current value instead of the delivered argument. Both are
                 // the same value when this callback runs.
-                if (viewModel.uiChange.agreeEvent.getValue()) {
+                if (viewModel.uiChange.pwdVisibleEvent.getValue()) {
                     binding.ivSwichPasswrod.setImageResource(R.drawable.yunyue_ic_eye_on);
                     binding.edPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 } else {

@@ -120,27 +120,27 @@ public class LoginViewModel extends BaseYYViewModel<UserModel> {
         }
     });
 
-    public ReplyCommand<String> usernameChangeCommand = new ReplyCommand<>(new BindingConsumer<String>() {
+    public ReplyCommand<String> socialLoginCommand = new ReplyCommand<>(new BindingConsumer<String>() {
         @Override
         public void call(String s) {
             System.out.println(s);
-            uiChange.usernameEvent.setValue(s);
+            uiChange.socialLoginEvent.setValue(s);
         }
     });
 
-    public ReplyCommand<String> passwordChangeCommand = new ReplyCommand<>(new BindingConsumer<String>() {
+    public ReplyCommand<String> policyCommand = new ReplyCommand<>(new BindingConsumer<String>() {
         @Override
         public void call(String s) {
-            uiChange.passwordEvent.setValue(s);
+            uiChange.policyEvent.setValue(s);
         }
     });
 
-    public ReplyCommand agreeCommand = new ReplyCommand<>(new BindingAction() {
+    public ReplyCommand togglePwdVisibleCommand = new ReplyCommand<>(new BindingAction() {
         @Override
         public void call() {
-            // A null value counts as not agreed, so the first tap sets true and later taps flip
+            // A null value counts as hidden, so the first tap sets true and later taps flip
             // it.
-            uiChange.agreeEvent.setValue(!(uiChange.agreeEvent.getValue() != null && uiChange.agreeEvent.getValue()));
+            uiChange.pwdVisibleEvent.setValue(!(uiChange.pwdVisibleEvent.getValue() != null && uiChange.pwdVisibleEvent.getValue()));
 
         }
     });
@@ -490,14 +490,14 @@ public class LoginViewModel extends BaseYYViewModel<UserModel> {
 
 
     /**
-     * Single-fire events the view observes for navigation, countdown ticks and input changes.
+     * Single-fire events the view observes for navigation, countdown ticks and taps.
      */
     public class LoginUiChange {
-        public SingleLiveEvent<Boolean> agreeEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> pwdVisibleEvent = new SingleLiveEvent<>();
         public SingleLiveEvent<Long> countdownEvent = new SingleLiveEvent<>();
         public SingleLiveEvent<Integer> loginTypeEvent = new SingleLiveEvent<>();
-        public SingleLiveEvent<String> usernameEvent = new SingleLiveEvent<>();
-        public SingleLiveEvent<String> passwordEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<String> socialLoginEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<String> policyEvent = new SingleLiveEvent<>();
         public SingleLiveEvent<Bundle> fragmentEvent = new SingleLiveEvent<>();
 
         {
