@@ -207,14 +207,14 @@ public class FragmentYunyueDownloadSettingBindingImpl extends FragmentYunyueDown
             }
             // Read whenever any bit is dirty, because every cell call below passes it.
             if (viewModel != null) {
-                    // read viewModel.PARAMETER_COMMAND
-                    viewModelParameterCommand = viewModel.PARAMETER_COMMAND;
+                    // read viewModel.openPageCommand
+                    viewModelParameterCommand = viewModel.openPageCommand;
             }
             if ((dirtyFlags & 0x18) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.NETWORK_COMMAND
-                        viewModelNetworkCommand = viewModel.NETWORK_COMMAND;
+                        // read viewModel.clearDownloadCommand
+                        viewModelNetworkCommand = viewModel.clearDownloadCommand;
                     }
             }
             if ((dirtyFlags & 0x1c) != 0) {

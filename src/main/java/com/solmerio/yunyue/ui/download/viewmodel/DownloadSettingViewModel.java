@@ -21,7 +21,7 @@ import unnamed.SingleLiveEvent;
 /**
  * The download settings screen: shows the stored settings (settingData, read again whenever the
  * screen comes back), opens the picture, video and voice quality pages (each cell passes the name
- * of its page to PARAMETER_COMMAND), and clears all downloads after the user confirms.
+ * of its page to openPageCommand), and clears all downloads after the user confirms.
  */
 public class DownloadSettingViewModel extends BaseYYViewModel<MaterialDataSource> {
 
@@ -40,7 +40,7 @@ public class DownloadSettingViewModel extends BaseYYViewModel<MaterialDataSource
     /**
      * Opens the quality page named by the clicked cell.
      */
-    public ReplyCommand<String> PARAMETER_COMMAND = new ReplyCommand<>(new BindingConsumer<String>() {
+    public ReplyCommand<String> openPageCommand = new ReplyCommand<>(new BindingConsumer<String>() {
         @Override
         public void call(String page) {
             uiEvents.openFragmentEvent.setValue(FragmentType.valueOf(page));
@@ -50,7 +50,7 @@ public class DownloadSettingViewModel extends BaseYYViewModel<MaterialDataSource
     /**
      * The clear-downloads row: asks the user first (clearDownloadDialog).
      */
-    public ReplyCommand NETWORK_COMMAND = new ReplyCommand(new BindingAction() {
+    public ReplyCommand clearDownloadCommand = new ReplyCommand(new BindingAction() {
         @Override
         public void call() {
             uiEvents.clearDownloadDialog.call();
