@@ -180,8 +180,8 @@ public class FragmentYunyueDownloadVideoSettingBindingImpl extends FragmentYunyu
             }
             // Read on any dirty bit, because every cell below passes the same command.
             if (viewModel != null) {
-                    // read viewModel.PARAMETER_COMMAND
-                    viewModelParameterCommand = viewModel.PARAMETER_COMMAND;
+                    // read viewModel.qualityCommand
+                    viewModelParameterCommand = viewModel.qualityCommand;
             }
             if ((dirtyFlags & 0x1a) != 0) {
 

@@ -30,7 +30,7 @@ public class DownloadVideoSettingViewModel extends BaseYYViewModel<UserModel> {
     public ObservableField<String> mediumQuality = new ObservableField<>("2");
     public ObservableField<String> lowQuality = new ObservableField<>("3");
 
-    public ReplyCommand<String> PARAMETER_COMMAND = new ReplyCommand<>(new BindingConsumer<String>() {
+    public ReplyCommand<String> qualityCommand = new ReplyCommand<>(new BindingConsumer<String>() {
         @Override
         public void call(String option) {
             String type;
