@@ -174,8 +174,8 @@ public class ItemProjectBindingImpl extends ItemProjectBinding  {
             if (viewModel != null) {
                 // read viewModel.openProjectCommand
                 viewModelOpenProjectCommand = viewModel.openProjectCommand;
-                // read viewModel.selectCommand
-                viewModelSelectCommand = viewModel.selectCommand;
+                // read viewModel.moreCommand
+                viewModelSelectCommand = viewModel.moreCommand;
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -114,7 +114,7 @@ public class ProjectFragment extends BaseYunYueFragment<FragmentYunyueProjectBin
             }
         });
 
-        viewModel.uiEvents.selectProjectEvent.observe(this, new Observer<ProjectCollection>() {
+        viewModel.uiEvents.projectSettingEvent.observe(this, new Observer<ProjectCollection>() {
             @Override
             public void onChanged(@Nullable ProjectCollection projectCollection) {
                 ProjectSettingDialogFragment dialogFragment = new ProjectSettingDialogFragment();

@@ -44,11 +44,11 @@ public class ProjectItemViewModel extends ItemViewModel<ProjectViewModel> {
             viewModel.startContainerActivity(TeamInfoFragment.class.getCanonicalName(), bundle);
         }
     });
-    public ReplyCommand selectCommand = new ReplyCommand(new BindingAction() {
+    public ReplyCommand moreCommand = new ReplyCommand(new BindingAction() {
         @Override
         public void call() {
-            // The selected row's project is forwarded to the parent's selectProjectEvent.
-            viewModel.uiEvents.selectProjectEvent.setValue(project.get());
+            // The row's project is forwarded to the parent's projectSettingEvent.
+            viewModel.uiEvents.projectSettingEvent.setValue(project.get());
         }
     });
 

@@ -73,7 +73,7 @@ public class ProjectViewModel extends BaseYYViewModel<ProjectRepository> {
          * last page.
          */
         public SingleLiveEvent<Boolean> hasMoreData = new SingleLiveEvent<>();
-        public SingleLiveEvent<ProjectCollection> selectProjectEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<ProjectCollection> projectSettingEvent = new SingleLiveEvent<>();
     }
 
     /**
