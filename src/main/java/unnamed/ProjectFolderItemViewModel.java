@@ -18,7 +18,7 @@ public class ProjectFolderItemViewModel extends MultiItemViewModel<ProjectMultip
     /**
      * Placeholder of the folder's thumbnails.
      */
-    public int type;
+    public int placeholderId;
 
     public ReplyCommand clickCommand = new ReplyCommand<>(new BindingAction() {
         @Override
@@ -37,7 +37,7 @@ public class ProjectFolderItemViewModel extends MultiItemViewModel<ProjectMultip
     public ProjectFolderItemViewModel(@NonNull ProjectMultipleSelectViewModel viewModel, ProjectFolder folder) {
         super(viewModel);
         this.folder.set(folder);
-        this.type = R.mipmap.move_project_face;
+        this.placeholderId = R.mipmap.move_project_face;
     }
 
     private void toggle() {

@@ -208,8 +208,8 @@ public class ItemTeamProjcetMultipleFolderBindingImpl extends ItemTeamProjcetMul
                 // With no view model, every value below keeps its default: null title and URLs,
                 // file count 0, showType 0, not selected.
                 if (viewModel != null) {
-                    // read viewModel.type
-                    viewModelType = viewModel.type;
+                    // read viewModel.placeholderId
+                    viewModelType = viewModel.placeholderId;
                     // read viewModel.folder
                     viewModelEntity = viewModel.folder;
                 }
