@@ -80,7 +80,7 @@ public class DocDownloadSettingDialog extends BaseBindingDialogFragment<DialogDo
                         if (yyViewModel instanceof MainViewModel) {
                             ((MainViewModel) yyViewModel).uiEvents.pageIndexEvent.setValue(2);
                         } else if (yyViewModel instanceof DetailViewModel) {
-                            ((DetailViewModel) yyViewModel).events.intEvent.setValue(2);
+                            ((DetailViewModel) yyViewModel).events.pageIndexEvent.setValue(2);
                         } else if (yyViewModel instanceof TeamProjectListViewModel) {
                             ((TeamProjectListViewModel) yyViewModel).uiEvents.pageIndexEvent.setValue(2);
                         }

@@ -183,7 +183,7 @@ public class DocSettingDialog extends BaseBindingDialogFragment<DialogDocSetting
                         if (yyViewModel instanceof MainViewModel) {
                             ((MainViewModel) yyViewModel).uiEvents.pageIndexEvent.setValue(2);
                         } else if (yyViewModel instanceof DetailViewModel) {
-                            ((DetailViewModel) yyViewModel).events.intEvent.setValue(2);
+                            ((DetailViewModel) yyViewModel).events.pageIndexEvent.setValue(2);
                         } else if (yyViewModel instanceof TeamProjectListViewModel) {
                             ((TeamProjectListViewModel) yyViewModel).uiEvents.pageIndexEvent.setValue(2);
                         }

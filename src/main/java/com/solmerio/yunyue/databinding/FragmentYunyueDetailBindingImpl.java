@@ -294,14 +294,14 @@ public class FragmentYunyueDetailBindingImpl extends FragmentYunyueDetailBinding
             if ((dirtyFlags & 0x18L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.timecodeCommand
-                            viewModelTimecodeCommand = viewModel.timecodeCommand;
+                            // read viewModel.imageClickCommand
+                            viewModelTimecodeCommand = viewModel.imageClickCommand;
                             // read viewModel.toggleCommand
                             viewModelToggleCommand = viewModel.toggleCommand;
                             // read viewModel.versionListCommand
                             viewModelVersionListCommand = viewModel.versionListCommand;
-                            // read viewModel.clickCommand
-                            viewModelClickCommand = viewModel.clickCommand;
+                            // read viewModel.labelStatusCommand
+                            viewModelClickCommand = viewModel.labelStatusCommand;
                         }
             }
         }

@@ -348,7 +348,7 @@ public class DetailFragment extends BaseYunYueFragment<FragmentYunyueDetailBindi
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.events.closeEvent.observe(this, new Observer() {
+        viewModel.events.imageClickEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object v) {
                 if (baseProjects != null && shareListOpenFlag) {
@@ -367,7 +367,7 @@ public class DetailFragment extends BaseYunYueFragment<FragmentYunyueDetailBindi
                 }
             }
         });
-        viewModel.events.refreshEvent.observe(this, new Observer() {
+        viewModel.events.statusPopupEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object v) {
                 showPopupWindow();
@@ -391,7 +391,7 @@ public class DetailFragment extends BaseYunYueFragment<FragmentYunyueDetailBindi
                 Messenger.getDefault().sendNoMsg("UI_REFRESH_MAIN");
             }
         });
-        viewModel.events.extraEvent.observe(this, new Observer() {
+        viewModel.events.inputDialogEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object v) {
                 showInputDialog();
@@ -421,7 +421,7 @@ public class DetailFragment extends BaseYunYueFragment<FragmentYunyueDetailBindi
             }
         });
         // Returns to the first tab and makes both child pages reload for the current asset.
-        viewModel.events.unusedEvent.observe(this, new Observer() {
+        viewModel.events.reloadTabsEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object v) {
                 if (mFragments != null) {
@@ -463,14 +463,14 @@ public class DetailFragment extends BaseYunYueFragment<FragmentYunyueDetailBindi
             }
         });
 
-        viewModel.events.stringEvent.observe(this, new Observer<String>() {
+        viewModel.events.titleEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String title) {
                 binding.tvTitle.setText(title);
             }
         });
         // Goes through the back button's click path, so the activity gets onBackPressed(true).
-        viewModel.events.rawEvent.observe(this, new Observer() {
+        viewModel.events.backEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.btnActionBarBack.performClick();
@@ -581,7 +581,7 @@ public class DetailFragment extends BaseYunYueFragment<FragmentYunyueDetailBindi
         });
 
         // The value is unboxed into the extras, so a null value would throw.
-        viewModel.events.intEvent.observe(this, new Observer<Integer>() {
+        viewModel.events.pageIndexEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
                 Intent intent = new Intent(getActivity(), MainActivity.class);
@@ -591,7 +591,7 @@ public class DetailFragment extends BaseYunYueFragment<FragmentYunyueDetailBindi
                 startActivity(intent);
             }
         });
-        viewModel.events.booleanEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.shareListToggleEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 if (shareListOpenFlag) {

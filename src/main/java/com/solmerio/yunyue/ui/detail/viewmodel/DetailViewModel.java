@@ -71,9 +71,9 @@ public class DetailViewModel extends BaseYYViewModel<MaterialDataSource> {
     private Gson gson;
     private AssetDataBind assetDataBind;
     private CommentRepository repository;
-    public ReplyCommand timecodeCommand;
+    public ReplyCommand imageClickCommand;
     public List<AssetDataBind> versionList;
-    public ReplyCommand clickCommand;
+    public ReplyCommand labelStatusCommand;
     public ReplyCommand versionListCommand;
     public ReplyCommand toggleCommand;
 
@@ -86,17 +86,17 @@ public class DetailViewModel extends BaseYYViewModel<MaterialDataSource> {
     public DetailViewModel(@NonNull Application application) {
         super(application);
         gson = new Gson();
-        timecodeCommand = new ReplyCommand(new BindingAction() {
+        imageClickCommand = new ReplyCommand(new BindingAction() {
             @Override
             public void call() {
-                events.closeEvent.call();
+                events.imageClickEvent.call();
             }
         });
         versionList = new ArrayList<>();
-        clickCommand = new ReplyCommand(new BindingAction() {
+        labelStatusCommand = new ReplyCommand(new BindingAction() {
             @Override
             public void call() {
-                events.refreshEvent.call();
+                events.statusPopupEvent.call();
             }
         });
         versionListCommand = new ReplyCommand(new BindingAction() {
@@ -109,7 +109,7 @@ public class DetailViewModel extends BaseYYViewModel<MaterialDataSource> {
             @Override
             public void call() {
                 System.out.println(111);
-                events.booleanEvent.call();
+                events.shareListToggleEvent.call();
             }
         });
         shareItems = new ObservableArrayList<>();
@@ -123,17 +123,17 @@ public class DetailViewModel extends BaseYYViewModel<MaterialDataSource> {
         super(application, model);
         gson = new Gson();
 
-        timecodeCommand = new ReplyCommand(new BindingAction() {
+        imageClickCommand = new ReplyCommand(new BindingAction() {
             @Override
             public void call() {
-                events.closeEvent.call();
+                events.imageClickEvent.call();
             }
         });
         versionList = new ArrayList<>();
-        clickCommand = new ReplyCommand(new BindingAction() {
+        labelStatusCommand = new ReplyCommand(new BindingAction() {
             @Override
             public void call() {
-                events.refreshEvent.call();
+                events.statusPopupEvent.call();
             }
         });
         versionListCommand = new ReplyCommand(new BindingAction() {
@@ -146,7 +146,7 @@ public class DetailViewModel extends BaseYYViewModel<MaterialDataSource> {
             @Override
             public void call() {
                 System.out.println(111);
-                events.booleanEvent.call();
+                events.shareListToggleEvent.call();
             }
         });
         shareItems = new ObservableArrayList<>();
@@ -701,20 +701,20 @@ public class DetailViewModel extends BaseYYViewModel<MaterialDataSource> {
      */
     public class UiEvents {
 
-        public SingleLiveEvent<String> stringEvent = new SingleLiveEvent<>();
-        public SingleLiveEvent rawEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<String> titleEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent backEvent = new SingleLiveEvent<>();
 
         public SingleLiveEvent<MediaTimeline> graffitiEvent = new SingleLiveEvent<>();
-        public SingleLiveEvent<Integer> intEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Integer> pageIndexEvent = new SingleLiveEvent<>();
         public SingleLiveEvent<AssetDataBind> assetEvent = new SingleLiveEvent<>();
-        public SingleLiveEvent<Boolean> booleanEvent = new SingleLiveEvent<>();
-        public SingleLiveEvent extraEvent = new SingleLiveEvent();
-        public SingleLiveEvent closeEvent = new SingleLiveEvent();
-        public SingleLiveEvent refreshEvent = new SingleLiveEvent();
+        public SingleLiveEvent<Boolean> shareListToggleEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent inputDialogEvent = new SingleLiveEvent();
+        public SingleLiveEvent imageClickEvent = new SingleLiveEvent();
+        public SingleLiveEvent statusPopupEvent = new SingleLiveEvent();
         public SingleLiveEvent<String> labelEvent = new SingleLiveEvent<>();
         public SingleLiveEvent<CommentDataBind> commentEvent = new SingleLiveEvent<>();
         public SingleLiveEvent<UpdatedDoc> docSettingEvent = new SingleLiveEvent<>();
-        public SingleLiveEvent unusedEvent = new SingleLiveEvent();
+        public SingleLiveEvent reloadTabsEvent = new SingleLiveEvent();
         public SingleLiveEvent<List<AssetDataBind>> versionListEvent = new SingleLiveEvent<>();
     }
 

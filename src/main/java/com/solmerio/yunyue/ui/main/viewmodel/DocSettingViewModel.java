@@ -176,10 +176,10 @@ public class DocSettingViewModel extends BaseYYViewModel<ProjectRepository> {
       public void onNext(Boolean value) {
         ToastUtils.showLong("素材删除成功");
         // Other screens listen for this message to drop the deleted document. A detail screen is
-        // additionally told through timecodeCommand.
+        // additionally told through backEvent.
         Messenger.getDefault().sendNoMsg("UI_DOC_DELETE_SUCCESS");
         if (viewModel instanceof DetailViewModel) {
-          ((DetailViewModel) viewModel).events.rawEvent.call();
+          ((DetailViewModel) viewModel).events.backEvent.call();
         }
         events.dismissDialog.call();
       }
@@ -230,7 +230,7 @@ public class DocSettingViewModel extends BaseYYViewModel<ProjectRepository> {
         } else if (viewModel instanceof TeamProjectListViewModel) {
           ((TeamProjectListViewModel)viewModel).uiEvents.itemChanged.setValue(baseProject.getPosition());
         } else if (viewModel instanceof DetailViewModel) {
-          ((DetailViewModel)viewModel).events.stringEvent.setValue(rename);
+          ((DetailViewModel)viewModel).events.titleEvent.setValue(rename);
         }
       }
     });
