@@ -412,8 +412,8 @@ public class ItemUpdatedDocContentBindingImpl extends ItemUpdatedDocContentBindi
             if ((dirtyFlags & 0x3aL) != 0 && viewModel != null) {
                 // read viewModel.clickCommand
                 viewModelClickCommand = viewModel.clickCommand;
-                // read viewModel.updateCommand
-                viewModelUpdateCommand = viewModel.updateCommand;
+                // read viewModel.moreCommand
+                viewModelUpdateCommand = viewModel.moreCommand;
             } else {
                 viewModelClickCommand = null;
                 viewModelUpdateCommand = null;

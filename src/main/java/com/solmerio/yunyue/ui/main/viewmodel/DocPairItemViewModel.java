@@ -86,7 +86,7 @@ public class DocPairItemViewModel extends MultiItemViewModel<MainViewModel> {
      * uploadFailEvent only when failed and does nothing while uploading. Every other status raises
      * docOperateEvent.
      */
-    public ReplyCommand updateCommand = new ReplyCommand<String>(new BindingConsumer<String>() {
+    public ReplyCommand moreCommand = new ReplyCommand<String>(new BindingConsumer<String>() {
         @Override
         public void call(String tag) {
             if(TextUtils.equals(tag,firstTag.get())){
