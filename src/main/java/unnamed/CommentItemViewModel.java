@@ -25,7 +25,7 @@ public class CommentItemViewModel extends me.goldze.mvvmhabit.base.ItemViewModel
         }
     });
 
-    public ReplyCommand positionCommand = new ReplyCommand(new BindingAction() {
+    public ReplyCommand openCommentCommand = new ReplyCommand(new BindingAction() {
         @Override
         public void call() {
             // Only when viewModel is a DetailCommentListViewModel; otherwise the click does nothing.

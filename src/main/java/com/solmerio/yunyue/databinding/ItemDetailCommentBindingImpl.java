@@ -23,7 +23,7 @@ import unnamed.ReplyCommand;
 /**
  * Binds one comment row of the detail page to a CommentItemViewModel: avatar, name, time, text and
  * the video timecode of viewModel.bind (commentShowTime, shown only for a comment with a
- * timecode). Tapping the row runs positionCommand (opens the comment's replies); tapping the
+ * timecode). Tapping the row runs openCommentCommand (opens the comment's replies); tapping the
  * timecode runs timeLineCommand.
  */
 public class ItemDetailCommentBindingImpl extends ItemDetailCommentBinding {
@@ -177,8 +177,8 @@ public class ItemDetailCommentBindingImpl extends ItemDetailCommentBinding {
                 viewModelBindTimecodeEmptyViewGONEViewVISIBLE = TextUtils.isEmpty(viewModelBindTimecode) ? (android.view.View.GONE) : (android.view.View.VISIBLE);
             if ((dirtyFlags & 0x6L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.positionCommand
-                    viewModelPositionCommand = viewModel.positionCommand;
+                    // read viewModel.openCommentCommand
+                    viewModelPositionCommand = viewModel.openCommentCommand;
                     // read viewModel.timeLineCommand
                     viewModelTimeLineCommand = viewModel.timeLineCommand;
                 }
