@@ -125,13 +125,13 @@ public class SlideInfoListFragment extends BaseLazyYunYueFragment<FragmentYunyue
         }
         binding.cabTitle.setTitle(slideItemDataBind.getTitle());
         binding.cabTitle.setBackOnClickListener(this);
-        viewModel.uiEvents.refreshEvent.observe(this, new Observer() {
+        viewModel.uiEvents.refreshDoneEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.twinklingRefreshLayout.finishRefreshing();
             }
         });
-        viewModel.uiEvents.loadEvent.observe(this, new Observer() {
+        viewModel.uiEvents.loadMoreDoneEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.twinklingRefreshLayout.finishLoadmore();
@@ -139,7 +139,7 @@ public class SlideInfoListFragment extends BaseLazyYunYueFragment<FragmentYunyue
                 binding.twinklingRefreshLayout.setEnableRefresh(false);
             }
         });
-        viewModel.uiEvents.loadingEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.hasMoreEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 if (aBoolean != null) {
@@ -148,7 +148,7 @@ public class SlideInfoListFragment extends BaseLazyYunYueFragment<FragmentYunyue
             }
         });
 
-        viewModel.uiEvents.errorCodeEvent.observe(this, new Observer<Integer>() {
+        viewModel.uiEvents.positionEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
                 // The position is unboxed, so this event must never carry null.

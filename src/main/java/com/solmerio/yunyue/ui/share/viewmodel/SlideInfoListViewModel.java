@@ -125,10 +125,10 @@ public class SlideInfoListViewModel extends BaseYYViewModel<ShareLinkModel> {
     }
 
     public class UiEvents {
-        public SingleLiveEvent refreshEvent = new SingleLiveEvent<>();
-        public SingleLiveEvent loadEvent = new SingleLiveEvent<>();
-        public SingleLiveEvent<Boolean> loadingEvent = new SingleLiveEvent<>();
-        public SingleLiveEvent<Integer> errorCodeEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent refreshDoneEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent loadMoreDoneEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> hasMoreEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Integer> positionEvent = new SingleLiveEvent<>();
 
         // 打开文件上传失败的alert
         public SingleLiveEvent<UpdatedDoc> uploadFailEvent = new SingleLiveEvent<>();
