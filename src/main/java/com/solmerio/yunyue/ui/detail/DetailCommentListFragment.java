@@ -102,7 +102,7 @@ public class DetailCommentListFragment extends BaseLazyYunYueFragment<FragmentYu
             }
         });
         // 刷新页面
-        viewModel.uiEvents.scrollToPositionEvent.observe(this, new Observer<Integer>() {
+        viewModel.uiEvents.itemChangedEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer data) {
                 commentItemBindingAdapter.notifyItemChanged(data);

@@ -120,11 +120,11 @@ public class DetailCommentListViewModel extends BaseYYViewModel<CommentRepositor
 
 
         // Sent by CommentDetailListViewModel after a reply succeeds. The list is not changed here,
-        // only scrolled.
+        // only the replied comment's row is redrawn.
         Messenger.getDefault().register(this, "UI_ISSUE_COMMENT_CHILDREN_SUCCESS", CommentDataBind.class, new BindingConsumer<CommentDataBind>() {
             @Override
             public void call(CommentDataBind commentDataBind) {
-                uiEvents.scrollToPositionEvent.setValue(commentDataBind.getPosition());
+                uiEvents.itemChangedEvent.setValue(commentDataBind.getPosition());
                 uiEvents.loadMoreEnabledEvent.setValue(false);
             }
         });
@@ -145,7 +145,7 @@ public class DetailCommentListViewModel extends BaseYYViewModel<CommentRepositor
         public SingleLiveEvent finishLoadMoreEvent = new SingleLiveEvent();
         public SingleLiveEvent scrollToTopEvent = new SingleLiveEvent();
         public SingleLiveEvent<Boolean> loadMoreEnabledEvent = new SingleLiveEvent();
-        public SingleLiveEvent<Integer> scrollToPositionEvent = new SingleLiveEvent();
+        public SingleLiveEvent<Integer> itemChangedEvent = new SingleLiveEvent();
         public SingleLiveEvent<CommentDataBind> newChildCommentEvent = new SingleLiveEvent();
         public SingleLiveEvent<List<CommentDataBind>> commentListEvent = new SingleLiveEvent<>();
     }
