@@ -105,7 +105,7 @@ public class TeamMemberDialog extends BaseBindingDialogFragment<DialogTeamMember
             }
         });
 
-        viewModel.events.scrollTopEvent.observe(this, new Observer() {
+        viewModel.events.refreshFinishEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 binding.twinklingRefreshLayout.finishRefreshing();

@@ -48,7 +48,7 @@ public class TeamMemberViewModel extends BaseYYViewModel<ProjectRepository> {
 
         public SingleLiveEvent refreshEvent = new SingleLiveEvent();
         public SingleLiveEvent loadFinishEvent = new SingleLiveEvent();
-        public SingleLiveEvent scrollTopEvent = new SingleLiveEvent();
+        public SingleLiveEvent refreshFinishEvent = new SingleLiveEvent();
         public SingleLiveEvent<Boolean> hasMoreEvent = new SingleLiveEvent<>();
         public SingleLiveEvent<Integer> itemChangedEvent = new SingleLiveEvent<>();
 
