@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.solmerio.yunyue.BR;
+import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.common.ui.ClearEditText;
 import com.solmerio.yunyue.common.ui.MTCustomLabelSwitch;
 import com.solmerio.yunyue.ui.share.viewmodel.ShareLinkSettingViewModel;
@@ -34,16 +35,16 @@ public class DialogShareLinkSettingLayoutBindingImpl extends DialogShareLinkSett
         // Maps view IDs to array slots 4 through 13, so mapBindings can collect views that have an
         // ID but no binding expression.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296715, 4);
-        sViewsWithIds.put(2131296564, 5);
-        sViewsWithIds.put(2131296565, 6);
-        sViewsWithIds.put(2131296582, 7);
-        sViewsWithIds.put(2131296567, 8);
-        sViewsWithIds.put(2131296503, 9);
-        sViewsWithIds.put(2131296388, 10);
-        sViewsWithIds.put(2131296579, 11);
-        sViewsWithIds.put(2131296508, 12);
-        sViewsWithIds.put(2131296389, 13);
+        sViewsWithIds.put(R.id.tvTitle, 4);
+        sViewsWithIds.put(R.id.mtSwitchCanDownload, 5);
+        sViewsWithIds.put(R.id.mtSwitchCanStatus, 6);
+        sViewsWithIds.put(R.id.mtSwitchShowVersion, 7);
+        sViewsWithIds.put(R.id.mtSwitchExpiryDate, 8);
+        sViewsWithIds.put(R.id.ll_expiry_date, 9);
+        sViewsWithIds.put(R.id.editExpiryDate, 10);
+        sViewsWithIds.put(R.id.mtSwitchPassword, 11);
+        sViewsWithIds.put(R.id.ll_password, 12);
+        sViewsWithIds.put(R.id.editPassword, 13);
     }
     // views
     @NonNull

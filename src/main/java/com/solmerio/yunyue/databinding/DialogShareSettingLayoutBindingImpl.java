@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
+import com.solmerio.yunyue.R;
 
 import unnamed.CommandBindingAdapter;
 import unnamed.ImageBindingAdapters;
@@ -26,7 +27,7 @@ public class DialogShareSettingLayoutBindingImpl extends DialogShareSettingLayou
         sViewsWithIds = new SparseIntArray();
         // Slot 12 has no binding tag, so it is located by id. It becomes the CardView passed to
         // super.
-        sViewsWithIds.put(2131296326, 12);
+        sViewsWithIds.put(R.id.cardview, 12);
     }
     // views
     @NonNull
@@ -210,7 +211,7 @@ public class DialogShareSettingLayoutBindingImpl extends DialogShareSettingLayou
 
 
                 // read (ShareItem.count + suffix string resource)
-                shareItemCountTvProjectTimeResourcesGetStringIdString = shareItemCount + tvProjectTime.getResources().getString(2131624129);
+                shareItemCountTvProjectTimeResourcesGetStringIdString = shareItemCount + tvProjectTime.getResources().getString(R.string.file_count_suffix);
         }
         // 0xd means status (0x1), viewModel (0x4) or a full rebind (0x8). Status is re-read on a
         // new viewModel because its ObservableField instance may differ.

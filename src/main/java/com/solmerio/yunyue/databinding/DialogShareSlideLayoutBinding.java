@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.common.ui.ClearEditText;
 import com.solmerio.yunyue.common.ui.MTCustomLabelCell;
 import com.solmerio.yunyue.common.ui.MTCustomLabelSwitch;
@@ -147,7 +148,7 @@ public abstract class DialogShareSlideLayoutBinding extends ViewDataBinding {
             @Nullable Object component) {
         // Every inflate and bind here must use the same layout id, or the cast to this type can
         // fail.
-        return (DialogShareSlideLayoutBinding) ViewDataBinding.inflateInternal(inflater, 2131492926, root, attachToRoot, component);
+        return (DialogShareSlideLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_share_slide_layout, root, attachToRoot, component);
     }
 
     @NonNull
@@ -161,7 +162,7 @@ public abstract class DialogShareSlideLayoutBinding extends ViewDataBinding {
             @Nullable Object component) {
         // This inflates without a parent (null, attachToRoot false), so the caller must attach the
         // returned root.
-        return (DialogShareSlideLayoutBinding) ViewDataBinding.inflateInternal(inflater, 2131492926, null, false, component);
+        return (DialogShareSlideLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_share_slide_layout, null, false, component);
     }
 
     /**
@@ -174,6 +175,6 @@ public abstract class DialogShareSlideLayoutBinding extends ViewDataBinding {
     @Deprecated
     public static DialogShareSlideLayoutBinding bind(@NonNull View view,
             @Nullable Object component) {
-        return (DialogShareSlideLayoutBinding)bind(component, view, 2131492926);
+        return (DialogShareSlideLayoutBinding)bind(component, view, R.layout.dialog_share_slide_layout);
     }
 }

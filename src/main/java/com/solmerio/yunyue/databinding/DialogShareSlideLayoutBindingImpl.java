@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.ui.share.viewmodel.ShareSlideViewModel;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
@@ -31,13 +32,13 @@ public class DialogShareSlideLayoutBindingImpl extends DialogShareSlideLayoutBin
         sViewsWithIds = new SparseIntArray();
         // Slots 13..19 have no binding expression and are found by id. All seven still become
         // views passed to super, for example editPassword from slot 19.
-        sViewsWithIds.put(2131296564, 13);
-        sViewsWithIds.put(2131296567, 14);
-        sViewsWithIds.put(2131296503, 15);
-        sViewsWithIds.put(2131296388, 16);
-        sViewsWithIds.put(2131296579, 17);
-        sViewsWithIds.put(2131296508, 18);
-        sViewsWithIds.put(2131296389, 19);
+        sViewsWithIds.put(R.id.mtSwitchCanDownload, 13);
+        sViewsWithIds.put(R.id.mtSwitchExpiryDate, 14);
+        sViewsWithIds.put(R.id.ll_expiry_date, 15);
+        sViewsWithIds.put(R.id.editExpiryDate, 16);
+        sViewsWithIds.put(R.id.mtSwitchPassword, 17);
+        sViewsWithIds.put(R.id.ll_password, 18);
+        sViewsWithIds.put(R.id.editPassword, 19);
     }
     // views
     @NonNull
@@ -221,7 +222,7 @@ public class DialogShareSlideLayoutBindingImpl extends DialogShareSlideLayoutBin
 
 
                     // read (ShareLinkDataBind.remarkCount + suffix string resource)
-                    shareLinkDataBindCreateTimeRemarkCountTvRemarkCountResourcesGetStringIdAbStr = shareLinkDataBindRemarkCount + tvRemarkCount.getResources().getString(2131624112);
+                    shareLinkDataBindCreateTimeRemarkCountTvRemarkCountResourcesGetStringIdAbStr = shareLinkDataBindRemarkCount + tvRemarkCount.getResources().getString(R.string.remark_count_suffix);
                 }
 
                 if (shareLinkDataBind != null) {

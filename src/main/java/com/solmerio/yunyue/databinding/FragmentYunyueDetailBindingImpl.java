@@ -3,6 +3,7 @@ package com.solmerio.yunyue.databinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import com.solmerio.yunyue.R;
 
 /**
  * Binds the detail layout to three variables: assetDataBind, adapter and viewModel. Each setter
@@ -20,27 +21,27 @@ public class FragmentYunyueDetailBindingImpl extends FragmentYunyueDetailBinding
         // These fill slots 10 to 30, and the tag-cleared views in the constructor use 0 to 9. The
         // highest slot is 30, so mapBindings is asked for 31 slots.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296415, 10);
-        sViewsWithIds.put(2131296448, 11);
-        sViewsWithIds.put(2131296483, 12);
-        sViewsWithIds.put(2131296414, 13);
-        sViewsWithIds.put(2131296348, 14);
-        sViewsWithIds.put(2131296622, 15);
-        sViewsWithIds.put(2131296706, 16);
-        sViewsWithIds.put(2131296702, 17);
-        sViewsWithIds.put(2131296433, 18);
-        sViewsWithIds.put(2131296435, 19);
-        sViewsWithIds.put(2131296434, 20);
-        sViewsWithIds.put(2131296432, 21);
-        sViewsWithIds.put(2131296671, 22);
-        sViewsWithIds.put(2131296779, 23);
-        sViewsWithIds.put(2131296499, 24);
-        sViewsWithIds.put(2131296707, 25);
-        sViewsWithIds.put(2131296703, 26);
-        sViewsWithIds.put(2131296387, 27);
-        sViewsWithIds.put(2131296317, 28);
-        sViewsWithIds.put(2131296318, 29);
-        sViewsWithIds.put(2131296456, 30);
+        sViewsWithIds.put(R.id.frameLayoutMain, 10);
+        sViewsWithIds.put(R.id.ivImage, 11);
+        sViewsWithIds.put(R.id.jzVideo, 12);
+        sViewsWithIds.put(R.id.frameLayoutDoodleView, 13);
+        sViewsWithIds.put(R.id.commentView, 14);
+        sViewsWithIds.put(R.id.rlVideoControl, 15);
+        sViewsWithIds.put(R.id.tvCurrentTime, 16);
+        sViewsWithIds.put(R.id.tvAllTime, 17);
+        sViewsWithIds.put(R.id.imbtPlay, 18);
+        sViewsWithIds.put(R.id.imbtScreen, 19);
+        sViewsWithIds.put(R.id.imbtRepeatPlay, 20);
+        sViewsWithIds.put(R.id.imbtFpsPlay, 21);
+        sViewsWithIds.put(R.id.tabs, 22);
+        sViewsWithIds.put(R.id.viewPager, 23);
+        sViewsWithIds.put(R.id.llTimeBt, 24);
+        sViewsWithIds.put(R.id.tvCurrentTimeBt, 25);
+        sViewsWithIds.put(R.id.tvAllTimeBt, 26);
+        sViewsWithIds.put(R.id.edit, 27);
+        sViewsWithIds.put(R.id.btnActionBarBack, 28);
+        sViewsWithIds.put(R.id.btnActionBarMenu, 29);
+        sViewsWithIds.put(R.id.ivTest, 30);
     }
     // views
     @NonNull

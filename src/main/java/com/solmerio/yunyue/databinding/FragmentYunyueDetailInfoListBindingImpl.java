@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.ui.detail.viewmodel.DetailInfoListViewModel;
 
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LineManagers;
@@ -38,7 +39,7 @@ public class FragmentYunyueDetailInfoListBindingImpl extends FragmentYunyueDetai
         sViewsWithIds = new SparseIntArray();
         // The view with this id goes into bindings[2], which the constructor passes on as the
         // TwinklingRefreshLayout.
-        sViewsWithIds.put(2131296761, 2);
+        sViewsWithIds.put(R.id.twinklingRefreshLayout, 2);
     }
     // views
     @NonNull

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.binding.twinklingrefreshlayout.ViewAdapter;
 import com.solmerio.yunyue.common.ui.MTCustomActionBarMenu;
 import com.solmerio.yunyue.common.ui.SlideRecyclerView;
@@ -40,7 +41,7 @@ public class FragmentYunyueDownloadBindingImpl extends FragmentYunyueDownloadBin
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // The view with this id goes into bindings[4], which is passed on as cabTitle.
-    sViewsWithIds.put(2131296323, 4);
+    sViewsWithIds.put(R.id.cabTitle, 4);
   }
 
   // views

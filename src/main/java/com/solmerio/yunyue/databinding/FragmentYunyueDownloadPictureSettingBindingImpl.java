@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.common.ui.MTCustomActionBarMenu;
 import com.solmerio.yunyue.common.ui.MTCustomLabelCell;
 import com.solmerio.yunyue.ui.download.viewmodel.DownloadPrictureSettingViewModel;
@@ -31,7 +32,7 @@ public class FragmentYunyueDownloadPictureSettingBindingImpl extends FragmentYun
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // The view with this id goes into bindings[3], which is passed on as cabTitle.
-    sViewsWithIds.put(2131296323, 3);
+    sViewsWithIds.put(R.id.cabTitle, 3);
   }
 
   // views

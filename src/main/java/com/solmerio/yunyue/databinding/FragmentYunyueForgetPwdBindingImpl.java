@@ -468,13 +468,13 @@ public class FragmentYunyueForgetPwdBindingImpl extends FragmentYunyueForgetPwdB
 
                 // When passwordPage is true, the phone row is hidden (8) and the password rows are
                 // shown (0); when false, the reverse. Both hints use the same pair of string ids.
-                viewModelForgetPwdTypePwd1Hint = ((viewModelForgetPwdTypePasswordPage) ? (this.edPwd1.getResources().getString(2131624074)) : (this.edPwd1.getResources().getString(2131624073)));
+                viewModelForgetPwdTypePwd1Hint = ((viewModelForgetPwdTypePasswordPage) ? (this.edPwd1.getResources().getString(R.string.hint_new_password)) : (this.edPwd1.getResources().getString(R.string.hint_phone)));
                 viewModelForgetPwdTypePhoneVisibility = ((viewModelForgetPwdTypePasswordPage) ? (8) : (0));
-                viewModelForgetPwdTypeSubmitText = ((viewModelForgetPwdTypePasswordPage) ? (this.mboundView13.getResources().getString(2131624067)) : (this.mboundView13.getResources().getString(2131624070)));
-                viewModelForgetPwdTypePhoneHint = ((viewModelForgetPwdTypePasswordPage) ? (this.edPhoneNum.getResources().getString(2131624074)) : (this.edPhoneNum.getResources().getString(2131624073)));
+                viewModelForgetPwdTypeSubmitText = ((viewModelForgetPwdTypePasswordPage) ? (this.mboundView13.getResources().getString(R.string.confirm)) : (this.mboundView13.getResources().getString(R.string.forget_pwd_next)));
+                viewModelForgetPwdTypePhoneHint = ((viewModelForgetPwdTypePasswordPage) ? (this.edPhoneNum.getResources().getString(R.string.hint_new_password)) : (this.edPhoneNum.getResources().getString(R.string.hint_phone)));
                 viewModelForgetPwdTypePasswordVisibility = ((viewModelForgetPwdTypePasswordPage) ? (0) : (8));
-                viewModelForgetPwdTypeLabelText = ((viewModelForgetPwdTypePasswordPage) ? (this.mboundView6.getResources().getString(2131624080)) : (this.mboundView6.getResources().getString(2131624075)));
-                viewModelForgetPwdTypeTitleText = ((viewModelForgetPwdTypePasswordPage) ? (this.mboundView1.getResources().getString(2131624080)) : (this.mboundView1.getResources().getString(2131624078)));
+                viewModelForgetPwdTypeLabelText = ((viewModelForgetPwdTypePasswordPage) ? (this.mboundView6.getResources().getString(R.string.label_new_password)) : (this.mboundView6.getResources().getString(R.string.label_code)));
+                viewModelForgetPwdTypeTitleText = ((viewModelForgetPwdTypePasswordPage) ? (this.mboundView1.getResources().getString(R.string.label_new_password)) : (this.mboundView1.getResources().getString(R.string.forget_pwd_title_phone)));
             }
         }
         // The e-mail check runs only when the mobile check failed and the local bit 0x80 is set.

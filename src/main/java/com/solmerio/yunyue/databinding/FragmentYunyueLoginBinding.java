@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.common.ui.ClearEditText;
 import com.solmerio.yunyue.ui.login.viewmodel.LoginViewModel;
 
@@ -95,14 +96,14 @@ public abstract class FragmentYunyueLoginBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentYunyueLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentYunyueLoginBinding>inflateInternal(inflater, 2131492944, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentYunyueLoginBinding>inflateInternal(inflater, R.layout.fragment_yunyue_login, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentYunyueLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentYunyueLoginBinding>inflateInternal(inflater, 2131492944, null, false, component);
+    return ViewDataBinding.<FragmentYunyueLoginBinding>inflateInternal(inflater, R.layout.fragment_yunyue_login, null, false, component);
   }
 
   /**
@@ -115,6 +116,6 @@ public abstract class FragmentYunyueLoginBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentYunyueLoginBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentYunyueLoginBinding)bind(component, view, 2131492944);
+    return (FragmentYunyueLoginBinding)bind(component, view, R.layout.fragment_yunyue_login);
   }
 }

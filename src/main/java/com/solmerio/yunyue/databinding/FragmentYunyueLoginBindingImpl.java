@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.ui.login.viewmodel.LoginViewModel;
 import com.solmerio.yunyue.utils.VerificationUtils;
 
@@ -504,10 +505,10 @@ public class FragmentYunyueLoginBindingImpl extends FragmentYunyueLoginBinding {
                 // are exact opposites, so mboundView5 and mboundView13 never show together with
                 // mboundView8.
                 loginTypeEq0ViewVISIBLEViewGONE = (loginTypeEq0) ? android.view.View.VISIBLE : android.view.View.GONE;
-                textValue = ((loginTypeEq0) ? (mboundView4.getResources().getString(2131624079)) : (mboundView4.getResources().getString(2131624075)));
-                titleText = ((loginTypeEq0) ? (mboundView2.getResources().getString(2131624076)) : (mboundView2.getResources().getString(2131624077)));
-                loginTypeText = ((loginTypeEq0) ? (mboundView12.getResources().getString(2131624071)) : (mboundView12.getResources().getString(2131624072)));
-                loginButtonText = ((loginTypeEq0) ? (mboundView11.getResources().getString(2131624069)) : (mboundView11.getResources().getString(2131624068)));
+                textValue = ((loginTypeEq0) ? (mboundView4.getResources().getString(R.string.label_password)) : (mboundView4.getResources().getString(R.string.label_code)));
+                titleText = ((loginTypeEq0) ? (mboundView2.getResources().getString(R.string.login_title_password)) : (mboundView2.getResources().getString(R.string.login_title_code)));
+                loginTypeText = ((loginTypeEq0) ? (mboundView12.getResources().getString(R.string.login_switch_to_code)) : (mboundView12.getResources().getString(R.string.login_switch_to_password)));
+                loginButtonText = ((loginTypeEq0) ? (mboundView11.getResources().getString(R.string.login_button_password)) : (mboundView11.getResources().getString(R.string.login_button_code)));
                 loginTypeEq0ViewGONEViewVISIBLE = (loginTypeEq0) ? android.view.View.GONE : android.view.View.VISIBLE;
             }
         }

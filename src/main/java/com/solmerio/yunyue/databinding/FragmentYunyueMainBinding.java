@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.common.ui.MTCustomActionBarMenu;
 import com.solmerio.yunyue.ui.main.viewmodel.MainViewModel;
 
@@ -140,14 +141,14 @@ public abstract class FragmentYunyueMainBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentYunyueMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentYunyueMainBinding>inflateInternal(inflater, 2131492945, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentYunyueMainBinding>inflateInternal(inflater, R.layout.fragment_yunyue_main, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentYunyueMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentYunyueMainBinding>inflateInternal(inflater, 2131492945, null, false, component);
+    return ViewDataBinding.<FragmentYunyueMainBinding>inflateInternal(inflater, R.layout.fragment_yunyue_main, null, false, component);
   }
 
   /**
@@ -159,6 +160,6 @@ public abstract class FragmentYunyueMainBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentYunyueMainBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentYunyueMainBinding)bind(component, view, 2131492945);
+    return (FragmentYunyueMainBinding)bind(component, view, R.layout.fragment_yunyue_main);
   }
 }

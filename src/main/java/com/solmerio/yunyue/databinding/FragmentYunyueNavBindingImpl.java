@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.solmerio.yunyue.BR;
+import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.model.MTUser;
 import com.solmerio.yunyue.ui.nav.viewmodel.NavViewModel;
 
@@ -36,7 +37,7 @@ public class FragmentYunyueNavBindingImpl extends FragmentYunyueNavBinding  {
         // Only one view has an id but no binding. Its slot 11 is handed over as ivImg, which is
         // the one named view whose tag is not cleared below.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296469, 11);
+        sViewsWithIds.put(R.id.iv_img, 11);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.ui.login.viewmodel.RegisterViewModel;
 
 import unnamed.ReplyCommand;
@@ -27,15 +28,15 @@ public class FragmentYunyueRegisterBindingImpl extends FragmentYunyueRegisterBin
         sViewsWithIds = new SparseIntArray();
         // Each entry maps a view id to its slot in the bindings array. Slots 9 to 17 hold views
         // reached only by id. Slots 0 to 8 are found by their layout tags.
-        sViewsWithIds.put(2131296763, 9);
-        sViewsWithIds.put(2131296386, 10);
-        sViewsWithIds.put(2131296762, 11);
-        sViewsWithIds.put(2131296764, 12);
-        sViewsWithIds.put(2131296765, 13);
-        sViewsWithIds.put(2131296516, 14);
-        sViewsWithIds.put(2131296463, 15);
-        sViewsWithIds.put(2131296731, 16);
-        sViewsWithIds.put(2131296749, 17);
+        sViewsWithIds.put(R.id.ui_tv_title, 9);
+        sViewsWithIds.put(R.id.edVerifyCode, 10);
+        sViewsWithIds.put(R.id.ui_iv_right_icon, 11);
+        sViewsWithIds.put(R.id.ui_tv_verify_code, 12);
+        sViewsWithIds.put(R.id.ui_view_divider, 13);
+        sViewsWithIds.put(R.id.ll_verify_code_error_msg, 14);
+        sViewsWithIds.put(R.id.iv_error_icon, 15);
+        sViewsWithIds.put(R.id.tv_error_msg, 16);
+        sViewsWithIds.put(R.id.tv_protocol, 17);
     }
     // views
     @NonNull

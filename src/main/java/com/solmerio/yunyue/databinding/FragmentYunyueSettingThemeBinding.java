@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.common.ui.MTCustomActionBarMenu;
 import com.solmerio.yunyue.common.ui.MTCustomLabelCell;
 import com.solmerio.yunyue.ui.setting.viewmodel.ThemeSettingViewModel;
@@ -64,17 +65,17 @@ public abstract class FragmentYunyueSettingThemeBinding extends ViewDataBinding 
     @NonNull
     public static FragmentYunyueSettingThemeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With a null root and no attach, the layout gets no layout params from a parent.
-        return (FragmentYunyueSettingThemeBinding) ViewDataBinding.inflateInternal(inflater, 2131492951, null, false, component);
+        return (FragmentYunyueSettingThemeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_yunyue_setting_theme, null, false, component);
     }
     @Deprecated
     @NonNull
     public static FragmentYunyueSettingThemeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragmentYunyueSettingThemeBinding) ViewDataBinding.inflateInternal(inflater, 2131492951, root, attachToRoot, component);
+        return (FragmentYunyueSettingThemeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_yunyue_setting_theme, root, attachToRoot, component);
     }
     @Deprecated
     public static FragmentYunyueSettingThemeBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of this layout, since the layout id is checked when binding.
-        return (FragmentYunyueSettingThemeBinding) ViewDataBinding.bind(component, view, 2131492951);
+        return (FragmentYunyueSettingThemeBinding) ViewDataBinding.bind(component, view, R.layout.fragment_yunyue_setting_theme);
     }
     public static FragmentYunyueSettingThemeBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.ui.setting.viewmodel.ThemeSettingViewModel;
 
 import unnamed.ReplyCommand;
@@ -25,7 +26,7 @@ public class FragmentYunyueSettingThemeBindingImpl extends FragmentYunyueSetting
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Only slot 3 is reached by id. Slots 0 to 2 are tagged, so the array size is 4.
-        sViewsWithIds.put(2131296323, 3);
+        sViewsWithIds.put(R.id.cabTitle, 3);
     }
     // views
     @NonNull

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.common.ui.MTCustomActionBarMenu;
 
 /**
@@ -50,17 +51,17 @@ public abstract class FragmentYunyueShareExpiredBinding extends ViewDataBinding 
     @NonNull
     public static FragmentYunyueShareExpiredBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With a null root and no attach, the inflated view gets no layout params from a parent.
-        return (FragmentYunyueShareExpiredBinding) ViewDataBinding.inflateInternal(inflater, 2131492952, null, false, component);
+        return (FragmentYunyueShareExpiredBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_yunyue_share_expired, null, false, component);
     }
     @Deprecated
     @NonNull
     public static FragmentYunyueShareExpiredBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragmentYunyueShareExpiredBinding) ViewDataBinding.inflateInternal(inflater, 2131492952, root, attachToRoot, component);
+        return (FragmentYunyueShareExpiredBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_yunyue_share_expired, root, attachToRoot, component);
     }
     @Deprecated
     public static FragmentYunyueShareExpiredBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of this layout, since the layout id is checked when binding.
-        return (FragmentYunyueShareExpiredBinding) ViewDataBinding.bind(component, view, 2131492952);
+        return (FragmentYunyueShareExpiredBinding) ViewDataBinding.bind(component, view, R.layout.fragment_yunyue_share_expired);
     }
     public static FragmentYunyueShareExpiredBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -24,7 +24,7 @@ public class FragmentYunyueSlideInfoListBindingImpl extends FragmentYunyueSlideI
         // 4 and 5 become the action bar and frame layout passed to the superclass.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.cabTitle, 4);
-        sViewsWithIds.put(2131296411, 5);
+        sViewsWithIds.put(R.id.frameLayout, 5);
     }
     // views
     @NonNull

@@ -324,8 +324,8 @@ public class FragmentYunyueTeamProjectMulitipleBindingImpl extends FragmentYunyu
 
                     // Text color and icon both follow canDelete. The other three buttons use the
                     // same pair of colors.
-                    viewModelCanDeleteTextColor = ((viewModelCanDeleteGetValue) ? (getColorFromResource(mboundView16, 2131099894)) : (getColorFromResource(mboundView16, 2131099738)));
-                    viewModelCanDeleteDrawable = ((viewModelCanDeleteGetValue) ? (AppCompatResources.getDrawable(mboundView15.getContext(), 2131230937)) : (AppCompatResources.getDrawable(mboundView15.getContext(), 2131230938)));
+                    viewModelCanDeleteTextColor = ((viewModelCanDeleteGetValue) ? (getColorFromResource(mboundView16, R.color.op_enabled_text)) : (getColorFromResource(mboundView16, R.color.op_disabled_text)));
+                    viewModelCanDeleteDrawable = ((viewModelCanDeleteGetValue) ? (AppCompatResources.getDrawable(mboundView15.getContext(), R.drawable.ic_yunyue_mulitiple_delete)) : (AppCompatResources.getDrawable(mboundView15.getContext(), R.drawable.ic_yunyue_mulitiple_delete_disable)));
             }
 
             if ((dirtyFlags & 0x182L) != 0) {
@@ -411,8 +411,8 @@ public class FragmentYunyueTeamProjectMulitipleBindingImpl extends FragmentYunyu
                 }
 
                     // The icon for canShare is chosen from one of two drawables.
-                    viewModelCanShareDrawable = AppCompatResources.getDrawable(mboundView6.getContext(), viewModelCanShareGetValue ? 2131230941 : 2131230942);
-                    viewModelCanShareTextColor = ((viewModelCanShareGetValue) ? (getColorFromResource(mboundView7, 2131099894)) : (getColorFromResource(mboundView7, 2131099738)));
+                    viewModelCanShareDrawable = AppCompatResources.getDrawable(mboundView6.getContext(), viewModelCanShareGetValue ? R.drawable.ic_yunyue_mulitiple_share : R.drawable.ic_yunyue_mulitiple_share_disable);
+                    viewModelCanShareTextColor = ((viewModelCanShareGetValue) ? (getColorFromResource(mboundView7, R.color.op_enabled_text)) : (getColorFromResource(mboundView7, R.color.op_disabled_text)));
             }
 
             if ((dirtyFlags & 0x190L) != 0) {
@@ -436,8 +436,8 @@ public class FragmentYunyueTeamProjectMulitipleBindingImpl extends FragmentYunyu
                     }
                 }
 
-                    viewModelCanStatusDrawable = ((viewModelCanStatusGetValue) ? (AppCompatResources.getDrawable(mboundView12.getContext(), 2131230943)) : (AppCompatResources.getDrawable(mboundView12.getContext(), 2131230944)));
-                    viewModelCanStatusTextColor = getColorFromResource(mboundView13, viewModelCanStatusGetValue ? 2131099894 : 2131099738);
+                    viewModelCanStatusDrawable = ((viewModelCanStatusGetValue) ? (AppCompatResources.getDrawable(mboundView12.getContext(), R.drawable.ic_yunyue_mulitiple_status)) : (AppCompatResources.getDrawable(mboundView12.getContext(), R.drawable.ic_yunyue_mulitiple_status_disable)));
+                    viewModelCanStatusTextColor = getColorFromResource(mboundView13, viewModelCanStatusGetValue ? R.color.op_enabled_text : R.color.op_disabled_text);
             }
 
             if ((dirtyFlags & 0x1a0L) != 0) {
@@ -461,8 +461,8 @@ public class FragmentYunyueTeamProjectMulitipleBindingImpl extends FragmentYunyu
                     }
                 }
 
-                    viewModelCanDownloadDrawable = ((viewModelCanDownloadGetValue) ? (AppCompatResources.getDrawable(mboundView9.getContext(), 2131230939)) : (AppCompatResources.getDrawable(mboundView9.getContext(), 2131230940)));
-                    viewModelCanDownloadTextColor = getColorFromResource(mboundView10, viewModelCanDownloadGetValue ? 2131099894 : 2131099738);
+                    viewModelCanDownloadDrawable = ((viewModelCanDownloadGetValue) ? (AppCompatResources.getDrawable(mboundView9.getContext(), R.drawable.ic_yunyue_mulitiple_download)) : (AppCompatResources.getDrawable(mboundView9.getContext(), R.drawable.ic_yunyue_mulitiple_download_disable)));
+                    viewModelCanDownloadTextColor = getColorFromResource(mboundView10, viewModelCanDownloadGetValue ? R.color.op_enabled_text : R.color.op_disabled_text);
             }
         }
 

@@ -297,8 +297,8 @@ public class ItemNoticeBindingImpl extends ItemNoticeBinding  {
                     (android.view.View.GONE));
                 // read viewModel.entity.get().processingState == 1 ? first text : second text
                 viewModelEntityProcessingStateText = ((viewModelEntityProcessingStateInt1) ?
-                    (mboundView11.getResources().getString(2131624125)) :
-                    (mboundView11.getResources().getString(2131624127)));
+                    (mboundView11.getResources().getString(R.string.invite_agreed)) :
+                    (mboundView11.getResources().getString(R.string.invite_refused)));
                 // read viewModel.entity.get().messageType == 5 ? View.GONE : View.VISIBLE
                 viewModelEntityMessageTypeInt5ViewGONEViewVISIBLE = ((viewModelEntityMessageTypeInt5) ?
                     (android.view.View.GONE) :

@@ -200,11 +200,11 @@ public class ItemProjectShareBindingImpl extends ItemProjectShareBinding  {
 
 
             // read viewModel.entity.get().author followed by a string resource
-            tvProjectAuthorAndroidStringCreator1 = (((entityAuthor) + (this.tvProjectAuthor.getResources().getString(2131624115))));
+            tvProjectAuthorAndroidStringCreator1 = (((entityAuthor) + (this.tvProjectAuthor.getResources().getString(R.string.creator_suffix))));
             // read viewModel.entity.get().count followed by a string resource
-            intputRemappedViewEntityCount2 = ((entityCount) + (this.tvProjectCount.getResources().getString(2131624129)));
+            intputRemappedViewEntityCount2 = ((entityCount) + (this.tvProjectCount.getResources().getString(R.string.file_count_suffix)));
             // read a string resource followed by viewModel.entity.get().count
-            intputRemappedViewEntityCount3 = (this.fileCountView.getResources().getString(2131624130) + (entityCount));
+            intputRemappedViewEntityCount3 = (this.fileCountView.getResources().getString(R.string.more_count_prefix) + (entityCount));
 
 
             // read viewModel.entity.get().fileCount > 1 ? View.VISIBLE : View.GONE

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.binding.image.ViewAdapter;
 
 import unnamed.CommandBindingAdapter;
@@ -256,10 +257,10 @@ public class ItemShareProjcetFolderBindingImpl extends ItemShareProjcetFolderBin
 
                 // The count comes first and the resource string follows it. For example, 5 files
                 // gives "5" plus the string, and a missing folder gives "0" plus the string.
-                stringValueOfViewModelFolderFileCountTvAuthorAndroidStringFile = ((viewModelFolderFileCount) + (tvAuthor.getResources().getString(2131624129)));
+                stringValueOfViewModelFolderFileCountTvAuthorAndroidStringFile = ((viewModelFolderFileCount) + (tvAuthor.getResources().getString(R.string.file_count_suffix)));
                 // Here the order is reversed: the resource string comes first and the count
                 // follows it.
-                mboundView8AndroidStringExtraViewModelFolderFileCount = ((mboundView8.getResources().getString(2131624130)) + (viewModelFolderFileCount));
+                mboundView8AndroidStringExtraViewModelFolderFileCount = ((mboundView8.getResources().getString(R.string.more_count_prefix)) + (viewModelFolderFileCount));
                 // read (viewModel.folder.get().fileCount) > (3)
                 viewModelFolderFileCountInt3 = (viewModelFolderFileCount) > (3);
                 // read (viewModel.folder.get().showType) == (2)

@@ -12,6 +12,7 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.common.jzvideo.MyJzvdStd;
 
 import unnamed.SlideMaterialInfoViewModel;
@@ -107,7 +108,7 @@ public abstract class ItemSlideInfoVideoBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind overload passes this same id. They must stay equal so that all entry
     // points yield this binding type.
-    return ViewDataBinding.<ItemSlideInfoVideoBinding>inflateInternal(inflater, 2131492982, root, attachToRoot, component);
+    return ViewDataBinding.<ItemSlideInfoVideoBinding>inflateInternal(inflater, R.layout.item_slide_info_video, root, attachToRoot, component);
   }
 
   @NonNull
@@ -119,7 +120,7 @@ public abstract class ItemSlideInfoVideoBinding extends ViewDataBinding {
   @NonNull
   public static ItemSlideInfoVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemSlideInfoVideoBinding>inflateInternal(inflater, 2131492982, null, false, component);
+    return ViewDataBinding.<ItemSlideInfoVideoBinding>inflateInternal(inflater, R.layout.item_slide_info_video, null, false, component);
   }
 
   public static ItemSlideInfoVideoBinding bind(@NonNull View view) {
@@ -129,6 +130,6 @@ public abstract class ItemSlideInfoVideoBinding extends ViewDataBinding {
   @Deprecated
   public static ItemSlideInfoVideoBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only because the id matches the one used by the inflate overloads.
-    return (ItemSlideInfoVideoBinding)bind(component, view, 2131492982);
+    return (ItemSlideInfoVideoBinding)bind(component, view, R.layout.item_slide_info_video);
   }
 }

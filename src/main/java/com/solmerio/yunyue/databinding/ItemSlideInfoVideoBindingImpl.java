@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
+import com.solmerio.yunyue.R;
 
 import unnamed.SlideMaterialInfoViewModel;
 
@@ -19,14 +20,14 @@ public class ItemSlideInfoVideoBindingImpl extends ItemSlideInfoVideoBinding {
         sViewsWithIds = new SparseIntArray();
         // Views that have ids but no expressions get slots 5 to 12 here. Slots 0 to 4 hold the
         // views that carry binding expressions.
-        sViewsWithIds.put(2131296483, 5);
-        sViewsWithIds.put(2131296622, 6);
-        sViewsWithIds.put(2131296706, 7);
-        sViewsWithIds.put(2131296702, 8);
-        sViewsWithIds.put(2131296433, 9);
-        sViewsWithIds.put(2131296435, 10);
-        sViewsWithIds.put(2131296434, 11);
-        sViewsWithIds.put(2131296432, 12);
+        sViewsWithIds.put(R.id.jzVideo, 5);
+        sViewsWithIds.put(R.id.rlVideoControl, 6);
+        sViewsWithIds.put(R.id.tvCurrentTime, 7);
+        sViewsWithIds.put(R.id.tvAllTime, 8);
+        sViewsWithIds.put(R.id.imbtPlay, 9);
+        sViewsWithIds.put(R.id.imbtScreen, 10);
+        sViewsWithIds.put(R.id.imbtRepeatPlay, 11);
+        sViewsWithIds.put(R.id.imbtFpsPlay, 12);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

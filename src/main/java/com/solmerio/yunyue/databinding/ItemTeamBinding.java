@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.ui.main.viewmodel.SwitchTeamItemViewModel;
 
 /**
@@ -59,7 +60,7 @@ public abstract class ItemTeamBinding extends ViewDataBinding {
   public static ItemTeamBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The same id appears in every inflate and bind overload of this class. They must stay equal.
-    return ViewDataBinding.<ItemTeamBinding>inflateInternal(inflater, 2131492983, root, attachToRoot, component);
+    return ViewDataBinding.<ItemTeamBinding>inflateInternal(inflater, R.layout.item_team, root, attachToRoot, component);
   }
 
   @NonNull
@@ -71,7 +72,7 @@ public abstract class ItemTeamBinding extends ViewDataBinding {
   @NonNull
   public static ItemTeamBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemTeamBinding>inflateInternal(inflater, 2131492983, null, false, component);
+    return ViewDataBinding.<ItemTeamBinding>inflateInternal(inflater, R.layout.item_team, null, false, component);
   }
 
   public static ItemTeamBinding bind(@NonNull View view) {
@@ -80,6 +81,6 @@ public abstract class ItemTeamBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemTeamBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemTeamBinding)bind(component, view, 2131492983);
+    return (ItemTeamBinding)bind(component, view, R.layout.item_team);
   }
 }

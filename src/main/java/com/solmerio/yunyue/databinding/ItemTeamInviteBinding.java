@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.solmerio.yunyue.R;
 
 import unnamed.TeamInviteItemViewModel;
 
@@ -66,7 +67,7 @@ public abstract class ItemTeamInviteBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind overload here passes this same id. Changing one alone would split
     // them across layouts.
-    return ViewDataBinding.<ItemTeamInviteBinding>inflateInternal(inflater, 2131492984, root, attachToRoot, component);
+    return ViewDataBinding.<ItemTeamInviteBinding>inflateInternal(inflater, R.layout.item_team_invite, root, attachToRoot, component);
   }
 
   @NonNull
@@ -78,7 +79,7 @@ public abstract class ItemTeamInviteBinding extends ViewDataBinding {
   @NonNull
   public static ItemTeamInviteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemTeamInviteBinding>inflateInternal(inflater, 2131492984, null, false, component);
+    return ViewDataBinding.<ItemTeamInviteBinding>inflateInternal(inflater, R.layout.item_team_invite, null, false, component);
   }
 
   public static ItemTeamInviteBinding bind(@NonNull View view) {
@@ -88,6 +89,6 @@ public abstract class ItemTeamInviteBinding extends ViewDataBinding {
   @Deprecated
   public static ItemTeamInviteBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast relies on the id matching the inflate overloads.
-    return (ItemTeamInviteBinding)bind(component, view, 2131492984);
+    return (ItemTeamInviteBinding)bind(component, view, R.layout.item_team_invite);
   }
 }

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
+import com.solmerio.yunyue.R;
 
 import unnamed.CommandBindingAdapter;
 import unnamed.ReplyCommand;
@@ -228,9 +229,9 @@ public class ItemTeamInviteBindingImpl extends ItemTeamInviteBinding {
                 // read (viewModel.entity.handleResult) == (2) ? View.GONE : View.VISIBLE
                 viewModelEntityHandleResultIs2ViewGONEViewVISIBLE = ((viewModelEntityHandleResultIs2) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                 // the agree button text depends on whether the invite is still pending
-                viewModelEntityHandleResultPendingAgreeText = ((viewModelEntityHandleResultPending) ? (tvInviteAgree.getResources().getString(2131624126)) : (tvInviteAgree.getResources().getString(2131624125)));
+                viewModelEntityHandleResultPendingAgreeText = ((viewModelEntityHandleResultPending) ? (tvInviteAgree.getResources().getString(R.string.invite_agree)) : (tvInviteAgree.getResources().getString(R.string.invite_agreed)));
                 // the cancel button text depends on whether the invite is still pending
-                viewModelEntityHandleResultPendingCancelText = ((viewModelEntityHandleResultPending) ? (tvInviteCancel.getResources().getString(2131624128)) : (tvInviteCancel.getResources().getString(2131624127)));
+                viewModelEntityHandleResultPendingCancelText = ((viewModelEntityHandleResultPending) ? (tvInviteCancel.getResources().getString(R.string.invite_refuse)) : (tvInviteCancel.getResources().getString(R.string.invite_refused)));
                 // read (viewModel.entity.handleResult) == (1) ? View.GONE : View.VISIBLE
                 viewModelEntityHandleResultOkViewGONEViewVISIBLE = ((viewModelEntityHandleResultOk) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }

@@ -4,6 +4,7 @@ import android.databinding.Bindable;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import com.solmerio.yunyue.R;
 
 /**
  * Base for the invite-time item. It exposes no view fields, only the TeamInviteTimeViewModel
@@ -32,14 +33,14 @@ public abstract class ItemTeamInviteTimeBinding extends ViewDataBinding {
     @Deprecated
     public static ItemTeamInviteTimeBinding bind(@NonNull android.view.View root, @Nullable Object bindingComponent) {
         // The view passed in must come from this class's layout for the cast to hold.
-        return (ItemTeamInviteTimeBinding) ViewDataBinding.bind(bindingComponent, root, 2131492985);
+        return (ItemTeamInviteTimeBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.item_team_invite_time);
     }
     @Deprecated
     @NonNull
     public static ItemTeamInviteTimeBinding inflate(@NonNull android.view.LayoutInflater layoutInflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot false, root only supplies layout params and the view is not added to
         // it.
-        return (ItemTeamInviteTimeBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131492985, root, attachToRoot, component);
+        return (ItemTeamInviteTimeBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_team_invite_time, root, attachToRoot, component);
     }
     @NonNull
     public static ItemTeamInviteTimeBinding inflate(@NonNull android.view.LayoutInflater layoutInflater) {
@@ -49,7 +50,7 @@ public abstract class ItemTeamInviteTimeBinding extends ViewDataBinding {
     @NonNull
     public static ItemTeamInviteTimeBinding inflate(@NonNull android.view.LayoutInflater layoutInflater, @Nullable Object component) {
         // Inflates without a parent, so the root is not attached and gets no parent layout params.
-        return (ItemTeamInviteTimeBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131492985, null, false, component);
+        return (ItemTeamInviteTimeBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_team_invite_time, null, false, component);
     }
 
     @Nullable

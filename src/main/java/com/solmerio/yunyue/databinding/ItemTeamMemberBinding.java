@@ -4,6 +4,7 @@ import android.databinding.Bindable;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import com.solmerio.yunyue.R;
 
 /**
  * Base for the team member item: card, avatar, more control, two texts, and a
@@ -60,12 +61,12 @@ public abstract class ItemTeamMemberBinding extends ViewDataBinding {
     @Deprecated
     public static ItemTeamMemberBinding bind(@NonNull android.view.View root, @Nullable Object bindingComponent) {
         // The view passed in must have been inflated from this class's layout id.
-        return (ItemTeamMemberBinding) ViewDataBinding.bind(bindingComponent, root, 2131492986);
+        return (ItemTeamMemberBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.item_team_member);
     }
     @Deprecated
     @NonNull
     public static ItemTeamMemberBinding inflate(@NonNull android.view.LayoutInflater layoutInflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ItemTeamMemberBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131492986, root, attachToRoot, component);
+        return (ItemTeamMemberBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_team_member, root, attachToRoot, component);
     }
     @NonNull
     public static ItemTeamMemberBinding inflate(@NonNull android.view.LayoutInflater layoutInflater) {
@@ -75,7 +76,7 @@ public abstract class ItemTeamMemberBinding extends ViewDataBinding {
     @NonNull
     public static ItemTeamMemberBinding inflate(@NonNull android.view.LayoutInflater layoutInflater, @Nullable Object component) {
         // Inflates with no parent and without attaching.
-        return (ItemTeamMemberBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131492986, null, false, component);
+        return (ItemTeamMemberBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_team_member, null, false, component);
     }
 
     @Nullable

@@ -4,6 +4,7 @@ import android.databinding.Bindable;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import com.solmerio.yunyue.R;
 
 /**
  * Base for the selectable team member item. It shares TeamMemberItemViewModel and its field names
@@ -58,14 +59,14 @@ public abstract class ItemTeamMemberSelectBinding extends ViewDataBinding {
     @Deprecated
     public static ItemTeamMemberSelectBinding bind(@NonNull android.view.View root, @Nullable Object bindingComponent) {
         // The root must come from this class's layout for the cast to succeed.
-        return (ItemTeamMemberSelectBinding) ViewDataBinding.bind(bindingComponent, root, 2131492987);
+        return (ItemTeamMemberSelectBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.item_team_member_select);
     }
     @Deprecated
     @NonNull
     public static ItemTeamMemberSelectBinding inflate(@NonNull android.view.LayoutInflater layoutInflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot false, root only supplies layout params and the view is not added to
         // it.
-        return (ItemTeamMemberSelectBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131492987, root, attachToRoot, component);
+        return (ItemTeamMemberSelectBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_team_member_select, root, attachToRoot, component);
     }
     @NonNull
     public static ItemTeamMemberSelectBinding inflate(@NonNull android.view.LayoutInflater layoutInflater) {
@@ -75,7 +76,7 @@ public abstract class ItemTeamMemberSelectBinding extends ViewDataBinding {
     @NonNull
     public static ItemTeamMemberSelectBinding inflate(@NonNull android.view.LayoutInflater layoutInflater, @Nullable Object component) {
         // Inflates without a parent, so nothing is attached.
-        return (ItemTeamMemberSelectBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131492987, null, false, component);
+        return (ItemTeamMemberSelectBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_team_member_select, null, false, component);
     }
 
     @Nullable

@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.solmerio.yunyue.BR;
+import com.solmerio.yunyue.R;
 
 import unnamed.CommandBindingAdapter;
 import unnamed.ReplyCommand;
@@ -25,7 +26,7 @@ public class ItemTeamMemberSelectBindingImpl extends ItemTeamMemberSelectBinding
         // The view with this id goes to slot 5 of the bindings array, which the constructor casts
         // to the CardView.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296326, 5);
+        sViewsWithIds.put(R.id.cardview, 5);
     }
     // views
     @NonNull
@@ -199,7 +200,7 @@ public class ItemTeamMemberSelectBindingImpl extends ItemTeamMemberSelectBinding
 
 
                 // read viewModel.entity.isSelcet ? selected check icon : unselected check icon
-                viewModelEntityIsSelcetViewModelIvProjectMoreAndroidDrawableIcCheckYellowIvProjectMoreAndroidDrawableIcCheckGray = viewModelEntityIsSelcet ? android.support.v7.content.res.AppCompatResources.getDrawable(ivProjectMore.getContext(), 2131231144) : android.support.v7.content.res.AppCompatResources.getDrawable(ivProjectMore.getContext(), 2131231149);
+                viewModelEntityIsSelcetViewModelIvProjectMoreAndroidDrawableIcCheckYellowIvProjectMoreAndroidDrawableIcCheckGray = viewModelEntityIsSelcet ? android.support.v7.content.res.AppCompatResources.getDrawable(ivProjectMore.getContext(), R.drawable.shape_ovsl_selected) : android.support.v7.content.res.AppCompatResources.getDrawable(ivProjectMore.getContext(), R.drawable.shape_ovsl_unselect);
             if((dirtyFlags & 0x7L) != 0) {
                 if(viewModelEntityEmailIsEmpty) {
                         dirtyFlags |= 0x40L;

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.binding.image.ViewAdapter;
 
 import unnamed.CommandBindingAdapter;
@@ -255,10 +256,10 @@ public class ItemTeamProjcetFolderBindingImpl extends ItemTeamProjcetFolderBindi
 
                 // The count comes first and the resource string follows it. For example, 5 files
                 // gives "5" plus the string, and a missing entity gives "0" plus the string.
-                stringValueOfViewModelEntityFileCountTvAuthorAndroidStringFile = ((viewModelEntityFileCount) + (tvAuthor.getResources().getString(2131624129)));
+                stringValueOfViewModelEntityFileCountTvAuthorAndroidStringFile = ((viewModelEntityFileCount) + (tvAuthor.getResources().getString(R.string.file_count_suffix)));
                 // Here the order is reversed: the resource string comes first and the count
                 // follows it.
-                mboundView8AndroidStringExtraViewModelEntityFileCount = ((mboundView8.getResources().getString(2131624130)) + (viewModelEntityFileCount));
+                mboundView8AndroidStringExtraViewModelEntityFileCount = ((mboundView8.getResources().getString(R.string.more_count_prefix)) + (viewModelEntityFileCount));
                 // read (viewModel.entity.get().fileCount) > (3)
                 viewModelEntityFileCountInt3 = (viewModelEntityFileCount) > (3);
                 // read (viewModel.entity.get().showType) == (2)

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.wight.UploadPercentCircleView;
 
 import unnamed.UpdatedDocItemViewModel2;
@@ -86,7 +87,7 @@ public abstract class ItemTeamProjcetMultipleContentBinding extends ViewDataBind
 
     @Deprecated
     public static ItemTeamProjcetMultipleContentBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ItemTeamProjcetMultipleContentBinding)ViewDataBinding.bind(bindingComponent, view, 2131492991);
+        return (ItemTeamProjcetMultipleContentBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.item_team_projcet_multiple_content);
     }
 
     @NonNull
@@ -94,14 +95,14 @@ public abstract class ItemTeamProjcetMultipleContentBinding extends ViewDataBind
     public static ItemTeamProjcetMultipleContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // attachToRoot true adds the inflated view to root. With a null root, no layout parameters
         // from a parent are applied.
-        return (ItemTeamProjcetMultipleContentBinding)ViewDataBinding.inflateInternal(inflater, 2131492991, root, attachToRoot, bindingComponent);
+        return (ItemTeamProjcetMultipleContentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_team_projcet_multiple_content, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
     @Deprecated
     public static ItemTeamProjcetMultipleContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates without a parent and without attaching, so the caller must add the view itself.
-        return (ItemTeamProjcetMultipleContentBinding)ViewDataBinding.inflateInternal(inflater, 2131492991, null, false, bindingComponent);
+        return (ItemTeamProjcetMultipleContentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_team_projcet_multiple_content, null, false, bindingComponent);
     }
 
     public static ItemTeamProjcetMultipleContentBinding bind(@NonNull View view) {

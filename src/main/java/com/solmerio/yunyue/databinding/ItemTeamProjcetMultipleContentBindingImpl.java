@@ -321,7 +321,7 @@ public class ItemTeamProjcetMultipleContentBindingImpl extends ItemTeamProjcetMu
                 // read VerificationUtils.showUpload(viewModel.doc.get().fileStatus)
                 viewModelEntityShowUpload = VerificationUtils.showUpload(viewModelEntityFileStatus);
             // drawable for the selected or unselected state
-            viewModelEntitySelectInt1DrawableIvProjectMoreAndroidDrawableUnSelectDrawableIvProjectMoreAndroidDrawableSelected = ((viewModelEntitySelect) ? (2131231144) : (2131231149));
+            viewModelEntitySelectInt1DrawableIvProjectMoreAndroidDrawableUnSelectDrawableIvProjectMoreAndroidDrawableSelected = ((viewModelEntitySelect) ? (R.drawable.shape_ovsl_selected) : (R.drawable.shape_ovsl_unselect));
             // The drawable is resolved on every content pass: select picks the first resource id,
             // unselected the second. AppCompatResources lets vector drawables load on older
             // platform versions.

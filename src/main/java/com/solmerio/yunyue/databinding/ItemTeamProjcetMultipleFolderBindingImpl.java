@@ -13,6 +13,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.solmerio.yunyue.BR;
+import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.binding.image.ViewAdapter;
 
 import unnamed.CommandBindingAdapter;
@@ -260,8 +261,8 @@ public class ItemTeamProjcetMultipleFolderBindingImpl extends ItemTeamProjcetMul
                 }
 
                 // count followed by its label for tvAuthor, label followed by the count for the overflow text
-                fileCountText = viewModelEntityFileCount + tvAuthor.getResources().getString(2131624129);
-                moreCountText = mboundView8.getResources().getString(2131624130) + viewModelEntityFileCount;
+                fileCountText = viewModelEntityFileCount + tvAuthor.getResources().getString(R.string.file_count_suffix);
+                moreCountText = mboundView8.getResources().getString(R.string.more_count_prefix) + viewModelEntityFileCount;
 
                 // read viewModel.folder.get().fileCount > 3
                 boolean viewModelEntityGetFileCount3 = viewModelEntityFileCount > 3;
@@ -271,11 +272,11 @@ public class ItemTeamProjcetMultipleFolderBindingImpl extends ItemTeamProjcetMul
                 boolean viewModelEntityShowTypeJavaLangInt3 = (viewModelEntityShowType) == (3);
                 // An unselected folder, or a missing one, gets the second drawable.
                 if(viewModelEntityIsSelect) {
-                    ivProjectMoreDrawable = AppCompatResources.getDrawable(ivProjectMore.getContext(), 2131231144);
+                    ivProjectMoreDrawable = AppCompatResources.getDrawable(ivProjectMore.getContext(), R.drawable.shape_ovsl_selected);
                 }
                 else {
                     ivProjectMoreDrawable =
-                            AppCompatResources.getDrawable(ivProjectMore.getContext(), 2131231149);
+                            AppCompatResources.getDrawable(ivProjectMore.getContext(), R.drawable.shape_ovsl_unselect);
                 }
 
 

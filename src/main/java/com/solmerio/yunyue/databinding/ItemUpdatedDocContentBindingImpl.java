@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.solmerio.yunyue.BR;
+import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.ui.main.viewmodel.DocPairItemViewModel;
 import com.solmerio.yunyue.utils.VerificationUtils;
 
@@ -33,15 +34,15 @@ public class ItemUpdatedDocContentBindingImpl extends ItemUpdatedDocContentBindi
         // Each key is a view id and each value is that view's slot in the 33-entry bindings array.
         // Slots 24 to 32 are the views that have an id but no binding expression.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296326, 24);
-        sViewsWithIds.put(2131296514, 25);
-        sViewsWithIds.put(2131296512, 26);
-        sViewsWithIds.put(2131296466, 27);
-        sViewsWithIds.put(2131296731, 28);
-        sViewsWithIds.put(2131296515, 29);
-        sViewsWithIds.put(2131296513, 30);
-        sViewsWithIds.put(2131296467, 31);
-        sViewsWithIds.put(2131296732, 32);
+        sViewsWithIds.put(R.id.cardview, 24);
+        sViewsWithIds.put(R.id.ll_upload_progress, 25);
+        sViewsWithIds.put(R.id.ll_upload_fail, 26);
+        sViewsWithIds.put(R.id.iv_fail, 27);
+        sViewsWithIds.put(R.id.tv_error_msg, 28);
+        sViewsWithIds.put(R.id.ll_upload_progress2, 29);
+        sViewsWithIds.put(R.id.ll_upload_fail2, 30);
+        sViewsWithIds.put(R.id.iv_fail2, 31);
+        sViewsWithIds.put(R.id.tv_error_msg2, 32);
     }
     /**
      * All bits are set until the constructor's invalidateAll() replaces them with 0x20.
