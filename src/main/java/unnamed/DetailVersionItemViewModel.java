@@ -3,6 +3,7 @@ package unnamed;
 import android.databinding.ObservableField;
 import android.support.annotation.NonNull;
 
+import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.databinding.VersionItemDataBind;
 import com.solmerio.yunyue.ui.detail.viewmodel.DetailVersionListViewModel;
 
@@ -30,9 +31,9 @@ public class DetailVersionItemViewModel extends me.goldze.mvvmhabit.base.ItemVie
         // The background is chosen once, at construction, so a theme switch afterwards is not
         // reflected on this row.
         if (ThemeUtils.isEnableThemeDark(null)) {
-            backgroundRes = 2131230879;
+            backgroundRes = R.drawable.ic_yunyue_default_project;
         } else {
-            backgroundRes = 2131230880;
+            backgroundRes = R.drawable.ic_yunyue_default_project_light;
         }
     }
 }

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.app.AppViewModelFactory;
 import com.solmerio.yunyue.app.BaseYYViewModel;
 import com.solmerio.yunyue.app.ShareSDKManager;
@@ -40,7 +41,7 @@ public class ShareLinkDialog extends BaseDialogFragment2<DialogShareLinkLayoutBi
 
     @Override
     public int initContentView() {
-        return 2131492923;
+        return R.layout.dialog_share_link_layout;
     }
 
     @Override
@@ -105,7 +106,7 @@ public class ShareLinkDialog extends BaseDialogFragment2<DialogShareLinkLayoutBi
                     if (!TextUtils.isEmpty(shareLinkData.getShareImg())) {
                         image = new UrlResource(shareLinkData.getShareImg());
                     } else {
-                        image = new ResIdResource(getActivity(),2131230879,true);
+                        image = new ResIdResource(getActivity(),R.drawable.ic_yunyue_default_project,true);
                     }
                     ShareSDKManager.getInstance().share(getActivity(),
                         shareLinkData.getShareLink(),

@@ -99,7 +99,7 @@ public class ShareQrCodeDialog extends BaseDialogFragment2<DialogShareSlideLayou
                     if (!TextUtils.isEmpty(shareLinkData.getShareImg())) {
                         image = new UrlResource(shareLinkData.getShareImg());
                     } else {
-                        image = new ResIdResource(getActivity(), 2131230879, true);
+                        image = new ResIdResource(getActivity(), R.drawable.ic_yunyue_default_project, true);
                     }
                     ShareSDKManager.getInstance().share(getActivity(),
                             shareLinkData.getShareLink(),

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AlertDialog;
 
+import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.app.AppViewModelFactory;
 import com.solmerio.yunyue.app.BaseYYViewModel;
 import com.solmerio.yunyue.common.CommonApplication;
@@ -87,11 +88,11 @@ public class ShareSettingDialog
                         // explicit button choice.
                         SimpleDialogFragment.DialogParams dialogParams =
                                 new SimpleDialogFragment.DialogParams(getContext())
-                                .setDescription(2131624108)
-                                .setNegativeButtonText(2131624132)
+                                .setDescription(R.string.share_delete_description)
+                                .setNegativeButtonText(R.string.share_delete_cancel)
                                 .setCanceledOnTouchOutside(false)
-                                .setConfirmColorRes(2131099736)
-                                .setPositiveButtonText(2131624134);
+                                .setConfirmColorRes(R.color.warning_red)
+                                .setPositiveButtonText(R.string.share_delete_ok);
                         SimpleDialogFragment.show(getFragmentManager(), dialogParams,
                                 new SimpleDialogFragment.ButtonClickListener() {
                             @Override public void onClick(int which) {
@@ -140,7 +141,7 @@ public class ShareSettingDialog
 
     @Override
     public int initContentView() {
-        return 2131492925;
+        return R.layout.dialog_share_setting_layout;
     }
 
     @Override

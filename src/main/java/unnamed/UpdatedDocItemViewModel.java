@@ -3,6 +3,7 @@ package unnamed;
 import android.databinding.ObservableField;
 import android.support.annotation.NonNull;
 
+import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.databinding.UpdatedDoc;
 import com.solmerio.yunyue.ui.team.viewmodel.TeamProjectListViewModel;
 
@@ -20,7 +21,7 @@ public class UpdatedDocItemViewModel extends MultiItemViewModel<TeamProjectListV
     public UpdatedDocItemViewModel(@NonNull TeamProjectListViewModel viewModel, UpdatedDoc updatedDoc) {
         super(viewModel);
         this.updatedDoc.set(updatedDoc);
-        this.itemLayoutId = 2131230878;
+        this.itemLayoutId = R.drawable.ic_yunyue_default_doc_test;
     }
 
     /**

@@ -113,7 +113,7 @@ public class MainActivity extends BaseYunYueYFullActivity<ActivityMainBinding, H
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return 2131492894;
+        return R.layout.activity_main;
     }
 
     @Override
@@ -143,7 +143,7 @@ public class MainActivity extends BaseYunYueYFullActivity<ActivityMainBinding, H
     public void initData() {
         super.initData();
         // 设置左侧抽屉的阴影
-        binding.drawerLayout.setDrawerShadow(2131231061, Gravity.START);
+        binding.drawerLayout.setDrawerShadow(R.drawable.navigation_drawer_shadow, Gravity.START);
         // initFragment must run before initBottomTab, because tab selection and the notice badge
         // both index into mFragments.
         initFragment();
@@ -331,10 +331,10 @@ public class MainActivity extends BaseYunYueYFullActivity<ActivityMainBinding, H
         // Item order must match mFragments, because the index passed to onSelected is used both as
         // the list index and as the tag.
         navigationController = binding.pagerBottomTab.custom()
-                .addItem(newItem(2131230922, 2131230924, "主页", isEnableThemeDark))
-                .addItem(newItem(2131230954, 2131230959, "项目", isEnableThemeDark))
-                .addItem(newItem(2131230905, 2131230907, "下载", isEnableThemeDark))
-                .addItem(newItem(2131230947, 2131230950, "通知", isEnableThemeDark))
+                .addItem(newItem(R.drawable.ic_yunyue_home, R.drawable.ic_yunyue_home_selected, "主页", isEnableThemeDark))
+                .addItem(newItem(R.drawable.ic_yunyue_project, R.drawable.ic_yunyue_project_selected, "项目", isEnableThemeDark))
+                .addItem(newItem(R.drawable.ic_yunyue_download, R.drawable.ic_yunyue_download_selected, "下载", isEnableThemeDark))
+                .addItem(newItem(R.drawable.ic_yunyue_notify, R.drawable.ic_yunyue_notify_selected, "通知", isEnableThemeDark))
                 .build();
         navigationController.addTabItemSelectedListener(new TabItemSelectedListener() {
 
@@ -490,7 +490,7 @@ public class MainActivity extends BaseYunYueYFullActivity<ActivityMainBinding, H
                         Activity activity = AppManager.getAppManager().currentActivity();
                         if ((activity != null && activity instanceof BaseContainerActivity || activity instanceof BaseYunYueYFullActivity) && netState.getNetType() == 1) {
                             SimpleDialogFragment.DialogParams params = new SimpleDialogFragment.DialogParams(AppManager.getAppManager().currentActivity())
-                                    .setDescription(2131624083).setTitle(2131624084)
+                                    .setDescription(R.string.mobile_network_description).setTitle(R.string.mobile_network_title)
                                     .setCanceledOnTouchOutside(false);
 
                             SimpleDialogFragment.show(((RxAppCompatActivity) activity).getSupportFragmentManager(), params, new SimpleDialogFragment.ButtonClickListener() {
@@ -614,7 +614,7 @@ public class MainActivity extends BaseYunYueYFullActivity<ActivityMainBinding, H
             if (System.currentTimeMillis() > expired_time) {
                 ErrorMessageDataBind bind = new ErrorMessageDataBind();
                 bind.setTitle(info.getTitle());
-                bind.setIconRes(2131230964);
+                bind.setIconRes(R.drawable.ic_yunyue_share_expire);
                 bind.setMessage("文件有效期已过");
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("FRAGMENT_CONTENT", bind);
@@ -637,7 +637,7 @@ public class MainActivity extends BaseYunYueYFullActivity<ActivityMainBinding, H
             if (System.currentTimeMillis() > expired_time) {
                 ErrorMessageDataBind bind = new ErrorMessageDataBind();
                 bind.setTitle(info.getTitle());
-                bind.setIconRes(2131230964);
+                bind.setIconRes(R.drawable.ic_yunyue_share_expire);
                 bind.setMessage("文件有效期已过");
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("FRAGMENT_CONTENT", bind);

@@ -1,6 +1,7 @@
 package com.solmerio.yunyue.binding;
 
 import android.text.TextUtils;
+import com.solmerio.yunyue.R;
 
 public class ViewDateCover {
     /**
@@ -8,17 +9,17 @@ public class ViewDateCover {
      */
     public static int label2Icon(String label) {
         if (TextUtils.isEmpty(label)) {
-            return 2131231145;
+            return R.drawable.shape_ovsl_status_gray;
         } else {
             switch (label) {
                 case "in_progress":
-                    return 2131231148;
+                    return R.drawable.shape_ovsl_status_yellow;
                 case "approved":
-                    return 2131231146;
+                    return R.drawable.shape_ovsl_status_green;
                 case "needs_review":
-                    return 2131231147;
+                    return R.drawable.shape_ovsl_status_red;
                 default:
-                    return 2131231145;
+                    return R.drawable.shape_ovsl_status_gray;
             }
         }
     }

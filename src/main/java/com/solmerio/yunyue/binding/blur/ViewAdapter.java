@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.ViewTarget;
 import com.bumptech.glide.request.transition.Transition;
+import com.solmerio.yunyue.R;
 
 public final class ViewAdapter {
 
@@ -60,7 +61,7 @@ public final class ViewAdapter {
         } else {
             // With no url, a bundled drawable is blurred the same way, and the tag gets the null
             // or empty url.
-            Glide.with(view.getContext()).load(2131230880).into(new ViewTarget<ViewGroup, Drawable>(view) {
+            Glide.with(view.getContext()).load(R.drawable.ic_yunyue_default_project_light).into(new ViewTarget<ViewGroup, Drawable>(view) {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition transition) {
                     this.view.setBackground(resource);

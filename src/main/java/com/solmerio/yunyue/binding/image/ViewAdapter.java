@@ -9,6 +9,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
+import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.utils.HeadBitmapCache;
 
 public final class ViewAdapter {
@@ -23,7 +24,7 @@ public final class ViewAdapter {
         if (TextUtils.isEmpty(urlHeadImg)) {
             if (TextUtils.isEmpty(nameHeadImg)) {
                 Glide.with(view.getContext())
-                        .load(2131230921)
+                        .load(R.drawable.ic_yunyue_head_dafulat)
                         .apply(RequestOptions.bitmapTransform(new CircleCrop())
                                 .placeholder(placeholderRes))
                         .into(view);
@@ -60,13 +61,13 @@ public final class ViewAdapter {
             // attribute is unset.
             switch (fileType) {
                 case 1:
-                    placeholderRes = 2131230976;
+                    placeholderRes = R.drawable.ic_yunyue_team_no_file;
                     break;
                 case 2:
-                    placeholderRes = 2131230925;
+                    placeholderRes = R.drawable.ic_yunyue_item_music;
                     break;
                 case 3:
-                    placeholderRes = 2131230902;
+                    placeholderRes = R.drawable.ic_yunyue_doc_type_other;
                     break;
                 default:
                     break;

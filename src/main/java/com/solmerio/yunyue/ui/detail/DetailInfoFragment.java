@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.common.base.BaseLazyYunYueFragment;
 import com.solmerio.yunyue.databinding.AssetDataBind;
 import com.solmerio.yunyue.databinding.FragmentYunyueDetailInfoListBinding;
@@ -41,7 +42,7 @@ public class DetailInfoFragment extends BaseLazyYunYueFragment<FragmentYunyueDet
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return 2131492937;
+        return R.layout.fragment_yunyue_detail_info_list;
     }
 
     @Override

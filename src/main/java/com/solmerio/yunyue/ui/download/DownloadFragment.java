@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.solmerio.yunyue.DownloadAidlInterface;
+import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.app.AppViewModelFactory;
 import com.solmerio.yunyue.common.CommonApplication;
 import com.solmerio.yunyue.common.base.BaseYunYueFragment;
@@ -77,12 +78,12 @@ public class DownloadFragment extends BaseYunYueFragment<FragmentYunyueDownloadB
                 binding.recyclerView.closeMenu();
                 viewModel.getItemPosition(item);
                 SimpleDialogFragment.DialogParams params = new SimpleDialogFragment.DialogParams(getContext())
-                        .setTitle(2131624051)
-                        .setDescription(2131624050)
-                        .setNegativeButtonText(2131624048)
+                        .setTitle(R.string.download_delete_title)
+                        .setDescription(R.string.download_delete_description)
+                        .setNegativeButtonText(R.string.dialog_negative)
                         .setCanceledOnTouchOutside(false)
-                        .setConfirmColorRes(2131099736)
-                        .setPositiveButtonText(2131624049);
+                        .setConfirmColorRes(R.color.warning_red)
+                        .setPositiveButtonText(R.string.dialog_delete);
                 SimpleDialogFragment.show(getFragmentManager(), params, new SimpleDialogFragment.ButtonClickListener() {
                     @Override
                     public void onClick(int which) {
@@ -113,7 +114,7 @@ public class DownloadFragment extends BaseYunYueFragment<FragmentYunyueDownloadB
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return 2131492938;
+        return R.layout.fragment_yunyue_download;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.common.base.BaseYunYueFragment;
 import com.solmerio.yunyue.databinding.FragmentYunyueDownloadPictureSettingBinding;
 import com.solmerio.yunyue.ui.download.viewmodel.DownloadPrictureSettingViewModel;
@@ -34,7 +35,7 @@ public class DownloadPictureSettingFragment extends BaseYunYueFragment<FragmentY
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return 2131492939;
+        return R.layout.fragment_yunyue_download_picture_setting;
     }
 
     @Override

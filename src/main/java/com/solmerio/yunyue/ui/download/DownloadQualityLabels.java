@@ -1,5 +1,7 @@
 package com.solmerio.yunyue.ui.download;
 
+import com.solmerio.yunyue.R;
+
 // maps a stored quality type to the string resource id of its label
 public class DownloadQualityLabels {
     public static int transformerPictureAndVoice(String type) {
@@ -8,14 +10,14 @@ public class DownloadQualityLabels {
         // including "MEDIUM", gets the default label.
         switch (type) {
             case "HIGH":
-                result = 2131624045;
+                result = R.string.quality_high;
                 break;
             case "LOW":
-                result = 2131624046;
+                result = R.string.quality_low;
                 break;
 
             default:
-                result = 2131624047;
+                result = R.string.quality_standard;
                 break;
         }
         return result;
@@ -26,14 +28,14 @@ public class DownloadQualityLabels {
         // Same rule as above, returning the video label set.
         switch (type) {
             case "HIGH":
-                result = 2131624059;
+                result = R.string.video_quality_high;
                 break;
             case "LOW":
-                result = 2131624060;
+                result = R.string.video_quality_low;
                 break;
 
             default:
-                result = 2131624061;
+                result = R.string.video_quality_standard;
                 break;
         }
         return result;

@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.common.base.BaseYunYueFragment;
 import com.solmerio.yunyue.databinding.FragmentYunyueDownloadVoiceSettingBinding;
 import com.solmerio.yunyue.ui.download.viewmodel.DownloadVoiceSettingViewModel;
@@ -33,7 +34,7 @@ public class DownloadVoiceSettingFragment extends BaseYunYueFragment<FragmentYun
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return 2131492942;
+        return R.layout.fragment_yunyue_download_voice_setting;
     }
 
     @Override

@@ -77,7 +77,7 @@ public class MainFragment extends BaseYunYueFragment<FragmentYunyueMainBinding, 
      * 弹出切换公司列表
      */
     private void showSwitchTeamPopupWindow(List<SwitchTeam> list) {
-        View contentView = LayoutInflater.from(getActivity()).inflate(2131493049, null, false);
+        View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.pop_switch_team, null, false);
         RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.recyclerView);
         //处理popWindow 显示内容
         recyclerView.setAdapter(new SwitchTeamAdapter(list, new OnItemClickListener<SwitchTeam>() {
@@ -239,10 +239,10 @@ public class MainFragment extends BaseYunYueFragment<FragmentYunyueMainBinding, 
                         .setTitle("文件传输失败，是否重新上传？")
                         .setBtnText("取消")
                         .setTitleSize(CommonUIUtils.px2dp(getContext(), 24.0f))
-                        .setItemColorRes(2131099723)
-                        .setBtnColorRes(2131099687)
-                        .setItemLastColorRes(2131099736)
-                        .setTitleColorRes(2131099770)
+                        .setItemColorRes(R.color.dialog_item_text)
+                        .setBtnColorRes(R.color.dialog_button_text)
+                        .setItemLastColorRes(R.color.warning_red)
+                        .setTitleColorRes(R.color.dialog_title_text)
                         .setData(strings);
                 SimpleListDialog.show(getFragmentManager(), builder, new SimpleListDialog.OnItemClickListener() {
                     @Override
@@ -263,11 +263,11 @@ public class MainFragment extends BaseYunYueFragment<FragmentYunyueMainBinding, 
             public void onChanged(@Nullable final UpdatedDoc doc) {
                 SimpleDialogFragment.DialogParams dialogParams = new SimpleDialogFragment
                         .DialogParams(getContext())
-                        .setDescription(2131624040)
-                        .setNegativeButtonText(2131624048)
+                        .setDescription(R.string.delete_doc_description)
+                        .setNegativeButtonText(R.string.dialog_negative)
                         .setCanceledOnTouchOutside(false)
-                        .setConfirmColorRes(2131099736)
-                        .setPositiveButtonText(2131624049);
+                        .setConfirmColorRes(R.color.warning_red)
+                        .setPositiveButtonText(R.string.dialog_delete);
                 SimpleDialogFragment.show(getFragmentManager(), dialogParams, new SimpleDialogFragment.ButtonClickListener() {
                     @Override
                     public void onClick(int which) {
@@ -286,11 +286,11 @@ public class MainFragment extends BaseYunYueFragment<FragmentYunyueMainBinding, 
             public void onChanged(@Nullable final UpdatedDoc doc) {
                 SimpleDialogFragment.DialogParams dialogParams = new SimpleDialogFragment
                         .DialogParams(getContext())
-                        .setDescription(2131624039)
-                        .setNegativeButtonText(2131624048)
+                        .setDescription(R.string.delete_shared_doc_description)
+                        .setNegativeButtonText(R.string.dialog_negative)
                         .setCanceledOnTouchOutside(false)
-                        .setConfirmColorRes(2131099736)
-                        .setPositiveButtonText(2131624049);
+                        .setConfirmColorRes(R.color.warning_red)
+                        .setPositiveButtonText(R.string.dialog_delete);
                 SimpleDialogFragment.show(getFragmentManager(), dialogParams, new SimpleDialogFragment.ButtonClickListener() {
                     @Override
                     public void onClick(int which) {
@@ -309,11 +309,11 @@ public class MainFragment extends BaseYunYueFragment<FragmentYunyueMainBinding, 
             public void onChanged(@Nullable final AssetDataBind asset) {
                 SimpleDialogFragment.DialogParams dialogParams = new SimpleDialogFragment
                         .DialogParams(getActivity())
-                        .setDescription(2131624083)
-                        .setTitle(2131624084)
+                        .setDescription(R.string.mobile_network_description)
+                        .setTitle(R.string.mobile_network_title)
                         .setCanceledOnTouchOutside(false)
-                        .setNegativeButtonText(2131624048)
-                        .setPositiveButtonText(2131624067);
+                        .setNegativeButtonText(R.string.dialog_negative)
+                        .setPositiveButtonText(R.string.confirm);
                 SimpleDialogFragment.show(getFragmentManager(), dialogParams, new SimpleDialogFragment.ButtonClickListener() {
                     @Override
                     public void onClick(int which) {
@@ -358,7 +358,7 @@ public class MainFragment extends BaseYunYueFragment<FragmentYunyueMainBinding, 
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return 2131492945;
+        return R.layout.fragment_yunyue_main;
     }
 
     @Override

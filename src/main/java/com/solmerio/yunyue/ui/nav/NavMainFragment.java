@@ -97,7 +97,7 @@ public class NavMainFragment extends BaseYunYueFragment<FragmentYunyueNavBinding
 
         @Override
         public void onCancel() {
-            Toast.makeText(getActivity(), getString(2131624009), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), getString(R.string.bfp_canceled), Toast.LENGTH_SHORT).show();
         }
 
         @Override

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.common.base.BaseYunYueFragment;
 import com.solmerio.yunyue.databinding.FragmentYunyueSettingThemeBinding;
 import com.solmerio.yunyue.ui.setting.viewmodel.ThemeSettingViewModel;
@@ -16,7 +17,7 @@ import com.solmerio.yunyue.ui.setting.viewmodel.ThemeSettingViewModel;
 public class AppThemeSettingFragment extends BaseYunYueFragment<FragmentYunyueSettingThemeBinding, ThemeSettingViewModel> {
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return 2131492951;
+        return R.layout.fragment_yunyue_setting_theme;
     }
 
     /**

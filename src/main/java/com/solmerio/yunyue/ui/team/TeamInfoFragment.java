@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 
 import com.solmerio.yunyue.FragmentType;
 import com.solmerio.yunyue.FragmentUtils;
+import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.app.AppViewModelFactory;
 import com.solmerio.yunyue.common.CommonApplication;
 import com.solmerio.yunyue.common.base.ActivityResultListener;
@@ -109,9 +110,9 @@ public class TeamInfoFragment extends BaseYunYueFragment<FragmentYunyueTeamInfoB
 
         // The frame colour of the avatar row follows the dark theme setting.
         if (ThemeUtils.isEnableThemeDark(getActivity())) {
-            binding.daview.setmFrameColor(getResources().getColor(2131099909));
+            binding.daview.setmFrameColor(getResources().getColor(R.color.avatar_frame_dark));
         } else {
-            binding.daview.setmFrameColor(getResources().getColor(2131099910));
+            binding.daview.setmFrameColor(getResources().getColor(R.color.avatar_frame_light));
         }
 
     }
@@ -214,7 +215,7 @@ public class TeamInfoFragment extends BaseYunYueFragment<FragmentYunyueTeamInfoB
                         if (!TextUtils.isEmpty(projectMemberInfoResponse.getRealName())) {
                             mDatas.add(HeadBitmapCache.getInstance().getHeadBitmap(projectMemberInfoResponse.getRealName()));
                         } else {
-                            mDatas.add(2131230921);
+                            mDatas.add(R.drawable.ic_yunyue_head_dafulat);
                         }
                     }
 
@@ -363,7 +364,7 @@ public class TeamInfoFragment extends BaseYunYueFragment<FragmentYunyueTeamInfoB
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return 2131492956;
+        return R.layout.fragment_yunyue_team_info;
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
+import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.app.BaseYYViewModel;
 import com.solmerio.yunyue.databinding.AssetDataBind;
 import com.solmerio.yunyue.databinding.CommentDataBind;
@@ -58,7 +59,7 @@ public class DetailCommentListViewModel extends BaseYYViewModel<CommentRepositor
     public UiEvents uiEvents;
 
     public ObservableList<CommentItemViewModel> items = new ObservableArrayList<>();
-    public ItemBinding<CommentItemViewModel> itemBinding = ItemBinding.of(12, 2131492964);
+    public ItemBinding<CommentItemViewModel> itemBinding = ItemBinding.of(12, R.layout.item_detail_comment);
 
     public ObservableField<Boolean> empty = new ObservableField<>(true);
 

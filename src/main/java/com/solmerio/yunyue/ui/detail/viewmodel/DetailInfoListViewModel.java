@@ -6,6 +6,7 @@ import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 import android.view.View;
 
+import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.app.BaseYYViewModel;
 import com.solmerio.yunyue.databinding.AssetDataBind;
 import com.solmerio.yunyue.databinding.ShareLinkInfoDataBind;
@@ -28,7 +29,7 @@ import unnamed.StringUtils;
 public class DetailInfoListViewModel extends BaseYYViewModel {
 
     public ObservableList<DetailInfoItemViewModel> items = new ObservableArrayList<>();
-    public ItemBinding<DetailInfoItemViewModel> itemBinding = ItemBinding.of(12, 2131492965);
+    public ItemBinding<DetailInfoItemViewModel> itemBinding = ItemBinding.of(12, R.layout.item_detail_info);
 
 
     public InfoEvents uiEvents = new InfoEvents();

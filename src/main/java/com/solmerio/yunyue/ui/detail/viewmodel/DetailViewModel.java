@@ -9,6 +9,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
+import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.app.BaseYYViewModel;
 import com.solmerio.yunyue.UserSession;
 import com.solmerio.yunyue.databinding.AssetDataBind;
@@ -113,7 +114,7 @@ public class DetailViewModel extends BaseYYViewModel<MaterialDataSource> {
             }
         });
         shareItems = new ObservableArrayList<>();
-        shareItemBinding = ItemBinding.of(12, 2131492976);
+        shareItemBinding = ItemBinding.of(12, R.layout.item_share_img);
     }
 
     /**
@@ -150,7 +151,7 @@ public class DetailViewModel extends BaseYYViewModel<MaterialDataSource> {
             }
         });
         shareItems = new ObservableArrayList<>();
-        shareItemBinding = ItemBinding.of(12, 2131492976);
+        shareItemBinding = ItemBinding.of(12, R.layout.item_share_img);
         repository = repo;
     }
 

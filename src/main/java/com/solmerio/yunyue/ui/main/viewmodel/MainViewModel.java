@@ -11,6 +11,7 @@ import android.os.RemoteException;
 import android.support.annotation.NonNull;
 
 import com.solmerio.yunyue.DownloadAidlInterface;
+import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.UserSession;
 import com.solmerio.yunyue.app.BaseYYViewModel;
 import com.solmerio.yunyue.databinding.AssetDataBind;
@@ -141,10 +142,10 @@ public class MainViewModel extends BaseYYViewModel<UserRepository3> {
         });
         teamItems = new ObservableArrayList<>();
         teamList = new ArrayList<>();
-        teamItemBinding = ItemBinding.of(12, 2131492983);
+        teamItemBinding = ItemBinding.of(12, R.layout.item_team);
 
         projectItems = new ObservableArrayList<>();
-        projectItemBinding = ItemBinding.of(12, 2131492995);
+        projectItemBinding = ItemBinding.of(12, R.layout.item_updated_project);
 
         docItems = new ObservableArrayList<>();
         // The layout is picked from the item type string, which must match the strings set by
@@ -154,9 +155,9 @@ public class MainViewModel extends BaseYYViewModel<UserRepository3> {
             public void onItemBind(ItemBinding itemBinding, int position, MultiItemViewModel item) {
                 String type = (String) item.getItemType();
                 if ("UpdatedDocContent".equals(type)) {
-                    itemBinding.set(12, 2131492993);
+                    itemBinding.set(12, R.layout.item_updated_doc_content);
                 } else if ("UpdatedDocTime".equals(type)) {
-                    itemBinding.set(12, 2131492994);
+                    itemBinding.set(12, R.layout.item_updated_doc_time);
                 }
             }
         });
@@ -212,10 +213,10 @@ public class MainViewModel extends BaseYYViewModel<UserRepository3> {
         });
         teamItems = new ObservableArrayList<>();
         teamList = new ArrayList<>();
-        teamItemBinding = ItemBinding.of(12, 2131492983);
+        teamItemBinding = ItemBinding.of(12, R.layout.item_team);
 
         projectItems = new ObservableArrayList<>();
-        projectItemBinding = ItemBinding.of(12, 2131492995);
+        projectItemBinding = ItemBinding.of(12, R.layout.item_updated_project);
 
         docItems = new ObservableArrayList<>();
         docItemBinding = ItemBinding.of(new OnItemBind<MultiItemViewModel>() {
@@ -223,9 +224,9 @@ public class MainViewModel extends BaseYYViewModel<UserRepository3> {
             public void onItemBind(ItemBinding itemBinding, int position, MultiItemViewModel item) {
                 String type = (String) item.getItemType();
                 if ("UpdatedDocContent".equals(type)) {
-                    itemBinding.set(12, 2131492993);
+                    itemBinding.set(12, R.layout.item_updated_doc_content);
                 } else if ("UpdatedDocTime".equals(type)) {
-                    itemBinding.set(12, 2131492994);
+                    itemBinding.set(12, R.layout.item_updated_doc_time);
                 }
             }
         });
@@ -275,10 +276,10 @@ public class MainViewModel extends BaseYYViewModel<UserRepository3> {
         });
         teamItems = new ObservableArrayList<>();
         teamList = new ArrayList<>();
-        teamItemBinding = ItemBinding.of(12, 2131492983);
+        teamItemBinding = ItemBinding.of(12, R.layout.item_team);
 
         projectItems = new ObservableArrayList<>();
-        projectItemBinding = ItemBinding.of(12, 2131492995);
+        projectItemBinding = ItemBinding.of(12, R.layout.item_updated_project);
 
         docItems = new ObservableArrayList<>();
         docItemBinding = ItemBinding.of(new OnItemBind<MultiItemViewModel>() {
@@ -286,9 +287,9 @@ public class MainViewModel extends BaseYYViewModel<UserRepository3> {
             public void onItemBind(ItemBinding itemBinding, int position, MultiItemViewModel item) {
                 String type = (String) item.getItemType();
                 if ("UpdatedDocContent".equals(type)) {
-                    itemBinding.set(12, 2131492993);
+                    itemBinding.set(12, R.layout.item_updated_doc_content);
                 } else if ("UpdatedDocTime".equals(type)) {
-                    itemBinding.set(12, 2131492994);
+                    itemBinding.set(12, R.layout.item_updated_doc_time);
                 }
             }
         });

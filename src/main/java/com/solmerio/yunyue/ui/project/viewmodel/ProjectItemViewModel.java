@@ -4,6 +4,7 @@ import android.databinding.ObservableField;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 
+import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.databinding.ProjectCollection;
 import com.solmerio.yunyue.databinding.UpdatedProject;
 import com.solmerio.yunyue.ui.team.TeamInfoFragment;
@@ -58,9 +59,9 @@ public class ProjectItemViewModel extends ItemViewModel<ProjectViewModel> {
         // The icon is picked once at construction. Rows that already exist keep their icon after a
         // theme change.
         if (ThemeUtils.isEnableThemeDark(null)) {
-            iconRes = 2131230879;
+            iconRes = R.drawable.ic_yunyue_default_project;
         } else {
-            iconRes = 2131230880;
+            iconRes = R.drawable.ic_yunyue_default_project_light;
         }
     }
 

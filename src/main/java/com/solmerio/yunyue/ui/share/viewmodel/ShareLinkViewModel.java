@@ -6,6 +6,7 @@ import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 import android.support.v4.content.ContextCompat;
 
+import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.app.BaseYYViewModel;
 import com.solmerio.yunyue.databinding.ShareLinkDataBind;
 import com.solmerio.yunyue.request.EditSharelinkRequest;
@@ -43,7 +44,7 @@ public class ShareLinkViewModel extends BaseYYViewModel<ShareLinkApi2> {
     /**
      * All image rows share a single layout.
      */
-    public ItemBinding<ShareItemViewModel> itemBinding = ItemBinding.of(12, 2131492976);
+    public ItemBinding<ShareItemViewModel> itemBinding = ItemBinding.of(12, R.layout.item_share_img);
 
     public ReplyCommand onInputChange = new ReplyCommand(new BindingConsumer<String>() {
         @Override
@@ -83,9 +84,9 @@ public class ShareLinkViewModel extends BaseYYViewModel<ShareLinkApi2> {
         //是否为暗黑主题
         boolean enableDarkTheme = ThemeUtils.isEnableThemeDark(null);
         if (enableDarkTheme) {
-            ContextCompat.getDrawable(application, 2131230879);
+            ContextCompat.getDrawable(application, R.drawable.ic_yunyue_default_project);
         } else {
-            ContextCompat.getDrawable(application, 2131230880);
+            ContextCompat.getDrawable(application, R.drawable.ic_yunyue_default_project_light);
         }
 
     }
@@ -130,9 +131,9 @@ public class ShareLinkViewModel extends BaseYYViewModel<ShareLinkApi2> {
         //是否为暗黑主题
         boolean enableDarkTheme = ThemeUtils.isEnableThemeDark(null);
         if (enableDarkTheme) {
-            ContextCompat.getDrawable(application, 2131230879);
+            ContextCompat.getDrawable(application, R.drawable.ic_yunyue_default_project);
         } else {
-            ContextCompat.getDrawable(application, 2131230880);
+            ContextCompat.getDrawable(application, R.drawable.ic_yunyue_default_project_light);
         }
     }
 
@@ -155,6 +156,6 @@ public class ShareLinkViewModel extends BaseYYViewModel<ShareLinkApi2> {
             imageItems.add(shareItemViewModel);
         }
         //更新图片数量显示
-        imageCountText = String.format(getApplication().getString(2131624118), images.size());
+        imageCountText = String.format(getApplication().getString(R.string.image_count), images.size());
     }
 }

@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.support.annotation.NonNull;
 
+import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.app.BaseYYViewModel;
 import com.solmerio.yunyue.databinding.AssetDataBind;
 import com.solmerio.yunyue.databinding.BaseProject;
@@ -94,9 +95,9 @@ public class ShareProjectListViewModel extends BaseYYViewModel<ShareLinkApi2> {
         @Override
         public void onItemBind(@NonNull ItemBinding itemBinding, int position, MultiItemViewModel item) {
             if ("folder".equals((String) item.getItemType())) {
-                itemBinding.set(12, 2131492978);
+                itemBinding.set(12, R.layout.item_share_projcet_folder);
             } else {
-                itemBinding.set(12, 2131492977);
+                itemBinding.set(12, R.layout.item_share_projcet_doc_content);
             }
         }
     });

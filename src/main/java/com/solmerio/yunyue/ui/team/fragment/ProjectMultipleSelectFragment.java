@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.solmerio.yunyue.MainActivity;
+import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.app.AppViewModelFactory;
 import com.solmerio.yunyue.app.BaseYYViewModel;
 import com.solmerio.yunyue.common.CommonApplication;
@@ -182,9 +183,9 @@ public class ProjectMultipleSelectFragment extends BaseYunYueFragment<FragmentYu
                         .setTitle("文件已添加到下载列表")
                         .setBtnText("取消")
                         .setTitleSize(CommonUIUtils.px2dp(getContext(), 24.0F))
-                        .setItemColorRes(2131099723)
-                        .setBtnColorRes(2131099687)
-                        .setTitleColorRes(2131099770)
+                        .setItemColorRes(R.color.dialog_item_text)
+                        .setBtnColorRes(R.color.dialog_button_text)
+                        .setTitleColorRes(R.color.dialog_title_text)
                         .setData(data);
                 // The list has a single entry, so any item click opens MainActivity with
                 // FRAGMENT_INDEX set to 2.
@@ -214,7 +215,7 @@ public class ProjectMultipleSelectFragment extends BaseYunYueFragment<FragmentYu
                 .setDescription(description)
                 .setNegativeButtonText(btnNegative)
                 .setCanceledOnTouchOutside(false)
-                .setConfirmColorRes(2131099736)
+                .setConfirmColorRes(R.color.warning_red)
                 .setPositiveButtonText(btnPositive);
         SimpleDialogFragment.show(getFragmentManager(), dialogParams, listener);
     }
@@ -229,7 +230,7 @@ public class ProjectMultipleSelectFragment extends BaseYunYueFragment<FragmentYu
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup group, @Nullable Bundle savedInstanceState) {
-        return 2131492959;
+        return R.layout.fragment_yunyue_team_project_mulitiple;
     }
 
     @Override

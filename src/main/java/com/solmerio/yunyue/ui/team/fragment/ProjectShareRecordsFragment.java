@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import com.solmerio.yunyue.FragmentType;
 import com.solmerio.yunyue.FragmentUtils;
+import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.app.AppViewModelFactory;
 import com.solmerio.yunyue.app.BaseYYViewModel;
 import com.solmerio.yunyue.common.CommonApplication;
@@ -156,7 +157,7 @@ public class ProjectShareRecordsFragment extends BaseLazyYunYueFragment<Fragment
             if (System.currentTimeMillis() > expiredTime) {
                 ErrorMessageDataBind errorMessageDataBind = new ErrorMessageDataBind();
                 errorMessageDataBind.setTitle(shareInfo.getTitle());
-                errorMessageDataBind.setIconRes(2131230964);
+                errorMessageDataBind.setIconRes(R.drawable.ic_yunyue_share_expire);
                 errorMessageDataBind.setMessage("文件有效期已过");
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("FRAGMENT_CONTENT", errorMessageDataBind);
@@ -189,7 +190,7 @@ public class ProjectShareRecordsFragment extends BaseLazyYunYueFragment<Fragment
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup group, @Nullable Bundle savedInstanceState) {
-        return 2131492960;
+        return R.layout.fragment_yunyue_team_share_records;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.databinding.ObservableField;
 import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 
+import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.app.BaseYYViewModel;
 import com.solmerio.yunyue.databinding.TeamMemberDataBind;
 import com.solmerio.yunyue.databinding.UpdatedProject;
@@ -64,7 +65,7 @@ public class TeamMemberListViewModel extends BaseYYViewModel<ProjectRepository> 
 
     public ObservableList<TeamMemberItemViewModel> itemViewModels = new ObservableArrayList<>();
     //绑定变量id与条目布局id
-    public ItemBinding<TeamMemberItemViewModel> itemBinding = ItemBinding.of(12, 2131492986);
+    public ItemBinding<TeamMemberItemViewModel> itemBinding = ItemBinding.of(12, R.layout.item_team_member);
     private UpdatedProject updatedProject;
 
     public TeamMemberListViewModel(@NonNull Application application) {

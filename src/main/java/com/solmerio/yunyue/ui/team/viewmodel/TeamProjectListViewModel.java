@@ -11,6 +11,7 @@ import android.os.RemoteException;
 import android.support.annotation.NonNull;
 
 import com.solmerio.yunyue.DownloadAidlInterface;
+import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.app.BaseYYViewModel;
 import com.solmerio.yunyue.databinding.AssetDataBind;
 import com.solmerio.yunyue.databinding.BaseProject;
@@ -113,9 +114,9 @@ public class TeamProjectListViewModel extends BaseYYViewModel<MaterialDataSource
             // Folder rows use one layout and every other type uses another, both bound through the
             // same variable id.
             if ("folder".equals(item.getItemType())) {
-                itemBinding.set(12, 2131492990);
+                itemBinding.set(12, R.layout.item_team_projcet_folder);
             } else {
-                itemBinding.set(12, 2131492989);
+                itemBinding.set(12, R.layout.item_team_projcet_doc_content);
             }
         }
     });

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.v4.content.ContextCompat;
 
+import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.app.BaseYYViewModel;
 import com.solmerio.yunyue.databinding.UpdatedProject;
 import com.solmerio.yunyue.request.ProjectItemRequest;
@@ -49,7 +50,7 @@ public class TeamProjectSettingViewModel extends BaseYYViewModel<ProjectReposito
         super(application);
         // This constructor always uses the first drawable, whatever the theme. repository stays
         // null here, so requestCreateForlder needs the three-argument constructor.
-        themeDrawable = ContextCompat.getDrawable(application, 2131230879);
+        themeDrawable = ContextCompat.getDrawable(application, R.drawable.ic_yunyue_default_project);
 
     }
 
@@ -58,9 +59,9 @@ public class TeamProjectSettingViewModel extends BaseYYViewModel<ProjectReposito
         this.repository = repository;
         // Picks the drawable to match the dark or light theme.
         if(ThemeUtils.isEnableThemeDark(null))
-            themeDrawable = ContextCompat.getDrawable(application, 2131230879);
+            themeDrawable = ContextCompat.getDrawable(application, R.drawable.ic_yunyue_default_project);
         else
-            themeDrawable = ContextCompat.getDrawable(application, 2131230880);
+            themeDrawable = ContextCompat.getDrawable(application, R.drawable.ic_yunyue_default_project_light);
     }
 
     public ReplyCommand finishCommand = new ReplyCommand(new BindingAction() {
