@@ -9,6 +9,7 @@ import android.support.v7.app.AlertDialog;
 import android.view.Window;
 import android.widget.EditText;
 
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.app.AppViewModelFactory;
 import com.solmerio.yunyue.common.CommonApplication;
@@ -257,6 +258,6 @@ public class CreateProjectDialogFragment extends BaseDialogFragment2<DialogCreat
     @Override
     public int initVariableId() {
         // data binding variable id of the layout's view model
-        return 12;
+        return BR.viewModel;
     }
 }

@@ -5,6 +5,7 @@ import android.arch.lifecycle.ViewModelProviders;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AlertDialog;
 
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.app.AppViewModelFactory;
 import com.solmerio.yunyue.app.BaseYYViewModel;
@@ -162,6 +163,6 @@ public class DocDownloadSettingDialog extends BaseDialogFragment2<DialogDocDownl
 
     @Override
     public int initVariableId() {
-        return 12;
+        return BR.viewModel;
     }
 }

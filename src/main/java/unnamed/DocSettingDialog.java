@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.app.AppViewModelFactory;
 import com.solmerio.yunyue.app.BaseYYViewModel;
@@ -232,7 +233,7 @@ public class DocSettingDialog extends BaseDialogFragment2<DialogDocSettingLayout
 
     @Override
     public int initVariableId() {
-        return 12;
+        return BR.viewModel;
     }
 
     public void setYYViewModel(BaseYYViewModel yyViewModel) {

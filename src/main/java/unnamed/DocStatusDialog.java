@@ -5,6 +5,7 @@ import android.arch.lifecycle.ViewModelProviders;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AlertDialog;
 
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.app.AppViewModelFactory;
 import com.solmerio.yunyue.app.BaseYYViewModel;
@@ -116,6 +117,6 @@ public class DocStatusDialog extends BaseDialogFragment2<DialogDocStatusSettingL
     @Override
     public int initVariableId() {
         // 数据绑定变量 ID
-        return 12;
+        return BR.viewModel;
     }
 }

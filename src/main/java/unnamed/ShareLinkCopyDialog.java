@@ -8,6 +8,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AlertDialog;
 
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.app.BaseYYViewModel;
 import com.solmerio.yunyue.common.utils.SystemUtils;
 import com.solmerio.yunyue.databinding.ShareLinkDataBind;
@@ -75,7 +76,7 @@ public class ShareLinkCopyDialog extends BaseDialogFragment2<ViewDataBinding, Ba
 
     @Override
     public int initVariableId() {
-        return 12;
+        return BR.viewModel;
     }
 
     public void setShareLinkDataBind(ShareLinkDataBind shareLinkData) {

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AlertDialog;
 
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.app.AppViewModelFactory;
 import com.solmerio.yunyue.app.BaseYYViewModel;
@@ -146,7 +147,7 @@ public class ShareSettingDialog
 
     @Override
     public int initVariableId() {
-        return 12;
+        return BR.viewModel;
     }
 
 }

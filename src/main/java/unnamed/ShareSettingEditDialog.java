@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.app.AppViewModelFactory;
 import com.solmerio.yunyue.app.BaseYYViewModel;
@@ -169,6 +170,6 @@ public class ShareSettingEditDialog extends BaseDialogFragment2<DialogShareLinkS
 
     @Override
     public int initVariableId() {
-        return 12;
+        return BR.viewModel;
     }
 }

@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.app.AppViewModelFactory;
 import com.solmerio.yunyue.app.BaseYYViewModel;
@@ -201,6 +202,6 @@ public class TeamProjectSettingDialog extends BaseDialogFragment2<DialogTeamSett
 
     @Override
     public int initVariableId() {
-        return 12;
+        return BR.viewModel;
     }
 }

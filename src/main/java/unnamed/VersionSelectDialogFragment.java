@@ -5,6 +5,7 @@ import android.arch.lifecycle.ViewModelProviders;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AlertDialog;
 
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.app.AppViewModelFactory;
 import com.solmerio.yunyue.app.BaseYYViewModel;
@@ -81,6 +82,6 @@ public class VersionSelectDialogFragment extends BaseDialogFragment2<DialogDetai
 
     @Override
     public int initVariableId() {
-        return 12;
+        return BR.viewModel;
     }
 }

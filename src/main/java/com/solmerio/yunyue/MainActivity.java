@@ -118,7 +118,7 @@ public class MainActivity extends BaseYunYueYFullActivity<ActivityMainBinding, H
 
     @Override
     public int initVariableId() {
-        return 12;
+        return BR.viewModel;
     }
 
     /**

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.common.base.BaseYunYueYFullActivity;
 import com.solmerio.yunyue.databinding.ActivityYunyueSplashBinding;
@@ -25,7 +26,7 @@ public class SplashActivity extends BaseYunYueYFullActivity<ActivityYunyueSplash
 
     @Override
     public int initVariableId() {
-        return 12;
+        return BR.viewModel;
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.FragmentType;
 import com.solmerio.yunyue.FragmentUtils;
 import com.solmerio.yunyue.R;
@@ -38,7 +39,7 @@ public class DetailCommentListFragment extends BaseLazyYunYueFragment<FragmentYu
 
     @Override
     public int initVariableId() {
-        return 12;
+        return BR.viewModel;
     }
 
     @Override

@@ -44,6 +44,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterInside;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.example.zhouwei.library.CustomPopWindow;
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.MainActivity;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.UserSession;
@@ -162,7 +163,7 @@ public class DetailFragment extends BaseYunYueFragment<FragmentYunyueDetailBindi
 
     @Override
     public int initVariableId() {
-        return 12;
+        return BR.viewModel;
     }
 
     @Override

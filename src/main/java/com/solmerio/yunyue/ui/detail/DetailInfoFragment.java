@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.common.base.BaseLazyYunYueFragment;
 import com.solmerio.yunyue.databinding.AssetDataBind;
@@ -47,7 +48,7 @@ public class DetailInfoFragment extends BaseLazyYunYueFragment<FragmentYunyueDet
 
     @Override
     public int initVariableId() {
-        return 12;
+        return BR.viewModel;
     }
 
     @Override

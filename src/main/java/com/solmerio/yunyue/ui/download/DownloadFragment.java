@@ -8,6 +8,7 @@ import android.support.v7.widget.SimpleItemAnimator;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.DownloadAidlInterface;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.app.AppViewModelFactory;
@@ -104,7 +105,7 @@ public class DownloadFragment extends BaseYunYueFragment<FragmentYunyueDownloadB
 
     @Override
     public int initVariableId() {
-        return 12;
+        return BR.viewModel;
     }
 
     @Override

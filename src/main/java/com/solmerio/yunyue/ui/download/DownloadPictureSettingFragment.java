@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.common.base.BaseYunYueFragment;
 import com.solmerio.yunyue.databinding.FragmentYunyueDownloadPictureSettingBinding;
@@ -40,6 +41,6 @@ public class DownloadPictureSettingFragment extends BaseYunYueFragment<FragmentY
 
     @Override
     public int initVariableId() {
-        return 12;
+        return BR.viewModel;
     }
 }

@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.FragmentType;
 import com.solmerio.yunyue.FragmentUtils;
 import com.solmerio.yunyue.R;
@@ -113,7 +114,7 @@ public class DownloadSettingFragment extends BaseYunYueFragment<FragmentYunyueDo
 
     @Override
     public int initVariableId() {
-        return 12;
+        return BR.viewModel;
     }
 
     @Override

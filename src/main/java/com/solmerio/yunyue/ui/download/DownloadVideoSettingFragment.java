@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.common.base.BaseYunYueFragment;
 import com.solmerio.yunyue.databinding.FragmentYunyueDownloadVideoSettingBinding;
@@ -44,6 +45,6 @@ public class DownloadVideoSettingFragment extends BaseYunYueFragment<FragmentYun
 
     @Override
     public int initVariableId() {
-        return 12;
+        return BR.viewModel;
     }
 }

@@ -10,6 +10,7 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.FragmentType;
 import com.solmerio.yunyue.FragmentUtils;
 import com.solmerio.yunyue.R;
@@ -187,7 +188,7 @@ public class ForgetPwdFragment extends BaseYunYueFragment<FragmentYunyueForgetPw
     // 绑定的 ViewModel 变量 id
     @Override
     public int initVariableId() {
-        return 12;
+        return BR.viewModel;
     }
 
     private boolean isVaild(String str) {

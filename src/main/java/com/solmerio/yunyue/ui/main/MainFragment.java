@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.example.zhouwei.library.CustomPopWindow;
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.MainActivity;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.app.AppViewModelFactory;
@@ -363,7 +364,7 @@ public class MainFragment extends BaseYunYueFragment<FragmentYunyueMainBinding, 
 
     @Override
     public int initVariableId() {
-        return 12;
+        return BR.viewModel;
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.app.AppViewModelFactory;
 import com.solmerio.yunyue.common.CommonApplication;
@@ -39,7 +40,7 @@ public class NoticeClassifyFragment extends BaseYunYueFragment<FragmentYunyueNot
 
     @Override
     public int initVariableId() {
-        return 12;
+        return BR.viewModel;
     }
 
 

@@ -16,6 +16,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.example.zhouwei.library.CustomPopWindow;
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.app.AppViewModelFactory;
 import com.solmerio.yunyue.common.CommonApplication;
@@ -66,7 +67,7 @@ public class ProjectFragment extends BaseYunYueFragment<FragmentYunyueProjectBin
     @Override
     public int initVariableId() {
         //数据绑定变量id
-        return 12;
+        return BR.viewModel;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.common.base.BaseYunYueFragment;
 import com.solmerio.yunyue.databinding.FragmentYunyueSettingThemeBinding;
@@ -27,7 +28,7 @@ public class AppThemeSettingFragment extends BaseYunYueFragment<FragmentYunyueSe
      */
     @Override
     public int initVariableId() {
-        return 12;
+        return BR.viewModel;
     }
 
     @Override

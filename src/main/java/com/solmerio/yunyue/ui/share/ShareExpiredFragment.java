@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.app.BaseYYViewModel;
 import com.solmerio.yunyue.common.base.BaseYunYueFragment;
@@ -50,6 +51,6 @@ public class ShareExpiredFragment extends BaseYunYueFragment<FragmentYunyueShare
 
     @Override
     public int initVariableId() {
-        return 12;
+        return BR.viewModel;
     }
 }

@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.app.BaseYYViewModel;
 import com.solmerio.yunyue.common.base.BaseYunYueFragment;
@@ -104,6 +105,6 @@ public class ShareLinkWarpFragment extends BaseYunYueFragment<FragmentYunyueShar
 
     @Override
     public int initVariableId() {
-        return 12;
+        return BR.viewModel;
     }
 }

@@ -8,6 +8,7 @@ import android.support.v7.widget.SimpleItemAnimator;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.FragmentType;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.app.AppViewModelFactory;
@@ -189,6 +190,6 @@ public class ShareProjectListFragment extends BaseLazyYunYueFragment<FragmentYun
 
     @Override
     public int initVariableId() {
-        return 12;
+        return BR.viewModel;
     }
 }

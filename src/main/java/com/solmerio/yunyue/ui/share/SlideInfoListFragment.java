@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 
 import cn.jzvd.Jzvd;
 
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.app.AppViewModelFactory;
 import com.solmerio.yunyue.common.CommonApplication;
@@ -215,6 +216,6 @@ public class SlideInfoListFragment extends BaseLazyYunYueFragment<FragmentYunyue
 
     @Override
     public int initVariableId() {
-        return 12;
+        return BR.viewModel;
     }
 }

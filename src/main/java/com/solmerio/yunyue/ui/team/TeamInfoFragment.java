@@ -14,6 +14,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.FragmentType;
 import com.solmerio.yunyue.FragmentUtils;
 import com.solmerio.yunyue.R;
@@ -369,6 +370,6 @@ public class TeamInfoFragment extends BaseYunYueFragment<FragmentYunyueTeamInfoB
 
     @Override
     public int initVariableId() {
-        return 12;
+        return BR.viewModel;
     }
 }

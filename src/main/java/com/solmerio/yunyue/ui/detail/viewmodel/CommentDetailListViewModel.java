@@ -7,6 +7,7 @@ import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.UserSession;
 import com.solmerio.yunyue.app.BaseYYViewModel;
@@ -52,7 +53,7 @@ public class CommentDetailListViewModel extends BaseYYViewModel<CommentRepositor
     private CommentDataBind commentData;
 
     public ObservableList<CommentItemViewModel> items = new ObservableArrayList<>();
-    public ItemBinding<CommentItemViewModel> itemBinding = ItemBinding.of(12, R.layout.item_comment_detail);
+    public ItemBinding<CommentItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_comment_detail);
 
 
     public CommentDetailListViewModel(@NonNull Application application, CommentRepository model) {

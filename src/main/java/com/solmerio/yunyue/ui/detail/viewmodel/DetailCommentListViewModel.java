@@ -7,6 +7,7 @@ import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.app.BaseYYViewModel;
 import com.solmerio.yunyue.databinding.AssetDataBind;
@@ -59,7 +60,7 @@ public class DetailCommentListViewModel extends BaseYYViewModel<CommentRepositor
     public UiEvents uiEvents;
 
     public ObservableList<CommentItemViewModel> items = new ObservableArrayList<>();
-    public ItemBinding<CommentItemViewModel> itemBinding = ItemBinding.of(12, R.layout.item_detail_comment);
+    public ItemBinding<CommentItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_detail_comment);
 
     public ObservableField<Boolean> empty = new ObservableField<>(true);
 

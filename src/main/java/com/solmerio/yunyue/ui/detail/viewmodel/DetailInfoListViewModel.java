@@ -6,6 +6,7 @@ import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 import android.view.View;
 
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.app.BaseYYViewModel;
 import com.solmerio.yunyue.databinding.AssetDataBind;
@@ -29,7 +30,7 @@ import unnamed.StringUtils;
 public class DetailInfoListViewModel extends BaseYYViewModel {
 
     public ObservableList<DetailInfoItemViewModel> items = new ObservableArrayList<>();
-    public ItemBinding<DetailInfoItemViewModel> itemBinding = ItemBinding.of(12, R.layout.item_detail_info);
+    public ItemBinding<DetailInfoItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_detail_info);
 
 
     public InfoEvents uiEvents = new InfoEvents();

@@ -5,6 +5,7 @@ import android.databinding.ObservableArrayList;
 import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.app.BaseYYViewModel;
 import com.solmerio.yunyue.databinding.AssetDataBind;
@@ -22,7 +23,7 @@ public class DetailVersionListViewModel extends BaseYYViewModel<MaterialDataSour
 
     public ObservableList<DetailVersionItemViewModel> versionItems = new ObservableArrayList<>();
     public ItemBinding<DetailVersionItemViewModel> itemBinding =
-            ItemBinding.of(12, R.layout.item_version_info);
+            ItemBinding.of(BR.viewModel, R.layout.item_version_info);
 
     public ObservableAssets observables = new ObservableAssets();
 

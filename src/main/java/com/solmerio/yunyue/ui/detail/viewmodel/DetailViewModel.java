@@ -9,6 +9,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.app.BaseYYViewModel;
 import com.solmerio.yunyue.UserSession;
@@ -114,7 +115,7 @@ public class DetailViewModel extends BaseYYViewModel<MaterialDataSource> {
             }
         });
         shareItems = new ObservableArrayList<>();
-        shareItemBinding = ItemBinding.of(12, R.layout.item_share_img);
+        shareItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_share_img);
     }
 
     /**
@@ -151,7 +152,7 @@ public class DetailViewModel extends BaseYYViewModel<MaterialDataSource> {
             }
         });
         shareItems = new ObservableArrayList<>();
-        shareItemBinding = ItemBinding.of(12, R.layout.item_share_img);
+        shareItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_share_img);
         repository = repo;
     }
 

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.DownloadAidlInterface;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.app.BaseYYViewModel;
@@ -48,7 +49,7 @@ public class DownloadViewModel extends BaseYYViewModel<MaterialDataSource> {
 
     public ObservableField<Boolean> emptyVisible = new ObservableField<>(true);
     public ObservableList<DownloadItemViewModel> observableDownloadList = new ObservableArrayList<>();
-    public ItemBinding<DownloadItemViewModel> itemBinding = ItemBinding.of(12, R.layout.item_download);
+    public ItemBinding<DownloadItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_download);
 
     /**
      * A row's delete button: the screen asks before deleteItem.

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.os.RemoteException;
 import android.support.annotation.NonNull;
 
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.DownloadAidlInterface;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.UserSession;
@@ -142,10 +143,10 @@ public class MainViewModel extends BaseYYViewModel<UserRepository3> {
         });
         teamItems = new ObservableArrayList<>();
         teamList = new ArrayList<>();
-        teamItemBinding = ItemBinding.of(12, R.layout.item_team);
+        teamItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_team);
 
         projectItems = new ObservableArrayList<>();
-        projectItemBinding = ItemBinding.of(12, R.layout.item_updated_project);
+        projectItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_updated_project);
 
         docItems = new ObservableArrayList<>();
         // The layout is picked from the item type string, which must match the strings set by
@@ -155,9 +156,9 @@ public class MainViewModel extends BaseYYViewModel<UserRepository3> {
             public void onItemBind(ItemBinding itemBinding, int position, MultiItemViewModel item) {
                 String type = (String) item.getItemType();
                 if ("UpdatedDocContent".equals(type)) {
-                    itemBinding.set(12, R.layout.item_updated_doc_content);
+                    itemBinding.set(BR.viewModel, R.layout.item_updated_doc_content);
                 } else if ("UpdatedDocTime".equals(type)) {
-                    itemBinding.set(12, R.layout.item_updated_doc_time);
+                    itemBinding.set(BR.viewModel, R.layout.item_updated_doc_time);
                 }
             }
         });
@@ -213,10 +214,10 @@ public class MainViewModel extends BaseYYViewModel<UserRepository3> {
         });
         teamItems = new ObservableArrayList<>();
         teamList = new ArrayList<>();
-        teamItemBinding = ItemBinding.of(12, R.layout.item_team);
+        teamItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_team);
 
         projectItems = new ObservableArrayList<>();
-        projectItemBinding = ItemBinding.of(12, R.layout.item_updated_project);
+        projectItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_updated_project);
 
         docItems = new ObservableArrayList<>();
         docItemBinding = ItemBinding.of(new OnItemBind<MultiItemViewModel>() {
@@ -224,9 +225,9 @@ public class MainViewModel extends BaseYYViewModel<UserRepository3> {
             public void onItemBind(ItemBinding itemBinding, int position, MultiItemViewModel item) {
                 String type = (String) item.getItemType();
                 if ("UpdatedDocContent".equals(type)) {
-                    itemBinding.set(12, R.layout.item_updated_doc_content);
+                    itemBinding.set(BR.viewModel, R.layout.item_updated_doc_content);
                 } else if ("UpdatedDocTime".equals(type)) {
-                    itemBinding.set(12, R.layout.item_updated_doc_time);
+                    itemBinding.set(BR.viewModel, R.layout.item_updated_doc_time);
                 }
             }
         });
@@ -276,10 +277,10 @@ public class MainViewModel extends BaseYYViewModel<UserRepository3> {
         });
         teamItems = new ObservableArrayList<>();
         teamList = new ArrayList<>();
-        teamItemBinding = ItemBinding.of(12, R.layout.item_team);
+        teamItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_team);
 
         projectItems = new ObservableArrayList<>();
-        projectItemBinding = ItemBinding.of(12, R.layout.item_updated_project);
+        projectItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_updated_project);
 
         docItems = new ObservableArrayList<>();
         docItemBinding = ItemBinding.of(new OnItemBind<MultiItemViewModel>() {
@@ -287,9 +288,9 @@ public class MainViewModel extends BaseYYViewModel<UserRepository3> {
             public void onItemBind(ItemBinding itemBinding, int position, MultiItemViewModel item) {
                 String type = (String) item.getItemType();
                 if ("UpdatedDocContent".equals(type)) {
-                    itemBinding.set(12, R.layout.item_updated_doc_content);
+                    itemBinding.set(BR.viewModel, R.layout.item_updated_doc_content);
                 } else if ("UpdatedDocTime".equals(type)) {
-                    itemBinding.set(12, R.layout.item_updated_doc_time);
+                    itemBinding.set(BR.viewModel, R.layout.item_updated_doc_time);
                 }
             }
         });

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.app.BaseYYViewModel;
 import com.solmerio.yunyue.databinding.AssetDataBind;
@@ -61,7 +62,7 @@ public class NoticeViewModel extends BaseYYViewModel<MessageRepository> {
     private int pageSize = 20;
     public ObservableField<Boolean> empty = new ObservableField(true);
     public ObservableList<MessageItemViewModel> items = new ObservableArrayList<>();
-    public ItemBinding<MessageItemViewModel> itemBinding = ItemBinding.of(12, R.layout.item_notice);
+    public ItemBinding<MessageItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_notice);
 
     private MaterialDataSource repository;
     private InviteRecordRepository2 inviteRepository;

@@ -7,6 +7,7 @@ import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.UserSession;
 import com.solmerio.yunyue.app.BaseYYViewModel;
@@ -90,7 +91,7 @@ public class ProjectViewModel extends BaseYYViewModel<ProjectRepository> {
      */
     public ObservableList<ProjectItemViewModel> items = new ObservableArrayList<>();
     //给RecyclerView添加ObservableList
-    public ItemBinding<ProjectItemViewModel> itemBinding = ItemBinding.of(12, R.layout.item_project);
+    public ItemBinding<ProjectItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_project);
     //下拉刷新命令
     public ReplyCommand onRefreshCommand = new ReplyCommand(new BindingAction() {
         @Override

@@ -6,6 +6,7 @@ import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 import android.support.v4.content.ContextCompat;
 
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.app.BaseYYViewModel;
 import com.solmerio.yunyue.databinding.ShareLinkDataBind;
@@ -44,7 +45,7 @@ public class ShareLinkViewModel extends BaseYYViewModel<ShareLinkApi2> {
     /**
      * All image rows share a single layout.
      */
-    public ItemBinding<ShareItemViewModel> itemBinding = ItemBinding.of(12, R.layout.item_share_img);
+    public ItemBinding<ShareItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_share_img);
 
     public ReplyCommand onInputChange = new ReplyCommand(new BindingConsumer<String>() {
         @Override

@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.support.annotation.NonNull;
 
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.app.BaseYYViewModel;
 import com.solmerio.yunyue.databinding.AssetDataBind;
@@ -95,9 +96,9 @@ public class ShareProjectListViewModel extends BaseYYViewModel<ShareLinkApi2> {
         @Override
         public void onItemBind(@NonNull ItemBinding itemBinding, int position, MultiItemViewModel item) {
             if ("folder".equals((String) item.getItemType())) {
-                itemBinding.set(12, R.layout.item_share_projcet_folder);
+                itemBinding.set(BR.viewModel, R.layout.item_share_projcet_folder);
             } else {
-                itemBinding.set(12, R.layout.item_share_projcet_doc_content);
+                itemBinding.set(BR.viewModel, R.layout.item_share_projcet_doc_content);
             }
         }
     });

@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.support.annotation.NonNull;
 
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.app.BaseYYViewModel;
 import com.solmerio.yunyue.databinding.AssetDataBind;
@@ -69,9 +70,9 @@ public class SlideInfoListViewModel extends BaseYYViewModel<ShareLinkApi2> {
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, MultiItemViewModel item) {
             if ("0".equals((String) item.getItemType())) {
-                itemBinding.set(12, R.layout.item_slide_info_pic);
+                itemBinding.set(BR.viewModel, R.layout.item_slide_info_pic);
             } else {
-                itemBinding.set(12, R.layout.item_slide_info_video);
+                itemBinding.set(BR.viewModel, R.layout.item_slide_info_video);
             }
         }
     });

@@ -9,6 +9,7 @@ import android.support.v7.widget.SimpleItemAnimator;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.MainActivity;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.app.AppViewModelFactory;
@@ -235,6 +236,6 @@ public class ProjectMultipleSelectFragment extends BaseYunYueFragment<FragmentYu
 
     @Override
     public int initVariableId() {
-        return 12;
+        return BR.viewModel;
     }
 }

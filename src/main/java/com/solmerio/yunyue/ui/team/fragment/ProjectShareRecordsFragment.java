@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.FragmentType;
 import com.solmerio.yunyue.FragmentUtils;
 import com.solmerio.yunyue.R;
@@ -195,6 +196,6 @@ public class ProjectShareRecordsFragment extends BaseLazyYunYueFragment<Fragment
 
     @Override
     public int initVariableId() {
-        return 12;
+        return BR.viewModel;
     }
 }

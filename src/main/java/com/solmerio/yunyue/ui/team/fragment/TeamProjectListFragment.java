@@ -9,6 +9,7 @@ import android.support.v7.widget.SimpleItemAnimator;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.FragmentType;
 import com.solmerio.yunyue.FragmentUtils;
 import com.solmerio.yunyue.MainActivity;
@@ -317,7 +318,7 @@ public class TeamProjectListFragment extends BaseLazyYunYueFragment<FragmentYuny
 
     @Override
     public int initVariableId() {
-        return 12;
+        return BR.viewModel;
     }
 
     @Override

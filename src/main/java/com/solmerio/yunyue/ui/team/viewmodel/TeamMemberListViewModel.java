@@ -6,6 +6,7 @@ import android.databinding.ObservableField;
 import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.app.BaseYYViewModel;
 import com.solmerio.yunyue.databinding.TeamMemberDataBind;
@@ -65,7 +66,7 @@ public class TeamMemberListViewModel extends BaseYYViewModel<ProjectRepository> 
 
     public ObservableList<TeamMemberItemViewModel> itemViewModels = new ObservableArrayList<>();
     //绑定变量id与条目布局id
-    public ItemBinding<TeamMemberItemViewModel> itemBinding = ItemBinding.of(12, R.layout.item_team_member);
+    public ItemBinding<TeamMemberItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_team_member);
     private UpdatedProject updatedProject;
 
     public TeamMemberListViewModel(@NonNull Application application) {

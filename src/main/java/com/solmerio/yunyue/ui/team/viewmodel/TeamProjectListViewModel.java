@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.os.RemoteException;
 import android.support.annotation.NonNull;
 
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.DownloadAidlInterface;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.app.BaseYYViewModel;
@@ -114,9 +115,9 @@ public class TeamProjectListViewModel extends BaseYYViewModel<MaterialDataSource
             // Folder rows use one layout and every other type uses another, both bound through the
             // same variable id.
             if ("folder".equals(item.getItemType())) {
-                itemBinding.set(12, R.layout.item_team_projcet_folder);
+                itemBinding.set(BR.viewModel, R.layout.item_team_projcet_folder);
             } else {
-                itemBinding.set(12, R.layout.item_team_projcet_doc_content);
+                itemBinding.set(BR.viewModel, R.layout.item_team_projcet_doc_content);
             }
         }
     });

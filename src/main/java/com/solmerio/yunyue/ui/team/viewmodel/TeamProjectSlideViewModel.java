@@ -6,6 +6,7 @@ import android.databinding.ObservableField;
 import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.app.BaseYYViewModel;
 import com.solmerio.yunyue.databinding.ProjectShare;
@@ -61,7 +62,7 @@ public class TeamProjectSlideViewModel extends BaseYYViewModel<ShareSlideReposit
     //给RecyclerView添加ObservableList
     public ObservableList<TeamProjectShareItemViewModel> items = new ObservableArrayList<>();
     //给RecyclerView添加ItemBinding（变量id与条目布局资源id）
-    public ItemBinding<TeamProjectShareItemViewModel> itemBinding = ItemBinding.of(12, R.layout.item_project_slide);
+    public ItemBinding<TeamProjectShareItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_project_slide);
     //刷新
     public ReplyCommand refreshCommand = new ReplyCommand<>(() -> {
         requestNetMaterialList(false);

@@ -7,6 +7,7 @@ import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.app.BaseYYViewModel;
 import com.solmerio.yunyue.common.net.Exception.MTCodedException;
@@ -316,7 +317,7 @@ public class TeamMemberViewModel extends BaseYYViewModel<ProjectRepository> {
     public ObservableList<TeamMemberItemViewModel> items = new ObservableArrayList<>();
 
     // binding variable id and item layout id
-    public ItemBinding<TeamMemberItemViewModel> itemBinding = ItemBinding.of(12, R.layout.item_team_member_select);
+    public ItemBinding<TeamMemberItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_team_member_select);
     private String searchKeyword = "";
 
 
