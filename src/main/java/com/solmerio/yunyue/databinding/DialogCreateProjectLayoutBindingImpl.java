@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.R;
 
 /**
@@ -115,7 +116,7 @@ public class DialogCreateProjectLayoutBindingImpl extends DialogCreateProjectLay
         boolean variableSet = true;
         // Id 12 is the viewModel variable. Any other id returns false, telling the caller this
         // layout has no such variable.
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.solmerio.yunyue.ui.project.viewmodel.CreateProjectViewModel) variable);
         }
         else {
@@ -132,7 +133,7 @@ public class DialogCreateProjectLayoutBindingImpl extends DialogCreateProjectLay
             // 0x4 takes part in every branch.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -151,7 +152,7 @@ public class DialogCreateProjectLayoutBindingImpl extends DialogCreateProjectLay
     private boolean onChangeViewModelEmptyVisible(android.databinding.ObservableField<java.lang.Boolean> ViewModelEmptyVisible, int fieldId) {
         // Only fieldId 0 (the held value was replaced) marks the field dirty. Other property ids
         // are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -160,7 +161,7 @@ public class DialogCreateProjectLayoutBindingImpl extends DialogCreateProjectLay
         return false;
     }
     private boolean onChangeViewModelProjectSetting(android.databinding.ObservableField<CreateProjectSetting> ViewModelProjectSetting, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

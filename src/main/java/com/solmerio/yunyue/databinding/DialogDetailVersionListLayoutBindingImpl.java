@@ -4,6 +4,7 @@ import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import com.solmerio.yunyue.BR;
 
 /**
  * Shows the version list of a DetailVersionListViewModel in recyclerView, with an optional custom
@@ -63,10 +64,10 @@ public class DialogDetailVersionListLayoutBindingImpl extends DialogDetailVersio
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 1 is adapter and id 12 is viewModel. Other ids return false.
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((unnamed.ItemCollectionAdapter) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.solmerio.yunyue.ui.detail.viewmodel.DetailVersionListViewModel) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class DialogDetailVersionListLayoutBindingImpl extends DialogDetailVersio
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -90,7 +91,7 @@ public class DialogDetailVersionListLayoutBindingImpl extends DialogDetailVersio
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -106,7 +107,7 @@ public class DialogDetailVersionListLayoutBindingImpl extends DialogDetailVersio
      * List listeners report every change with fieldId 0, so any insert, remove or move marks 0x1.
      */
     private boolean onChangeViewModelObservableList(android.databinding.ObservableList<unnamed.DetailVersionItemViewModel> ViewModelObservableList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.R;
 
 /**
@@ -80,10 +81,10 @@ public class DialogDocDownloadSettingLayoutBindingImpl extends DialogDocDownload
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 11 is updatedDoc and id 12 is viewModel. Other ids return false.
-        if (11 == variableId) {
+        if (BR.updatedDoc == variableId) {
             setUpdatedDoc((UpdatedDoc) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.solmerio.yunyue.ui.main.viewmodel.DocSettingViewModel) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class DialogDocDownloadSettingLayoutBindingImpl extends DialogDocDownload
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.updatedDoc);
         super.requestRebind();
     }
     @Override
@@ -107,7 +108,7 @@ public class DialogDocDownloadSettingLayoutBindingImpl extends DialogDocDownload
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

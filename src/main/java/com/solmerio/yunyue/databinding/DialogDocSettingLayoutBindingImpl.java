@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.ui.main.viewmodel.DocSettingViewModel;
 
@@ -112,10 +113,10 @@ public class DialogDocSettingLayoutBindingImpl extends DialogDocSettingLayoutBin
         boolean variableSet = true;
         // Returns false for an id this layout does not declare, so the caller can tell the value
         // was ignored.
-        if (11 == variableId) {
+        if (BR.updatedDoc == variableId) {
             setUpdatedDoc((UpdatedDoc) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((DocSettingViewModel) variable);
         }
         else {
@@ -131,7 +132,7 @@ public class DialogDocSettingLayoutBindingImpl extends DialogDocSettingLayoutBin
             // Flag 0x1 reruns only the bindings that depend on updatedDoc.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.updatedDoc);
         super.requestRebind();
     }
     @Override
@@ -140,7 +141,7 @@ public class DialogDocSettingLayoutBindingImpl extends DialogDocSettingLayoutBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.ui.main.viewmodel.DocStatusSettingViewModel;
 
@@ -106,10 +107,10 @@ public class DialogDocStatusSettingLayoutBindingImpl extends DialogDocStatusSett
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // An unknown id returns false, telling the caller the value was not applied.
-        if (11 == variableId) {
+        if (BR.updatedDoc == variableId) {
             setUpdatedDoc((UpdatedDoc) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((DocStatusSettingViewModel) variable);
         }
         else {
@@ -125,7 +126,7 @@ public class DialogDocStatusSettingLayoutBindingImpl extends DialogDocStatusSett
             // Flag 0x1 reruns only the bindings that depend on updatedDoc.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.updatedDoc);
         super.requestRebind();
     }
     @Override
@@ -134,7 +135,7 @@ public class DialogDocStatusSettingLayoutBindingImpl extends DialogDocStatusSett
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

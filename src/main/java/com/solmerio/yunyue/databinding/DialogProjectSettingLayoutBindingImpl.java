@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.ui.project.viewmodel.ProjectSettingViewModel;
 
@@ -93,10 +94,10 @@ public class DialogProjectSettingLayoutBindingImpl extends DialogProjectSettingL
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.projectCollection == variableId) {
             setProjectCollection((ProjectCollection) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((ProjectSettingViewModel) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class DialogProjectSettingLayoutBindingImpl extends DialogProjectSettingL
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.projectCollection);
         super.requestRebind();
     }
     @Override
@@ -120,7 +121,7 @@ public class DialogProjectSettingLayoutBindingImpl extends DialogProjectSettingL
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.ui.main.viewmodel.DocShareSettingViewModel;
 
@@ -95,10 +96,10 @@ public class DialogProjectShareSettingLayoutBindingImpl extends DialogProjectSha
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (BR.updatedDoc == variableId) {
             setUpdatedDoc((BaseProject) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((DocShareSettingViewModel) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class DialogProjectShareSettingLayoutBindingImpl extends DialogProjectSha
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.updatedDoc);
         super.requestRebind();
     }
     @Override
@@ -122,7 +123,7 @@ public class DialogProjectShareSettingLayoutBindingImpl extends DialogProjectSha
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

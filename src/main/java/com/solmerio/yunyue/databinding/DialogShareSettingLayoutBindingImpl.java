@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.R;
 
 import unnamed.CommandBindingAdapter;
@@ -114,10 +115,10 @@ public class DialogShareSettingLayoutBindingImpl extends DialogShareSettingLayou
         boolean variableSet = true;
         // Ids 9 and 12 must match the ids the setters pass to notifyPropertyChanged. Any other id
         // returns false and changes nothing.
-        if (9 == variableId) {
+        if (BR.shareItem == variableId) {
             setShareItem((ProjectShare) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.solmerio.yunyue.ui.share.viewmodel.ShareSettingViewModel) variable);
         }
         else {
@@ -134,7 +135,7 @@ public class DialogShareSettingLayoutBindingImpl extends DialogShareSettingLayou
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.shareItem);
         super.requestRebind();
     }
     @Override
@@ -143,7 +144,7 @@ public class DialogShareSettingLayoutBindingImpl extends DialogShareSettingLayou
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -158,7 +159,7 @@ public class DialogShareSettingLayoutBindingImpl extends DialogShareSettingLayou
     }
     private boolean onChangeViewModelStatus(android.databinding.ObservableField<java.lang.String> ViewModelStatus, int fieldId) {
         // Only fieldId 0 marks status dirty. Other ids return false and schedule no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

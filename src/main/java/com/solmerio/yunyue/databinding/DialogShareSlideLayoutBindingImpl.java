@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.ui.share.viewmodel.ShareSlideViewModel;
 
@@ -114,13 +115,13 @@ public class DialogShareSlideLayoutBindingImpl extends DialogShareSlideLayoutBin
         boolean variableSet = true;
         // Ids 1, 10 and 12 must match the notifyPropertyChanged calls in the matching setters. An
         // unknown id returns false.
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((BindingPagerAdapter) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.shareLinkDataBind == variableId) {
             setShareLinkDataBind((ShareLinkDataBind) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((ShareSlideViewModel) variable);
         }
         else {
@@ -135,7 +136,7 @@ public class DialogShareSlideLayoutBindingImpl extends DialogShareSlideLayoutBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -144,7 +145,7 @@ public class DialogShareSlideLayoutBindingImpl extends DialogShareSlideLayoutBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.shareLinkDataBind);
         super.requestRebind();
     }
     @Override
@@ -153,7 +154,7 @@ public class DialogShareSlideLayoutBindingImpl extends DialogShareSlideLayoutBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -168,7 +169,7 @@ public class DialogShareSlideLayoutBindingImpl extends DialogShareSlideLayoutBin
     private boolean onChangeViewModelItems(android.databinding.ObservableList<SlideItemViewModel> ViewModelItems, int fieldId) {
         // A change reported with fieldId 0 marks items dirty, so the pager is rebound. Other ids
         // are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.binding.twinklingrefreshlayout.ViewAdapter;
 import com.solmerio.yunyue.common.ui.ClearEditText;
@@ -106,10 +107,10 @@ public class DialogTeamMemberLayoutBindingImpl extends DialogTeamMemberLayoutBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((TeamMemberAdapter) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((TeamMemberViewModel) variable);
         }
         else {
@@ -124,7 +125,7 @@ public class DialogTeamMemberLayoutBindingImpl extends DialogTeamMemberLayoutBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -133,7 +134,7 @@ public class DialogTeamMemberLayoutBindingImpl extends DialogTeamMemberLayoutBin
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -150,7 +151,7 @@ public class DialogTeamMemberLayoutBindingImpl extends DialogTeamMemberLayoutBin
         return false;
     }
     private boolean onChangeViewModelShowEmptyView(ObservableField<Boolean> ViewModelShowEmptyView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -159,7 +160,7 @@ public class DialogTeamMemberLayoutBindingImpl extends DialogTeamMemberLayoutBin
         return false;
     }
     private boolean onChangeViewModelShowLoadingView(ObservableField<Boolean> ViewModelShowLoadingView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -168,7 +169,7 @@ public class DialogTeamMemberLayoutBindingImpl extends DialogTeamMemberLayoutBin
         return false;
     }
     private boolean onChangeViewModelItems(ObservableList<TeamMemberItemViewModel> ViewModelItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

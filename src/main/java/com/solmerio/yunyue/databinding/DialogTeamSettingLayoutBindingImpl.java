@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.ui.team.viewmodel.dialog.TeamProjectSettingViewModel;
 
@@ -101,10 +102,10 @@ public class DialogTeamSettingLayoutBindingImpl extends DialogTeamSettingLayoutB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (BR.updatedDoc == variableId) {
             setUpdatedDoc((UpdatedProject) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((TeamProjectSettingViewModel) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class DialogTeamSettingLayoutBindingImpl extends DialogTeamSettingLayoutB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.updatedDoc);
         super.requestRebind();
     }
     @Override
@@ -128,7 +129,7 @@ public class DialogTeamSettingLayoutBindingImpl extends DialogTeamSettingLayoutB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.ui.detail.viewmodel.CommentDetailListViewModel;
 
@@ -114,13 +115,13 @@ public class FragmentYunyueCommentDetailListBindingImpl extends FragmentYunyueCo
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.commentDataBind == variableId) {
             setCommentDataBind((CommentDataBind) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((CommentCountBinder) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.solmerio.yunyue.ui.detail.viewmodel.CommentDetailListViewModel) variable);
         }
         else {
@@ -135,7 +136,7 @@ public class FragmentYunyueCommentDetailListBindingImpl extends FragmentYunyueCo
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.commentDataBind);
         super.requestRebind();
     }
     public void setAdapter(@Nullable CommentCountBinder adapter) {
@@ -143,7 +144,7 @@ public class FragmentYunyueCommentDetailListBindingImpl extends FragmentYunyueCo
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     public void setViewModel(@Nullable CommentDetailListViewModel viewModel) {
@@ -151,7 +152,7 @@ public class FragmentYunyueCommentDetailListBindingImpl extends FragmentYunyueCo
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -168,7 +169,7 @@ public class FragmentYunyueCommentDetailListBindingImpl extends FragmentYunyueCo
      */
     private boolean onChangeViewModelObservableList(ObservableList<CommentItemViewModel> ViewModelObservableList, int fieldId) {
         // field id 0 marks a change of the whole list
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

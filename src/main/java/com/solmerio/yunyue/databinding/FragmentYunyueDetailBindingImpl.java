@@ -3,6 +3,7 @@ package com.solmerio.yunyue.databinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.R;
 
 /**
@@ -135,13 +136,13 @@ public class FragmentYunyueDetailBindingImpl extends FragmentYunyueDetailBinding
         boolean variableSet = true;
         // These ids are the ones each setter passes to notifyPropertyChanged. An unknown id
         // returns false, so the caller can tell the variable is not part of this layout.
-        if (4 == variableId) {
+        if (BR.assetDataBind == variableId) {
             setAssetDataBind((AssetDataBind) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((unnamed.DataBindingAdapter) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.solmerio.yunyue.ui.detail.viewmodel.DetailViewModel) variable);
         }
         else {
@@ -160,7 +161,7 @@ public class FragmentYunyueDetailBindingImpl extends FragmentYunyueDetailBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.assetDataBind);
         super.requestRebind();
     }
     /**
@@ -172,7 +173,7 @@ public class FragmentYunyueDetailBindingImpl extends FragmentYunyueDetailBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     /**
@@ -185,7 +186,7 @@ public class FragmentYunyueDetailBindingImpl extends FragmentYunyueDetailBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -67,10 +67,10 @@ public class FragmentYunyueDetailCommentListBindingImpl extends FragmentYunyueDe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((unnamed.CommentCountBinder) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.solmerio.yunyue.ui.detail.viewmodel.DetailCommentListViewModel) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class FragmentYunyueDetailCommentListBindingImpl extends FragmentYunyueDe
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -94,7 +94,7 @@ public class FragmentYunyueDetailCommentListBindingImpl extends FragmentYunyueDe
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

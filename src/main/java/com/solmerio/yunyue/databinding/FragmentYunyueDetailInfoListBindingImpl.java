@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.ui.detail.viewmodel.DetailInfoListViewModel;
 
@@ -95,10 +96,10 @@ public class FragmentYunyueDetailInfoListBindingImpl extends FragmentYunyueDetai
         boolean variableSet = true;
         // Id 1 is the adapter and id 12 the view model, the same ids passed to
         // notifyPropertyChanged. Any other id returns false so the caller knows it was not taken.
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((ItemBindingCollection) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((DetailInfoListViewModel) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class FragmentYunyueDetailInfoListBindingImpl extends FragmentYunyueDetai
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -122,7 +123,7 @@ public class FragmentYunyueDetailInfoListBindingImpl extends FragmentYunyueDetai
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -136,7 +137,7 @@ public class FragmentYunyueDetailInfoListBindingImpl extends FragmentYunyueDetai
     }
     private boolean onChangeViewModelObservableList(ObservableList<DetailInfoItemViewModel> ViewModelObservableList, int fieldId) {
         // Only field id 0 marks the list dirty; other ids are ignored and return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.binding.twinklingrefreshlayout.ViewAdapter;
 import com.solmerio.yunyue.common.ui.MTCustomActionBarMenu;
@@ -96,10 +97,10 @@ public class FragmentYunyueDownloadBindingImpl extends FragmentYunyueDownloadBin
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (1 == variableId) {
+    if (BR.adapter == variableId) {
       setAdapter((DownloadAdapter) variable);
     }
-    else if (12 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((DownloadViewModel) variable);
     }
     else {
@@ -114,7 +115,7 @@ public class FragmentYunyueDownloadBindingImpl extends FragmentYunyueDownloadBin
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.adapter);
     super.requestRebind();
   }
   @Override
@@ -123,7 +124,7 @@ public class FragmentYunyueDownloadBindingImpl extends FragmentYunyueDownloadBin
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(12);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -141,7 +142,7 @@ public class FragmentYunyueDownloadBindingImpl extends FragmentYunyueDownloadBin
   private boolean onChangeViewModelObservableDownloadList(
       ObservableList<DownloadItemViewModel> ViewModelObservableDownloadList,
       int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -151,7 +152,7 @@ public class FragmentYunyueDownloadBindingImpl extends FragmentYunyueDownloadBin
   }
   private boolean onChangeViewModelEmptyVisible(
       ObservableField<Boolean> ViewModelEmptyVisible, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }

@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.common.ui.MTCustomActionBarMenu;
 import com.solmerio.yunyue.common.ui.MTCustomLabelCell;
@@ -84,7 +85,7 @@ public class FragmentYunyueDownloadPictureSettingBindingImpl extends FragmentYun
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Only id 12, the view model, is accepted; this layout has no adapter variable.
-    if (12 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((DownloadPrictureSettingViewModel) variable);
     }
     else {
@@ -99,7 +100,7 @@ public class FragmentYunyueDownloadPictureSettingBindingImpl extends FragmentYun
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(12);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -115,7 +116,7 @@ public class FragmentYunyueDownloadPictureSettingBindingImpl extends FragmentYun
   }
   private boolean onChangeViewModelMeddiuField(
       ObservableField<String> ViewModelMeddiuField, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -125,7 +126,7 @@ public class FragmentYunyueDownloadPictureSettingBindingImpl extends FragmentYun
   }
   private boolean onChangeViewModelHighField(
       ObservableField<String> ViewModelHighField, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.R;
 
 import unnamed.ReplyCommand;
@@ -88,7 +89,7 @@ public class FragmentYunyueDownloadSettingBindingImpl extends FragmentYunyueDown
         boolean variableSet = true;
         // 12 is the id that setViewModel reports through notifyPropertyChanged. Any other id
         // returns false and leaves the binding unchanged.
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.solmerio.yunyue.ui.download.viewmodel.DownloadSettingViewModel) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class FragmentYunyueDownloadSettingBindingImpl extends FragmentYunyueDown
             // every cell.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -126,7 +127,7 @@ public class FragmentYunyueDownloadSettingBindingImpl extends FragmentYunyueDown
     private boolean onChangeViewModelPrctureField(android.databinding.ObservableField<java.lang.String> ViewModelPrcture, int fieldId) {
         // Only field id 0, a change of the whole value, marks the picture cell dirty. Other ids
         // return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -135,7 +136,7 @@ public class FragmentYunyueDownloadSettingBindingImpl extends FragmentYunyueDown
         return false;
     }
     private boolean onChangeViewModelVideoField(android.databinding.ObservableField<java.lang.String> ViewModelVideo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -144,7 +145,7 @@ public class FragmentYunyueDownloadSettingBindingImpl extends FragmentYunyueDown
         return false;
     }
     private boolean onChangeViewModelVoiceField(android.databinding.ObservableField<java.lang.String> ViewModelVoice, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

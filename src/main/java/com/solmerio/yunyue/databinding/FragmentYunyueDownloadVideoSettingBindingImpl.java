@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.R;
 
 import unnamed.ReplyCommand;
@@ -78,7 +79,7 @@ public class FragmentYunyueDownloadVideoSettingBindingImpl extends FragmentYunyu
         boolean variableSet = true;
         // 12 must match the id passed to notifyPropertyChanged in setViewModel. Other ids return
         // false.
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.solmerio.yunyue.ui.download.viewmodel.DownloadVideoSettingViewModel) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class FragmentYunyueDownloadVideoSettingBindingImpl extends FragmentYunyu
             // cell.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -114,7 +115,7 @@ public class FragmentYunyueDownloadVideoSettingBindingImpl extends FragmentYunyu
         return false;
     }
     private boolean onChangeViewModelMeddiuField(android.databinding.ObservableField<java.lang.String> ViewModelMeddiu, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -123,7 +124,7 @@ public class FragmentYunyueDownloadVideoSettingBindingImpl extends FragmentYunyu
         return false;
     }
     private boolean onChangeViewModelHighField(android.databinding.ObservableField<java.lang.String> ViewModelHigh, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -132,7 +133,7 @@ public class FragmentYunyueDownloadVideoSettingBindingImpl extends FragmentYunyu
         return false;
     }
     private boolean onChangeViewModelLowField(android.databinding.ObservableField<java.lang.String> ViewModelLow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -74,7 +74,7 @@ public class FragmentYunyueDownloadVoiceSettingBindingImpl extends FragmentYunyu
         boolean variableSet = true;
         // Id 12 is the same id that setViewModel notifies. Any other id is reported as not
         // handled.
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.solmerio.yunyue.ui.download.viewmodel.DownloadVoiceSettingViewModel) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class FragmentYunyueDownloadVoiceSettingBindingImpl extends FragmentYunyu
             // moves both registrations and rebinds both click handlers.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -230,7 +230,7 @@ public class FragmentYunyueForgetPwdBindingImpl extends FragmentYunyueForgetPwdB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.solmerio.yunyue.ui.login.viewmodel.ForgetPwdViewModel) variable);
         }
         else {
@@ -247,7 +247,7 @@ public class FragmentYunyueForgetPwdBindingImpl extends FragmentYunyueForgetPwdB
             // all values but keeps the existing watchers.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

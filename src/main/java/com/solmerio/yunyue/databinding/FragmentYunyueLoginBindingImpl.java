@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.ui.login.viewmodel.LoginViewModel;
 import com.solmerio.yunyue.utils.VerificationUtils;
@@ -267,7 +268,7 @@ public class FragmentYunyueLoginBindingImpl extends FragmentYunyueLoginBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LoginViewModel) variable);
         }
         else {
@@ -286,7 +287,7 @@ public class FragmentYunyueLoginBindingImpl extends FragmentYunyueLoginBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -309,7 +310,7 @@ public class FragmentYunyueLoginBindingImpl extends FragmentYunyueLoginBinding {
     private boolean onChangeViewModelCode(ObservableField<java.lang.String> ViewModelCode, int fieldId) {
         // Only fieldId 0, a whole-value change such as ObservableField.set, marks the field dirty.
         // Other ids return false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -318,7 +319,7 @@ public class FragmentYunyueLoginBindingImpl extends FragmentYunyueLoginBinding {
         return false;
     }
     private boolean onChangeViewModelUserName(ObservableField<java.lang.String> ViewModelUserName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -327,7 +328,7 @@ public class FragmentYunyueLoginBindingImpl extends FragmentYunyueLoginBinding {
         return false;
     }
     private boolean onChangeViewModelPassword(ObservableField<java.lang.String> ViewModelPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -336,7 +337,7 @@ public class FragmentYunyueLoginBindingImpl extends FragmentYunyueLoginBinding {
         return false;
     }
     private boolean onChangeViewModelLoginType(ObservableField<java.lang.Integer> ViewModelLoginType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -126,16 +126,16 @@ public class FragmentYunyueMainBindingImpl extends FragmentYunyueMainBinding  {
         // adapter3, 12 viewModel. Unknown ids return false. A wrong object type fails the cast
         // with ClassCastException.
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.adapter2 == variableId) {
             setAdapter2((UploadFileItemBinding) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.adapter3 == variableId) {
             setAdapter3((TeamListBindingAdapter) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((MainViewModelBinder) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((MainViewModel) variable);
         }
         else {
@@ -152,7 +152,7 @@ public class FragmentYunyueMainBindingImpl extends FragmentYunyueMainBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -162,7 +162,7 @@ public class FragmentYunyueMainBindingImpl extends FragmentYunyueMainBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adapter2);
         super.requestRebind();
     }
     @Override
@@ -172,7 +172,7 @@ public class FragmentYunyueMainBindingImpl extends FragmentYunyueMainBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.adapter3);
         super.requestRebind();
     }
     @Override
@@ -183,7 +183,7 @@ public class FragmentYunyueMainBindingImpl extends FragmentYunyueMainBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

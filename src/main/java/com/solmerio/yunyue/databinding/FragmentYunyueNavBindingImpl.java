@@ -114,7 +114,7 @@ public class FragmentYunyueNavBindingImpl extends FragmentYunyueNavBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 12 is the viewModel id, the same id setViewModel passes to notifyPropertyChanged.
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((NavViewModel) variable);
         }
         else {
@@ -131,7 +131,7 @@ public class FragmentYunyueNavBindingImpl extends FragmentYunyueNavBinding  {
             // invalidation.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

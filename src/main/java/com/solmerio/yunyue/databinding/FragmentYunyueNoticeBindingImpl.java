@@ -92,10 +92,10 @@ public class FragmentYunyueNoticeBindingImpl extends FragmentYunyueNoticeBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false, telling the caller this layout has no such variable.
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((unnamed.MessageItemBinder) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.solmerio.yunyue.ui.notice.viewmodel.NoticeViewModel) variable);
         }
         else {

@@ -78,10 +78,10 @@ public class FragmentYunyueNoticeClassfyBindingImpl extends FragmentYunyueNotice
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false, meaning this layout has no such variable.
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((unnamed.MessageItemBinder) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.solmerio.yunyue.ui.notice.viewmodel.NoticeViewModel) variable);
         }
         else {

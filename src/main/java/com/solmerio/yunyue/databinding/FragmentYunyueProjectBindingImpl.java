@@ -144,11 +144,11 @@ public class FragmentYunyueProjectBindingImpl extends FragmentYunyueProjectBindi
         // ClassCastException.
         boolean variableSet = true;
         // 1: adapter
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((ProjectItemAdapter) variable);
         }
         // 12: viewModel
-        else if (12 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((ProjectViewModel) variable);
         }
         else {
@@ -165,7 +165,7 @@ public class FragmentYunyueProjectBindingImpl extends FragmentYunyueProjectBindi
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -174,7 +174,7 @@ public class FragmentYunyueProjectBindingImpl extends FragmentYunyueProjectBindi
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

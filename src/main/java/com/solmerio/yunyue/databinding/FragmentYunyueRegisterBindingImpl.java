@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.ui.login.viewmodel.RegisterViewModel;
 
@@ -112,7 +113,7 @@ public class FragmentYunyueRegisterBindingImpl extends FragmentYunyueRegisterBin
         // not part of this layout.
         boolean variableSet = true;
         // 12: id of the "viewModel" variable
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RegisterViewModel) variable);
         }
         else {
@@ -129,7 +130,7 @@ public class FragmentYunyueRegisterBindingImpl extends FragmentYunyueRegisterBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -144,7 +145,7 @@ public class FragmentYunyueRegisterBindingImpl extends FragmentYunyueRegisterBin
     }
     private boolean onChangeViewModelRegisterDataBindObservableField(android.databinding.ObservableField<RegisterDataBind> ViewModelRegisterDataBind, int fieldId) {
         // 0: change of the whole object
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.ui.setting.viewmodel.ThemeSettingViewModel;
 
@@ -74,7 +75,7 @@ public class FragmentYunyueSettingThemeBindingImpl extends FragmentYunyueSetting
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 12: id of the "viewModel" variable
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ThemeSettingViewModel) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class FragmentYunyueSettingThemeBindingImpl extends FragmentYunyueSetting
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -105,7 +106,7 @@ public class FragmentYunyueSettingThemeBindingImpl extends FragmentYunyueSetting
     }
     private boolean onChangeViewModelLightField(android.databinding.ObservableField<java.lang.String> ViewModelLightField, int fieldId) {
         // 0: change of the whole object
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -115,7 +116,7 @@ public class FragmentYunyueSettingThemeBindingImpl extends FragmentYunyueSetting
     }
     private boolean onChangeViewModelDarkField(android.databinding.ObservableField<java.lang.String> ViewModelDarkField, int fieldId) {
         // Only a whole-value change (set()) marks the dark cell dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -3,6 +3,7 @@ package com.solmerio.yunyue.databinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import com.solmerio.yunyue.BR;
 
 import unnamed.ProjectListBindingAdapter;
 import unnamed.ReplyCommand;
@@ -65,10 +66,10 @@ public class FragmentYunyueShareProjectListBindingImpl extends FragmentYunyueSha
         boolean variableSet = true;
             // Only the IDs 1 (adapter) and 12 (viewModel) belong to this layout. Any other ID
             // returns false.
-            if (1 == variableId) {
+            if (BR.adapter == variableId) {
                 setAdapter((ProjectListBindingAdapter) variable);
             }
-            else if (12 == variableId) {
+            else if (BR.viewModel == variableId) {
                 setViewModel((com.solmerio.yunyue.ui.share.viewmodel.ShareProjectListViewModel) variable);
             }
             else {
@@ -85,7 +86,7 @@ public class FragmentYunyueShareProjectListBindingImpl extends FragmentYunyueSha
             // and re-registers both observed fields.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -96,7 +97,7 @@ public class FragmentYunyueShareProjectListBindingImpl extends FragmentYunyueSha
             // adapter binding.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -114,7 +115,7 @@ public class FragmentYunyueShareProjectListBindingImpl extends FragmentYunyueSha
     }
     private boolean onChangeViewModelEmptyVisible(android.databinding.ObservableField<java.lang.Boolean> ViewModelEmptyVisible, int fieldId) {
         // fieldId 0 is a change to the whole value. Other IDs return false and schedule no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -125,7 +126,7 @@ public class FragmentYunyueShareProjectListBindingImpl extends FragmentYunyueSha
     private boolean onChangeViewModelObservablProjectList(android.databinding.ObservableList<me.goldze.mvvmhabit.base.MultiItemViewModel> ViewModelObservablProjectList, int fieldId) {
         // List changes arrive as fieldId 0 as well, which sets flag 1 and rebuilds the adapter
         // binding.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

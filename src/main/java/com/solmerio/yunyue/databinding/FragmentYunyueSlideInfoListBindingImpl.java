@@ -79,10 +79,10 @@ public class FragmentYunyueSlideInfoListBindingImpl extends FragmentYunyueSlideI
         // Any other id returns false, so the caller can tell the variable is not part of this
         // layout.
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((unnamed.MaterialInfoItemBinder) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.solmerio.yunyue.ui.share.viewmodel.SlideInfoListViewModel) variable);
         }
         else {

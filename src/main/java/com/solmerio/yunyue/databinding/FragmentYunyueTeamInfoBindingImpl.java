@@ -82,10 +82,10 @@ public class FragmentYunyueTeamInfoBindingImpl extends FragmentYunyueTeamInfoBin
         boolean variableSet = true;
         // Any other id returns false, so the caller can tell the variable is not part of this
         // layout.
-        if (6 == variableId) {
+        if (BR.project == variableId) {
             setProject((UpdatedProject) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.solmerio.yunyue.ui.team.viewmodel.TeamInfoViewModel) variable);
         }
         else {

@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.binding.twinklingrefreshlayout.ViewAdapter;
 import com.solmerio.yunyue.ui.team.viewmodel.TeamMemberListViewModel;
 
@@ -99,10 +100,10 @@ public class FragmentYunyueTeamMemberListBindingImpl extends FragmentYunyueTeamM
         boolean variableSet = true;
         // Ids match those sent by notifyPropertyChanged in the setters. An unknown id returns
         // false so the caller knows this layout has no such variable.
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((TeamMemberAdapter) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((TeamMemberListViewModel) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class FragmentYunyueTeamMemberListBindingImpl extends FragmentYunyueTeamM
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -126,7 +127,7 @@ public class FragmentYunyueTeamMemberListBindingImpl extends FragmentYunyueTeamM
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -145,7 +146,7 @@ public class FragmentYunyueTeamMemberListBindingImpl extends FragmentYunyueTeamM
     private boolean onChangeViewModelEmptyVisible(ObservableField<Boolean> ViewModelEmptyVisible, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks bit 0. Other ids return false and
         // cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -156,7 +157,7 @@ public class FragmentYunyueTeamMemberListBindingImpl extends FragmentYunyueTeamM
     private boolean onChangeViewModelObservableProjectList(ObservableList<TeamMemberItemViewModel> ViewModelObservableProjectList, int fieldId) {
         // Only fieldId 0 marks bit 1, which re-runs setAdapter with the list. Other ids are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.binding.revyclerview.GridLineManager;
 import com.solmerio.yunyue.binding.revyclerview.ViewAdapter;
 import com.solmerio.yunyue.ui.team.viewmodel.TeamProjectListViewModel;
@@ -89,10 +90,10 @@ public class FragmentYunyueTeamProjectListBindingImpl extends FragmentYunyueTeam
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids match those sent by notifyPropertyChanged in the setters. Unknown ids return false.
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((AssetItemBinder) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((TeamProjectListViewModel) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class FragmentYunyueTeamProjectListBindingImpl extends FragmentYunyueTeam
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -116,7 +117,7 @@ public class FragmentYunyueTeamProjectListBindingImpl extends FragmentYunyueTeam
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -134,7 +135,7 @@ public class FragmentYunyueTeamProjectListBindingImpl extends FragmentYunyueTeam
     }
     private boolean onChangeViewModelEmptyVisible(ObservableField<Boolean> ViewModelEmptyVisible, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks bit 0.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -144,7 +145,7 @@ public class FragmentYunyueTeamProjectListBindingImpl extends FragmentYunyueTeam
     }
     private boolean onChangeViewModelObservablProjectList(ObservableList<MultiItemViewModel> ViewModelObservablProjectList, int fieldId) {
         // Only fieldId 0 marks bit 1, which re-runs setAdapter with the same list.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

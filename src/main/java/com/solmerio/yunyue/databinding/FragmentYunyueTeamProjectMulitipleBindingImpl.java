@@ -155,10 +155,10 @@ public class FragmentYunyueTeamProjectMulitipleBindingImpl extends FragmentYunyu
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((FileListBinder) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((ProjectMultipleSelectViewModel) variable);
         }
         else {

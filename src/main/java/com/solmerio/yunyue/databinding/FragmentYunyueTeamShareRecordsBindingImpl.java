@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.binding.twinklingrefreshlayout.ViewAdapter;
 import com.solmerio.yunyue.ui.team.viewmodel.TeamProjectShareViewModel;
 
@@ -95,10 +96,10 @@ public class FragmentYunyueTeamShareRecordsBindingImpl extends FragmentYunyueTea
         // These ids must match the ones each setter passes to notifyPropertyChanged: 1 for the
         // adapter, 12 for the view model. A value of the wrong type throws ClassCastException, and
         // an unknown id returns false.
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((BindingItemViewHolder) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((TeamProjectShareViewModel) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class FragmentYunyueTeamShareRecordsBindingImpl extends FragmentYunyueTea
             // visibility and commands alone.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -126,7 +127,7 @@ public class FragmentYunyueTeamShareRecordsBindingImpl extends FragmentYunyueTea
             // binding and both commands.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -143,7 +144,7 @@ public class FragmentYunyueTeamShareRecordsBindingImpl extends FragmentYunyueTea
     private boolean onChangeViewModelEmptyVisible(ObservableField<Boolean> ViewModelEmptyVisible, int fieldId) {
         // Only fieldId 0 marks the binding dirty. Any other property id returns false and causes
         // no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -152,7 +153,7 @@ public class FragmentYunyueTeamShareRecordsBindingImpl extends FragmentYunyueTea
         return false;
     }
     private boolean onChangeViewModelObservableProjectList(ObservableList<ProjectShareItemViewModel> ViewModelObservableProjectList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

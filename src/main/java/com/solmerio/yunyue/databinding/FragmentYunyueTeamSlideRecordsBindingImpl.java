@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.binding.twinklingrefreshlayout.ViewAdapter;
 import com.solmerio.yunyue.ui.team.viewmodel.TeamProjectSlideViewModel;
 
@@ -89,10 +90,10 @@ public class FragmentYunyueTeamSlideRecordsBindingImpl extends FragmentYunyueTea
         boolean variableSet = true;
         // Ids must match the notifyPropertyChanged calls in the setters: 1 for the adapter, 12 for
         // the view model. A wrong value type throws ClassCastException.
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((ItemAdapter) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((TeamProjectSlideViewModel) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class FragmentYunyueTeamSlideRecordsBindingImpl extends FragmentYunyueTea
             // 0x4 triggers only the list adapter step (mask 0x1e).
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -118,7 +119,7 @@ public class FragmentYunyueTeamSlideRecordsBindingImpl extends FragmentYunyueTea
             // 0x8 lies in every mask, so a new view model refreshes visibility, list and commands.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -134,7 +135,7 @@ public class FragmentYunyueTeamSlideRecordsBindingImpl extends FragmentYunyueTea
     }
     private boolean onChangeViewModelEmptyVisible(ObservableField<Boolean> ViewModelEmptyVisible, int fieldId) {
         // Only fieldId 0 marks dirty; other property ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -143,7 +144,7 @@ public class FragmentYunyueTeamSlideRecordsBindingImpl extends FragmentYunyueTea
         return false;
     }
     private boolean onChangeViewModelObservableProjectList(ObservableList<TeamProjectShareItemViewModel> ViewModelObservableProjectList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.binding.image.ViewAdapter;
 
@@ -89,7 +90,7 @@ public class ItemCommentDetailBindingImpl extends ItemCommentDetailBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CommentItemViewModel) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class ItemCommentDetailBindingImpl extends ItemCommentDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -117,7 +118,7 @@ public class ItemCommentDetailBindingImpl extends ItemCommentDetailBinding {
         return false;
     }
     private boolean onChangeViewModelBind(ObservableField<CommentDataBind> ViewModelBind, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

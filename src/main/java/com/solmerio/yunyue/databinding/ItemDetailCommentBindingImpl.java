@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.binding.image.ViewAdapter;
 
@@ -91,7 +92,7 @@ public class ItemDetailCommentBindingImpl extends ItemDetailCommentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CommentItemViewModel) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class ItemDetailCommentBindingImpl extends ItemDetailCommentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -119,7 +120,7 @@ public class ItemDetailCommentBindingImpl extends ItemDetailCommentBinding {
         return false;
     }
     private boolean onChangeViewModelBind(ObservableField<CommentDataBind> ViewModelBind, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.solmerio.yunyue.BR;
 
 import unnamed.DetailInfoItemViewModel;
 
@@ -67,7 +68,7 @@ public class ItemDetailInfoBindingImpl extends ItemDetailInfoBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DetailInfoItemViewModel) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class ItemDetailInfoBindingImpl extends ItemDetailInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -93,7 +93,7 @@ public class ItemDownloadBindingImpl extends ItemDownloadBinding  {
         boolean variableSet = true;
         // Must be the same id sent by notifyPropertyChanged in setViewModel. Any other id returns
         // false, and a value of the wrong type throws ClassCastException.
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DownloadItemViewModel) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class ItemDownloadBindingImpl extends ItemDownloadBinding  {
             // them as bound.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -103,7 +103,7 @@ public class ItemNoticeBindingImpl extends ItemNoticeBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Same id as notifyPropertyChanged in setViewModel; any other id returns false.
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MessageItemViewModel) variable);
         }
         else {
@@ -119,7 +119,7 @@ public class ItemNoticeBindingImpl extends ItemNoticeBinding  {
             // Besides 0x4, this is the only bit that refreshes the three click commands.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -76,7 +76,7 @@ public class ItemShareImgBindingImpl extends ItemShareImgBinding {
         boolean variableSet = true;
         // 12 is the viewModel id, the same one notifyPropertyChanged uses below. Any other id
         // returns false to say this layout has no such variable.
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ShareItemViewModel) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class ItemShareImgBindingImpl extends ItemShareImgBinding {
             // Setting 0x2 makes both the 0x6 block and the 0x7 block run on the next pass.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -125,7 +125,7 @@ public class ItemShareProjcetDocContentBindingImpl extends ItemShareProjcetDocCo
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 12 is the viewModel id, matching notifyPropertyChanged(12). Other ids return false.
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ShareDocItemViewModel) variable);
         }
         else {
@@ -140,7 +140,7 @@ public class ItemShareProjcetDocContentBindingImpl extends ItemShareProjcetDocCo
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

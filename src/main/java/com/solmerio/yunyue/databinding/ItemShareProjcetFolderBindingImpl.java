@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.binding.image.ViewAdapter;
 
@@ -125,7 +126,7 @@ public class ItemShareProjcetFolderBindingImpl extends ItemShareProjcetFolderBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 12 is the id of the viewModel variable
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ShareProjectItemViewModel) variable);
         }
         else {
@@ -143,7 +144,7 @@ public class ItemShareProjcetFolderBindingImpl extends ItemShareProjcetFolderBin
             mDirtyFlags |= 0x2L;
         }
         // Uses the same id, 12, that setVariable accepts for viewModel.
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

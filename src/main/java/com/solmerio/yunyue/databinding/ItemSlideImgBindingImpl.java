@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import com.solmerio.yunyue.BR;
 
 import unnamed.ImageBindingAdapters;
 import unnamed.SlideItemViewModel;
@@ -66,7 +67,7 @@ public class ItemSlideImgBindingImpl extends ItemSlideImgBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SlideItemViewModel) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class ItemSlideImgBindingImpl extends ItemSlideImgBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -94,7 +95,7 @@ public class ItemSlideImgBindingImpl extends ItemSlideImgBinding {
         return false;
     }
     private boolean onChangeViewModelEntity(ObservableField<SlideItemDataBind> ViewModelEntity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.solmerio.yunyue.BR;
 
 import unnamed.ImageBindingAdapters;
 import unnamed.SlideInfoViewModel;
@@ -75,7 +76,7 @@ public class ItemSlideInfoPicBindingImpl extends ItemSlideInfoPicBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SlideInfoViewModel) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class ItemSlideInfoPicBindingImpl extends ItemSlideInfoPicBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -103,7 +104,7 @@ public class ItemSlideInfoPicBindingImpl extends ItemSlideInfoPicBinding {
         return false;
     }
     private boolean onChangeViewModelBindItem(ObservableField<SlideMaterialInfoItemDataBind> ViewModelBindItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.R;
 
 import unnamed.SlideMaterialInfoViewModel;
@@ -93,7 +94,7 @@ public class ItemSlideInfoVideoBindingImpl extends ItemSlideInfoVideoBinding {
         boolean variableSet = true;
         // 12 must match the id notified in setViewModel. Any other id is left unset and reported
         // as false.
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SlideMaterialInfoViewModel) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class ItemSlideInfoVideoBindingImpl extends ItemSlideInfoVideoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -125,7 +126,7 @@ public class ItemSlideInfoVideoBindingImpl extends ItemSlideInfoVideoBinding {
     private boolean onChangeViewModelBindObservableField(android.databinding.ObservableField<SlideMaterialInfoItemDataBind> ViewModelBindObservableField, int fieldId) {
         // fieldId 0 means the whole ObservableField value changed through set(). Any other
         // property id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.ui.main.viewmodel.SwitchTeamItemViewModel;
 
 import unnamed.CommandBindingAdapter;
@@ -67,7 +68,7 @@ public class ItemTeamBindingImpl extends ItemTeamBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 12 must match the id notified in setViewModel. Other ids return false untouched.
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SwitchTeamItemViewModel) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class ItemTeamBindingImpl extends ItemTeamBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -96,7 +97,7 @@ public class ItemTeamBindingImpl extends ItemTeamBinding {
     }
     private boolean onChangeViewModelEntity(android.databinding.ObservableField<SwitchTeam> ViewModelEntity, int fieldId) {
         // fieldId 0 means entity was set to a new value. Other property ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

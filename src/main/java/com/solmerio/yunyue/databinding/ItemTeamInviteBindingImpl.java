@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.R;
 
 import unnamed.CommandBindingAdapter;
@@ -86,7 +87,7 @@ public class ItemTeamInviteBindingImpl extends ItemTeamInviteBinding {
         boolean variableSet = true;
         // 12 is the only variable id this layout accepts. Any other id returns false, so the
         // caller knows nothing was set.
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TeamInviteItemViewModel) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class ItemTeamInviteBindingImpl extends ItemTeamInviteBinding {
             mDirtyFlags |= 0x2L;
         }
         // Same id 12 as in setVariable, so listeners on this binding see the view model change.
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

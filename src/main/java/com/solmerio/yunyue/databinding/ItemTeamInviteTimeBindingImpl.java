@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
+import com.solmerio.yunyue.BR;
 
 /**
  * Shows viewModel.date in the single text view and follows that field while it is registered.
@@ -66,7 +67,7 @@ public class ItemTeamInviteTimeBindingImpl extends ItemTeamInviteTimeBinding {
         boolean variableSet = true;
         // 12 is the only accepted variable id, and it is also the id announced through
         // notifyPropertyChanged.
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((unnamed.TeamInviteTimeViewModel) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class ItemTeamInviteTimeBindingImpl extends ItemTeamInviteTimeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.binding.image.ViewAdapter;
 
@@ -77,7 +78,7 @@ public class ItemTeamMemberBindingImpl extends ItemTeamMemberBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TeamMemberItemViewModel) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class ItemTeamMemberBindingImpl extends ItemTeamMemberBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

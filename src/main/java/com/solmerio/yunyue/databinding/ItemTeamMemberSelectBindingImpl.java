@@ -85,7 +85,7 @@ public class ItemTeamMemberSelectBindingImpl extends ItemTeamMemberSelectBinding
         // Only variable id 12 belongs to this layout. Any other id returns false and changes
         // nothing.
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TeamMemberItemViewModel) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class ItemTeamMemberSelectBindingImpl extends ItemTeamMemberSelectBinding
         }
         // Uses the same id 12 as setVariable, so observers of this binding learn that the variable
         // changed.
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -113,7 +113,7 @@ public class ItemTeamProjcetDocContentBindingImpl extends ItemTeamProjcetDocCont
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 12 is accepted here. Any other id returns false.
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((UpdatedDocItemViewModel) variable);
         }
         else {
@@ -129,7 +129,7 @@ public class ItemTeamProjcetDocContentBindingImpl extends ItemTeamProjcetDocCont
             // 0x2 falls in both masks, so entity values and commands are both refreshed.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

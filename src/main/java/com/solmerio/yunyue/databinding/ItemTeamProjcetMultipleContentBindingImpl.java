@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.utils.VerificationUtils;
 import com.solmerio.yunyue.wight.UploadPercentCircleView;
@@ -131,7 +132,7 @@ public class ItemTeamProjcetMultipleContentBindingImpl extends ItemTeamProjcetMu
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 12 is the id of the viewModel variable
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((UpdatedDocItemViewModel2) variable);
         }
         else {
@@ -147,7 +148,7 @@ public class ItemTeamProjcetMultipleContentBindingImpl extends ItemTeamProjcetMu
             // 0x2 lies inside both masks, so a new view model rebinds content and click commands.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -126,7 +126,7 @@ public class ItemTeamProjcetMultipleFolderBindingImpl extends ItemTeamProjcetMul
         boolean variableSet = true;
         // 12 is the id also passed to notifyPropertyChanged in setViewModel. Any other id returns
         // false, telling the caller this layout has no such variable.
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ProjectFolderItemViewModel) variable);
         }
         else {
@@ -143,7 +143,7 @@ public class ItemTeamProjcetMultipleFolderBindingImpl extends ItemTeamProjcetMul
             // re-registers the folder observer.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

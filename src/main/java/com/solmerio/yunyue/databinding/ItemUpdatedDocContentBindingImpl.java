@@ -175,7 +175,7 @@ public class ItemUpdatedDocContentBindingImpl extends ItemUpdatedDocContentBindi
         boolean variableSet = true;
         // 12 is the same id that setViewModel passes to notifyPropertyChanged. Any other id is
         // refused with false.
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DocPairItemViewModel) variable);
         }
         else {
@@ -192,7 +192,7 @@ public class ItemUpdatedDocContentBindingImpl extends ItemUpdatedDocContentBindi
             // re-registers their listeners.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -78,7 +78,7 @@ public class ItemUpdatedDocTimeBindingImpl extends ItemUpdatedDocTimeBinding  {
         boolean variableSet = true;
         // 12 is the same id that setViewModel passes to notifyPropertyChanged. Any other id is
         // refused with false.
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TextPairItemViewModel) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class ItemUpdatedDocTimeBindingImpl extends ItemUpdatedDocTimeBinding  {
             // 0x4 is part of both group masks, so a new view model re-reads both dates.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

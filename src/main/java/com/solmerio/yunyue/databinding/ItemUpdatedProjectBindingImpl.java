@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.ui.main.viewmodel.ProjectItemViewModel;
 
@@ -92,7 +93,7 @@ public class ItemUpdatedProjectBindingImpl extends ItemUpdatedProjectBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 12 is the viewModel variable id. Any other id is rejected with false.
-    if (12 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((ProjectItemViewModel) variable);
     }
     else {
@@ -107,7 +108,7 @@ public class ItemUpdatedProjectBindingImpl extends ItemUpdatedProjectBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(12);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.R;
 
 import unnamed.CommandBindingAdapter;
@@ -95,7 +96,7 @@ public class ItemVersionInfoBindingImpl extends ItemVersionInfoBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 12 is the viewModel variable id. Any other id is rejected with false.
-    if (12 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((DetailVersionItemViewModel) variable);
     }
     else {
@@ -110,7 +111,7 @@ public class ItemVersionInfoBindingImpl extends ItemVersionInfoBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(12);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
