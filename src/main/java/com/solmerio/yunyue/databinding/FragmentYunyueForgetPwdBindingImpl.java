@@ -469,10 +469,10 @@ public class FragmentYunyueForgetPwdBindingImpl extends FragmentYunyueForgetPwdB
                 // When passwordPage is true, the phone row is hidden (8) and the password rows are
                 // shown (0); when false, the reverse. Both hints use the same pair of string ids.
                 viewModelForgetPwdTypePwd1Hint = ((viewModelForgetPwdTypePasswordPage) ? (this.edPwd1.getResources().getString(R.string.hint_new_password)) : (this.edPwd1.getResources().getString(R.string.hint_phone)));
-                viewModelForgetPwdTypePhoneVisibility = ((viewModelForgetPwdTypePasswordPage) ? (8) : (0));
+                viewModelForgetPwdTypePhoneVisibility = ((viewModelForgetPwdTypePasswordPage) ? (View.GONE) : (View.VISIBLE));
                 viewModelForgetPwdTypeSubmitText = ((viewModelForgetPwdTypePasswordPage) ? (this.mboundView13.getResources().getString(R.string.confirm)) : (this.mboundView13.getResources().getString(R.string.forget_pwd_next)));
                 viewModelForgetPwdTypePhoneHint = ((viewModelForgetPwdTypePasswordPage) ? (this.edPhoneNum.getResources().getString(R.string.hint_new_password)) : (this.edPhoneNum.getResources().getString(R.string.hint_phone)));
-                viewModelForgetPwdTypePasswordVisibility = ((viewModelForgetPwdTypePasswordPage) ? (0) : (8));
+                viewModelForgetPwdTypePasswordVisibility = ((viewModelForgetPwdTypePasswordPage) ? (View.VISIBLE) : (View.GONE));
                 viewModelForgetPwdTypeLabelText = ((viewModelForgetPwdTypePasswordPage) ? (this.mboundView6.getResources().getString(R.string.label_new_password)) : (this.mboundView6.getResources().getString(R.string.label_code)));
                 viewModelForgetPwdTypeTitleText = ((viewModelForgetPwdTypePasswordPage) ? (this.mboundView1.getResources().getString(R.string.label_new_password)) : (this.mboundView1.getResources().getString(R.string.forget_pwd_title_phone)));
             }

@@ -374,11 +374,11 @@ public class ItemUpdatedDocContentBindingImpl extends ItemUpdatedDocContentBindi
                 }
                 // read VerificationUtils.showUpload(viewModel.entity2.get().fileStatus)
                 boolean viewModelEntity2ShowUpload = VerificationUtils.showUpload(viewModelEntity2FileStatus);
-                entity2LevelVisibility = viewModelEntity2ShowLevel ? 0 : 8;
-                entity2StatusVisibility = viewModelEntity2ShowStatus ? 0 : 8;
-                entity2DurationVisibility = viewModelEntity2ShowDuration ? 0 : 8;
+                entity2LevelVisibility = viewModelEntity2ShowLevel ? View.VISIBLE : View.GONE;
+                entity2StatusVisibility = viewModelEntity2ShowStatus ? View.VISIBLE : View.GONE;
+                entity2DurationVisibility = viewModelEntity2ShowDuration ? View.VISIBLE : View.GONE;
                 // an empty second slot stays invisible so the row keeps its layout
-                entity2CardVisibility = viewModelEntity2DocIsNull ? 4 : 0;
+                entity2CardVisibility = viewModelEntity2DocIsNull ? View.INVISIBLE : View.VISIBLE;
                 if ((dirtyFlags & 0x31L) != 0) {
                     if (viewModelEntity2ShowUpload) {
                             dirtyFlags |= 0x20000L;
@@ -391,8 +391,8 @@ public class ItemUpdatedDocContentBindingImpl extends ItemUpdatedDocContentBindi
                 }
                 // Content and upload panels are exclusive. If showUpload is true, upload is 0
                 // (VISIBLE) and content is 8 (GONE), and the reverse when it is false.
-                entity2ContentVisibility = viewModelEntity2ShowUpload ? 8 : 0;
-                entity2UploadVisibility = viewModelEntity2ShowUpload ? 0 : 8;
+                entity2ContentVisibility = viewModelEntity2ShowUpload ? View.GONE : View.VISIBLE;
+                entity2UploadVisibility = viewModelEntity2ShowUpload ? View.VISIBLE : View.GONE;
             } else {
                 viewModelEntity2Title = null;
                 viewModelEntity2Url = null;
@@ -492,9 +492,9 @@ public class ItemUpdatedDocContentBindingImpl extends ItemUpdatedDocContentBindi
                             dirtyFlags |= 0x1000L;
                     }
                 }
-                entityStatusVisibility = viewModelEntityShowStatus ? 0 : 8;
-                entityDurationVisibility = viewModelEntityShowDuration ? 0 : 8;
-                entityLevelVisibility = viewModelEntityShowLevel ? 0 : 8;
+                entityStatusVisibility = viewModelEntityShowStatus ? View.VISIBLE : View.GONE;
+                entityDurationVisibility = viewModelEntityShowDuration ? View.VISIBLE : View.GONE;
+                entityLevelVisibility = viewModelEntityShowLevel ? View.VISIBLE : View.GONE;
                 // read VerificationUtils.showUpload(viewModel.entity.get().fileStatus)
                 boolean viewModelEntityShowUpload = VerificationUtils.showUpload(viewModelEntityFileStatus);
                 if ((dirtyFlags & 0x34L) != 0) {
@@ -507,7 +507,7 @@ public class ItemUpdatedDocContentBindingImpl extends ItemUpdatedDocContentBindi
                             dirtyFlags |= 0x400000L;
                     }
                 }
-                entityUploadVisibility = viewModelEntityShowUpload ? 0 : 8;
+                entityUploadVisibility = viewModelEntityShowUpload ? View.VISIBLE : View.GONE;
                 // Mirrors the second card: content becomes VISIBLE only when no upload panel is
                 // shown.
                 if (!viewModelEntityShowUpload) {
