@@ -93,10 +93,10 @@ public class MaterialInfoItemBinder extends BindingRecyclerViewAdapter<MultiItem
             // differs from every other file type.
             if (!TextUtils.isEmpty(fileType)&&fileType.contains("audio")) {
                 Glide.with(player.getContext()).load(R.drawable.no_play).into(player.posterImageView);
-                dataSource.objects=new Integer[]{20201220};
+                dataSource.objects=new Integer[]{MyJzvdStd.AUDIO};
             } else {
                 Glide.with(player.getContext()).load(bindItemData.getThumb()).into(player.posterImageView);
-                dataSource.objects=new Integer[]{20201219};
+                dataSource.objects=new Integer[]{MyJzvdStd.OTHER};
             }
             player.setJzvdPlayListener(new JzvdPlayListener() {
 

@@ -966,11 +966,11 @@ public class DetailFragment extends BaseYunYueFragment<FragmentYunyueDetailBindi
                 // fullscreen button.
                 if (isAudio()) {
                     Glide.with(this).load(R.drawable.audio_bg2).into((binding.jzVideo).posterImageView);
-                    jzDataSource.objects = new Integer[]{20201220};
+                    jzDataSource.objects = new Integer[]{MyJzvdStd.AUDIO};
                     binding.imbtScreen.setVisibility(View.INVISIBLE);
                 } else {
                     Glide.with(this).load(assetDataBind.getImgUrl()).into((binding.jzVideo).posterImageView);
-                    jzDataSource.objects = new Integer[]{20201219};
+                    jzDataSource.objects = new Integer[]{MyJzvdStd.OTHER};
                     binding.imbtScreen.setVisibility(View.VISIBLE);
                 }
 
