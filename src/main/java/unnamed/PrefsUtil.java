@@ -15,7 +15,7 @@ public final class PrefsUtil {
     public static void putStrings(
             Context context, String name, Map<String, String> map) {
         // Mode 0 equals Context.MODE_PRIVATE, the same file mode getString2 reads with.
-        SharedPreferences.Editor editor = context.getSharedPreferences(name, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(name, Context.MODE_PRIVATE).edit();
         if (editor != null) {
             for (String key : map.keySet()) {
                 editor.putString(key, map.get(key));
