@@ -2,6 +2,8 @@ package com.solmerio.yunyue.binding;
 
 import static org.junit.Assert.assertEquals;
 
+import com.solmerio.yunyue.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -10,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ViewDateCoverTest {
     @Test
     public void labelsMapToTheirIconAndText() {
-        assertEquals(2131231148, ViewDateCover.label2Icon("in_progress"));
+        assertEquals(R.drawable.shape_ovsl_status_yellow, ViewDateCover.label2Icon("in_progress"));
         assertEquals(ViewDateCover.label2Icon(null), ViewDateCover.label2Icon("unknown"));
         assertEquals("已批准", ViewDateCover.label2String("approved"));
         assertEquals("无状态", ViewDateCover.label2String(""));

@@ -114,7 +114,7 @@ public class DownloadSettingsTest {
         // on mobile data the open page asks whether to go on
         TransferScreens.onWifi(false);
         app().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        waitUntil("the mobile-data prompt", () -> findText(latestDialog(), app().getString(2131624083)) != null);
+        waitUntil("the mobile-data prompt", () -> findText(latestDialog(), app().getString(R.string.mobile_network_description)) != null);
         latestDialog().findViewById(R.id.btnPositive).performClick();
         idle();
         assertTrue(DownloadConfig.getMobileNetworkEnableView());
