@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.solmerio.yunyue.BR;
+import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.app.AppViewModelFactory;
 import com.solmerio.yunyue.app.BaseYYViewModel;
 import com.solmerio.yunyue.app.ShareSDKManager;
@@ -40,12 +42,12 @@ public class ShareLinkDialog extends BaseBindingDialogFragment<DialogShareLinkLa
 
     @Override
     public int initContentView() {
-        return 2131492923;
+        return R.layout.dialog_share_link_layout;
     }
 
     @Override
     public int initVariableId() {
-        return 12;
+        return BR.viewModel;
     }
 
     @Override
@@ -105,7 +107,7 @@ public class ShareLinkDialog extends BaseBindingDialogFragment<DialogShareLinkLa
                     if (!TextUtils.isEmpty(shareLinkData.getShareImg())) {
                         image = new UrlResource(shareLinkData.getShareImg());
                     } else {
-                        image = new ResIdResource(getActivity(),2131230879,true);
+                        image = new ResIdResource(getActivity(),R.drawable.ic_yunyue_default_project,true);
                     }
                     ShareSDKManager.getInstance().share(getActivity(),
                         shareLinkData.getShareLink(),

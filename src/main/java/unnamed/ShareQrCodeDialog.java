@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.app.AppViewModelFactory;
 import com.solmerio.yunyue.app.BaseYYViewModel;
@@ -48,7 +49,7 @@ public class ShareQrCodeDialog extends BaseBindingDialogFragment<DialogShareSlid
 
     @Override
     public int initVariableId() {
-        return 12;
+        return BR.viewModel;
     }
 
     @Override
@@ -99,7 +100,7 @@ public class ShareQrCodeDialog extends BaseBindingDialogFragment<DialogShareSlid
                     if (!TextUtils.isEmpty(shareLinkData.getShareImg())) {
                         image = new UrlResource(shareLinkData.getShareImg());
                     } else {
-                        image = new ResIdResource(getActivity(), 2131230879, true);
+                        image = new ResIdResource(getActivity(), R.drawable.ic_yunyue_default_project, true);
                     }
                     ShareSDKManager.getInstance().share(getActivity(),
                             shareLinkData.getShareLink(),

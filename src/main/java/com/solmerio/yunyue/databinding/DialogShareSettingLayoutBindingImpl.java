@@ -5,6 +5,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
+import com.solmerio.yunyue.BR;
+import com.solmerio.yunyue.R;
 
 import unnamed.CommandBindingAdapter;
 import unnamed.ImageBindingAdapters;
@@ -26,7 +28,7 @@ public class DialogShareSettingLayoutBindingImpl extends DialogShareSettingLayou
         sViewsWithIds = new SparseIntArray();
         // Slot 12 has no binding tag, so it is located by id. It becomes the CardView passed to
         // super.
-        sViewsWithIds.put(2131296326, 12);
+        sViewsWithIds.put(R.id.cardview, 12);
     }
     // views
     @NonNull
@@ -113,10 +115,10 @@ public class DialogShareSettingLayoutBindingImpl extends DialogShareSettingLayou
         boolean variableSet = true;
         // Ids 9 and 12 must match the ids the setters pass to notifyPropertyChanged. Any other id
         // returns false and changes nothing.
-        if (9 == variableId) {
+        if (BR.shareItem == variableId) {
             setShareItem((ProjectShare) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.solmerio.yunyue.ui.share.viewmodel.ShareSettingViewModel) variable);
         }
         else {
@@ -133,7 +135,7 @@ public class DialogShareSettingLayoutBindingImpl extends DialogShareSettingLayou
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.shareItem);
         super.requestRebind();
     }
     @Override
@@ -142,7 +144,7 @@ public class DialogShareSettingLayoutBindingImpl extends DialogShareSettingLayou
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -157,7 +159,7 @@ public class DialogShareSettingLayoutBindingImpl extends DialogShareSettingLayou
     }
     private boolean onChangeViewModelStatus(android.databinding.ObservableField<java.lang.String> ViewModelStatus, int fieldId) {
         // Only fieldId 0 marks status dirty. Other ids return false and schedule no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -210,7 +212,7 @@ public class DialogShareSettingLayoutBindingImpl extends DialogShareSettingLayou
 
 
                 // read (ShareItem.count + suffix string resource)
-                shareItemCountTvProjectTimeResourcesGetStringIdString = shareItemCount + tvProjectTime.getResources().getString(2131624129);
+                shareItemCountTvProjectTimeResourcesGetStringIdString = shareItemCount + tvProjectTime.getResources().getString(R.string.file_count_suffix);
         }
         // 0xd means status (0x1), viewModel (0x4) or a full rebind (0x8). Status is re-read on a
         // new viewModel because its ObservableField instance may differ.

@@ -6,6 +6,8 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.solmerio.yunyue.BR;
+import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.ui.share.viewmodel.ShareSlideViewModel;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
@@ -31,13 +33,13 @@ public class DialogShareSlideLayoutBindingImpl extends DialogShareSlideLayoutBin
         sViewsWithIds = new SparseIntArray();
         // Slots 13..19 have no binding expression and are found by id. All seven still become
         // views passed to super, for example editPassword from slot 19.
-        sViewsWithIds.put(2131296564, 13);
-        sViewsWithIds.put(2131296567, 14);
-        sViewsWithIds.put(2131296503, 15);
-        sViewsWithIds.put(2131296388, 16);
-        sViewsWithIds.put(2131296579, 17);
-        sViewsWithIds.put(2131296508, 18);
-        sViewsWithIds.put(2131296389, 19);
+        sViewsWithIds.put(R.id.mtSwitchCanDownload, 13);
+        sViewsWithIds.put(R.id.mtSwitchExpiryDate, 14);
+        sViewsWithIds.put(R.id.ll_expiry_date, 15);
+        sViewsWithIds.put(R.id.editExpiryDate, 16);
+        sViewsWithIds.put(R.id.mtSwitchPassword, 17);
+        sViewsWithIds.put(R.id.ll_password, 18);
+        sViewsWithIds.put(R.id.editPassword, 19);
     }
     // views
     @NonNull
@@ -113,13 +115,13 @@ public class DialogShareSlideLayoutBindingImpl extends DialogShareSlideLayoutBin
         boolean variableSet = true;
         // Ids 1, 10 and 12 must match the notifyPropertyChanged calls in the matching setters. An
         // unknown id returns false.
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((BindingPagerAdapter) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.shareLinkDataBind == variableId) {
             setShareLinkDataBind((ShareLinkDataBind) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((ShareSlideViewModel) variable);
         }
         else {
@@ -134,7 +136,7 @@ public class DialogShareSlideLayoutBindingImpl extends DialogShareSlideLayoutBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -143,7 +145,7 @@ public class DialogShareSlideLayoutBindingImpl extends DialogShareSlideLayoutBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.shareLinkDataBind);
         super.requestRebind();
     }
     @Override
@@ -152,7 +154,7 @@ public class DialogShareSlideLayoutBindingImpl extends DialogShareSlideLayoutBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -167,7 +169,7 @@ public class DialogShareSlideLayoutBindingImpl extends DialogShareSlideLayoutBin
     private boolean onChangeViewModelItems(android.databinding.ObservableList<SlideItemViewModel> ViewModelItems, int fieldId) {
         // A change reported with fieldId 0 marks items dirty, so the pager is rebound. Other ids
         // are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -221,7 +223,7 @@ public class DialogShareSlideLayoutBindingImpl extends DialogShareSlideLayoutBin
 
 
                     // read (ShareLinkDataBind.remarkCount + suffix string resource)
-                    shareLinkDataBindCreateTimeRemarkCountTvRemarkCountResourcesGetStringIdAbStr = shareLinkDataBindRemarkCount + tvRemarkCount.getResources().getString(2131624112);
+                    shareLinkDataBindCreateTimeRemarkCountTvRemarkCountResourcesGetStringIdAbStr = shareLinkDataBindRemarkCount + tvRemarkCount.getResources().getString(R.string.remark_count_suffix);
                 }
 
                 if (shareLinkDataBind != null) {

@@ -14,6 +14,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.solmerio.yunyue.BR;
+import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.ui.login.viewmodel.LoginViewModel;
 import com.solmerio.yunyue.utils.VerificationUtils;
 
@@ -266,7 +268,7 @@ public class FragmentYunyueLoginBindingImpl extends FragmentYunyueLoginBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LoginViewModel) variable);
         }
         else {
@@ -285,7 +287,7 @@ public class FragmentYunyueLoginBindingImpl extends FragmentYunyueLoginBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -308,7 +310,7 @@ public class FragmentYunyueLoginBindingImpl extends FragmentYunyueLoginBinding {
     private boolean onChangeViewModelCode(ObservableField<java.lang.String> ViewModelCode, int fieldId) {
         // Only fieldId 0, a whole-value change such as ObservableField.set, marks the field dirty.
         // Other ids return false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -317,7 +319,7 @@ public class FragmentYunyueLoginBindingImpl extends FragmentYunyueLoginBinding {
         return false;
     }
     private boolean onChangeViewModelUserName(ObservableField<java.lang.String> ViewModelUserName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -326,7 +328,7 @@ public class FragmentYunyueLoginBindingImpl extends FragmentYunyueLoginBinding {
         return false;
     }
     private boolean onChangeViewModelPassword(ObservableField<java.lang.String> ViewModelPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -335,7 +337,7 @@ public class FragmentYunyueLoginBindingImpl extends FragmentYunyueLoginBinding {
         return false;
     }
     private boolean onChangeViewModelLoginType(ObservableField<java.lang.Integer> ViewModelLoginType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -504,10 +506,10 @@ public class FragmentYunyueLoginBindingImpl extends FragmentYunyueLoginBinding {
                 // are exact opposites, so mboundView5 and mboundView13 never show together with
                 // mboundView8.
                 loginTypeEq0ViewVISIBLEViewGONE = (loginTypeEq0) ? android.view.View.VISIBLE : android.view.View.GONE;
-                textValue = ((loginTypeEq0) ? (mboundView4.getResources().getString(2131624079)) : (mboundView4.getResources().getString(2131624075)));
-                titleText = ((loginTypeEq0) ? (mboundView2.getResources().getString(2131624076)) : (mboundView2.getResources().getString(2131624077)));
-                loginTypeText = ((loginTypeEq0) ? (mboundView12.getResources().getString(2131624071)) : (mboundView12.getResources().getString(2131624072)));
-                loginButtonText = ((loginTypeEq0) ? (mboundView11.getResources().getString(2131624069)) : (mboundView11.getResources().getString(2131624068)));
+                textValue = ((loginTypeEq0) ? (mboundView4.getResources().getString(R.string.label_password)) : (mboundView4.getResources().getString(R.string.label_code)));
+                titleText = ((loginTypeEq0) ? (mboundView2.getResources().getString(R.string.login_title_password)) : (mboundView2.getResources().getString(R.string.login_title_code)));
+                loginTypeText = ((loginTypeEq0) ? (mboundView12.getResources().getString(R.string.login_switch_to_code)) : (mboundView12.getResources().getString(R.string.login_switch_to_password)));
+                loginButtonText = ((loginTypeEq0) ? (mboundView11.getResources().getString(R.string.login_button_password)) : (mboundView11.getResources().getString(R.string.login_button_code)));
                 loginTypeEq0ViewGONEViewVISIBLE = (loginTypeEq0) ? android.view.View.GONE : android.view.View.VISIBLE;
             }
         }

@@ -6,6 +6,8 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.solmerio.yunyue.BR;
+import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.ui.setting.viewmodel.ThemeSettingViewModel;
 
 import unnamed.ReplyCommand;
@@ -25,7 +27,7 @@ public class FragmentYunyueSettingThemeBindingImpl extends FragmentYunyueSetting
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Only slot 3 is reached by id. Slots 0 to 2 are tagged, so the array size is 4.
-        sViewsWithIds.put(2131296323, 3);
+        sViewsWithIds.put(R.id.cabTitle, 3);
     }
     // views
     @NonNull
@@ -73,7 +75,7 @@ public class FragmentYunyueSettingThemeBindingImpl extends FragmentYunyueSetting
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 12: id of the "viewModel" variable
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ThemeSettingViewModel) variable);
         }
         else {
@@ -88,7 +90,7 @@ public class FragmentYunyueSettingThemeBindingImpl extends FragmentYunyueSetting
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -104,7 +106,7 @@ public class FragmentYunyueSettingThemeBindingImpl extends FragmentYunyueSetting
     }
     private boolean onChangeViewModelLightField(android.databinding.ObservableField<java.lang.String> ViewModelLightField, int fieldId) {
         // 0: change of the whole object
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -114,7 +116,7 @@ public class FragmentYunyueSettingThemeBindingImpl extends FragmentYunyueSetting
     }
     private boolean onChangeViewModelDarkField(android.databinding.ObservableField<java.lang.String> ViewModelDarkField, int fieldId) {
         // Only a whole-value change (set()) marks the dark cell dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

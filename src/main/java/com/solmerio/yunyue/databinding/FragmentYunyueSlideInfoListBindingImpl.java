@@ -24,7 +24,7 @@ public class FragmentYunyueSlideInfoListBindingImpl extends FragmentYunyueSlideI
         // 4 and 5 become the action bar and frame layout passed to the superclass.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.cabTitle, 4);
-        sViewsWithIds.put(2131296411, 5);
+        sViewsWithIds.put(R.id.frameLayout, 5);
     }
     // views
     @NonNull
@@ -79,10 +79,10 @@ public class FragmentYunyueSlideInfoListBindingImpl extends FragmentYunyueSlideI
         // Any other id returns false, so the caller can tell the variable is not part of this
         // layout.
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((unnamed.MaterialInfoItemBinder) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.solmerio.yunyue.ui.share.viewmodel.SlideInfoListViewModel) variable);
         }
         else {

@@ -103,7 +103,7 @@ public class ItemNoticeBindingImpl extends ItemNoticeBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Same id as notifyPropertyChanged in setViewModel; any other id returns false.
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MessageItemViewModel) variable);
         }
         else {
@@ -119,7 +119,7 @@ public class ItemNoticeBindingImpl extends ItemNoticeBinding  {
             // Besides 0x4, this is the only bit that refreshes the three click commands.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -297,8 +297,8 @@ public class ItemNoticeBindingImpl extends ItemNoticeBinding  {
                     (android.view.View.GONE));
                 // read viewModel.entity.get().processingState == 1 ? first text : second text
                 viewModelEntityProcessingStateText = ((viewModelEntityProcessingStateInt1) ?
-                    (mboundView11.getResources().getString(2131624125)) :
-                    (mboundView11.getResources().getString(2131624127)));
+                    (mboundView11.getResources().getString(R.string.invite_agreed)) :
+                    (mboundView11.getResources().getString(R.string.invite_refused)));
                 // read viewModel.entity.get().messageType == 5 ? View.GONE : View.VISIBLE
                 viewModelEntityMessageTypeInt5ViewGONEViewVISIBLE = ((viewModelEntityMessageTypeInt5) ?
                     (android.view.View.GONE) :

@@ -5,6 +5,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
+import com.solmerio.yunyue.BR;
+import com.solmerio.yunyue.R;
 
 import unnamed.CommandBindingAdapter;
 import unnamed.ReplyCommand;
@@ -85,7 +87,7 @@ public class ItemTeamInviteBindingImpl extends ItemTeamInviteBinding {
         boolean variableSet = true;
         // 12 is the only variable id this layout accepts. Any other id returns false, so the
         // caller knows nothing was set.
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TeamInviteItemViewModel) variable);
         }
         else {
@@ -101,7 +103,7 @@ public class ItemTeamInviteBindingImpl extends ItemTeamInviteBinding {
             mDirtyFlags |= 0x2L;
         }
         // Same id 12 as in setVariable, so listeners on this binding see the view model change.
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -228,9 +230,9 @@ public class ItemTeamInviteBindingImpl extends ItemTeamInviteBinding {
                 // read (viewModel.entity.handleResult) == (2) ? View.GONE : View.VISIBLE
                 viewModelEntityHandleResultIs2ViewGONEViewVISIBLE = ((viewModelEntityHandleResultIs2) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                 // the agree button text depends on whether the invite is still pending
-                viewModelEntityHandleResultPendingAgreeText = ((viewModelEntityHandleResultPending) ? (tvInviteAgree.getResources().getString(2131624126)) : (tvInviteAgree.getResources().getString(2131624125)));
+                viewModelEntityHandleResultPendingAgreeText = ((viewModelEntityHandleResultPending) ? (tvInviteAgree.getResources().getString(R.string.invite_agree)) : (tvInviteAgree.getResources().getString(R.string.invite_agreed)));
                 // the cancel button text depends on whether the invite is still pending
-                viewModelEntityHandleResultPendingCancelText = ((viewModelEntityHandleResultPending) ? (tvInviteCancel.getResources().getString(2131624128)) : (tvInviteCancel.getResources().getString(2131624127)));
+                viewModelEntityHandleResultPendingCancelText = ((viewModelEntityHandleResultPending) ? (tvInviteCancel.getResources().getString(R.string.invite_refuse)) : (tvInviteCancel.getResources().getString(R.string.invite_refused)));
                 // read (viewModel.entity.handleResult) == (1) ? View.GONE : View.VISIBLE
                 viewModelEntityHandleResultOkViewGONEViewVISIBLE = ((viewModelEntityHandleResultOk) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }

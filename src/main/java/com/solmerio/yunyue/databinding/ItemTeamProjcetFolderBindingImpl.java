@@ -12,6 +12,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.solmerio.yunyue.BR;
+import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.binding.image.ViewAdapter;
 
 import unnamed.CommandBindingAdapter;
@@ -123,7 +125,7 @@ public class ItemTeamProjcetFolderBindingImpl extends ItemTeamProjcetFolderBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 12 is the id of the viewModel variable
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TeamProjectFolderViewModel) variable);
         }
         else {
@@ -141,7 +143,7 @@ public class ItemTeamProjcetFolderBindingImpl extends ItemTeamProjcetFolderBindi
             mDirtyFlags |= 0x2L;
         }
         // Uses the same id, 12, that setVariable accepts for viewModel.
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -255,10 +257,10 @@ public class ItemTeamProjcetFolderBindingImpl extends ItemTeamProjcetFolderBindi
 
                 // The count comes first and the resource string follows it. For example, 5 files
                 // gives "5" plus the string, and a missing entity gives "0" plus the string.
-                stringValueOfViewModelEntityFileCountTvAuthorAndroidStringFile = ((viewModelEntityFileCount) + (tvAuthor.getResources().getString(2131624129)));
+                stringValueOfViewModelEntityFileCountTvAuthorAndroidStringFile = ((viewModelEntityFileCount) + (tvAuthor.getResources().getString(R.string.file_count_suffix)));
                 // Here the order is reversed: the resource string comes first and the count
                 // follows it.
-                mboundView8AndroidStringExtraViewModelEntityFileCount = ((mboundView8.getResources().getString(2131624130)) + (viewModelEntityFileCount));
+                mboundView8AndroidStringExtraViewModelEntityFileCount = ((mboundView8.getResources().getString(R.string.more_count_prefix)) + (viewModelEntityFileCount));
                 // read (viewModel.entity.get().fileCount) > (3)
                 viewModelEntityFileCountInt3 = (viewModelEntityFileCount) > (3);
                 // read (viewModel.entity.get().showType) == (2)

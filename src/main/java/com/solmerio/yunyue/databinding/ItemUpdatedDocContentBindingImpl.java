@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.solmerio.yunyue.BR;
+import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.ui.main.viewmodel.DocPairItemViewModel;
 import com.solmerio.yunyue.utils.VerificationUtils;
 
@@ -33,15 +34,15 @@ public class ItemUpdatedDocContentBindingImpl extends ItemUpdatedDocContentBindi
         // Each key is a view id and each value is that view's slot in the 33-entry bindings array.
         // Slots 24 to 32 are the views that have an id but no binding expression.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296326, 24);
-        sViewsWithIds.put(2131296514, 25);
-        sViewsWithIds.put(2131296512, 26);
-        sViewsWithIds.put(2131296466, 27);
-        sViewsWithIds.put(2131296731, 28);
-        sViewsWithIds.put(2131296515, 29);
-        sViewsWithIds.put(2131296513, 30);
-        sViewsWithIds.put(2131296467, 31);
-        sViewsWithIds.put(2131296732, 32);
+        sViewsWithIds.put(R.id.cardview, 24);
+        sViewsWithIds.put(R.id.ll_upload_progress, 25);
+        sViewsWithIds.put(R.id.ll_upload_fail, 26);
+        sViewsWithIds.put(R.id.iv_fail, 27);
+        sViewsWithIds.put(R.id.tv_error_msg, 28);
+        sViewsWithIds.put(R.id.ll_upload_progress2, 29);
+        sViewsWithIds.put(R.id.ll_upload_fail2, 30);
+        sViewsWithIds.put(R.id.iv_fail2, 31);
+        sViewsWithIds.put(R.id.tv_error_msg2, 32);
     }
     /**
      * All bits are set until the constructor's invalidateAll() replaces them with 0x20.
@@ -174,7 +175,7 @@ public class ItemUpdatedDocContentBindingImpl extends ItemUpdatedDocContentBindi
         boolean variableSet = true;
         // 12 is the same id that setViewModel passes to notifyPropertyChanged. Any other id is
         // refused with false.
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DocPairItemViewModel) variable);
         }
         else {
@@ -191,7 +192,7 @@ public class ItemUpdatedDocContentBindingImpl extends ItemUpdatedDocContentBindi
             // re-registers their listeners.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -373,11 +374,11 @@ public class ItemUpdatedDocContentBindingImpl extends ItemUpdatedDocContentBindi
                 }
                 // read VerificationUtils.showUpload(viewModel.entity2.get().fileStatus)
                 boolean viewModelEntity2ShowUpload = VerificationUtils.showUpload(viewModelEntity2FileStatus);
-                entity2LevelVisibility = viewModelEntity2ShowLevel ? 0 : 8;
-                entity2StatusVisibility = viewModelEntity2ShowStatus ? 0 : 8;
-                entity2DurationVisibility = viewModelEntity2ShowDuration ? 0 : 8;
+                entity2LevelVisibility = viewModelEntity2ShowLevel ? View.VISIBLE : View.GONE;
+                entity2StatusVisibility = viewModelEntity2ShowStatus ? View.VISIBLE : View.GONE;
+                entity2DurationVisibility = viewModelEntity2ShowDuration ? View.VISIBLE : View.GONE;
                 // an empty second slot stays invisible so the row keeps its layout
-                entity2CardVisibility = viewModelEntity2DocIsNull ? 4 : 0;
+                entity2CardVisibility = viewModelEntity2DocIsNull ? View.INVISIBLE : View.VISIBLE;
                 if ((dirtyFlags & 0x31L) != 0) {
                     if (viewModelEntity2ShowUpload) {
                             dirtyFlags |= 0x20000L;
@@ -390,8 +391,8 @@ public class ItemUpdatedDocContentBindingImpl extends ItemUpdatedDocContentBindi
                 }
                 // Content and upload panels are exclusive. If showUpload is true, upload is 0
                 // (VISIBLE) and content is 8 (GONE), and the reverse when it is false.
-                entity2ContentVisibility = viewModelEntity2ShowUpload ? 8 : 0;
-                entity2UploadVisibility = viewModelEntity2ShowUpload ? 0 : 8;
+                entity2ContentVisibility = viewModelEntity2ShowUpload ? View.GONE : View.VISIBLE;
+                entity2UploadVisibility = viewModelEntity2ShowUpload ? View.VISIBLE : View.GONE;
             } else {
                 viewModelEntity2Title = null;
                 viewModelEntity2Url = null;
@@ -491,9 +492,9 @@ public class ItemUpdatedDocContentBindingImpl extends ItemUpdatedDocContentBindi
                             dirtyFlags |= 0x1000L;
                     }
                 }
-                entityStatusVisibility = viewModelEntityShowStatus ? 0 : 8;
-                entityDurationVisibility = viewModelEntityShowDuration ? 0 : 8;
-                entityLevelVisibility = viewModelEntityShowLevel ? 0 : 8;
+                entityStatusVisibility = viewModelEntityShowStatus ? View.VISIBLE : View.GONE;
+                entityDurationVisibility = viewModelEntityShowDuration ? View.VISIBLE : View.GONE;
+                entityLevelVisibility = viewModelEntityShowLevel ? View.VISIBLE : View.GONE;
                 // read VerificationUtils.showUpload(viewModel.entity.get().fileStatus)
                 boolean viewModelEntityShowUpload = VerificationUtils.showUpload(viewModelEntityFileStatus);
                 if ((dirtyFlags & 0x34L) != 0) {
@@ -506,7 +507,7 @@ public class ItemUpdatedDocContentBindingImpl extends ItemUpdatedDocContentBindi
                             dirtyFlags |= 0x400000L;
                     }
                 }
-                entityUploadVisibility = viewModelEntityShowUpload ? 0 : 8;
+                entityUploadVisibility = viewModelEntityShowUpload ? View.VISIBLE : View.GONE;
                 // Mirrors the second card: content becomes VISIBLE only when no upload panel is
                 // shown.
                 if (!viewModelEntityShowUpload) {

@@ -44,6 +44,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterInside;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.example.zhouwei.library.CustomPopWindow;
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.MainActivity;
 import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.UserSession;
@@ -162,7 +163,7 @@ public class DetailFragment extends BaseYunYueFragment<FragmentYunyueDetailBindi
 
     @Override
     public int initVariableId() {
-        return 12;
+        return BR.viewModel;
     }
 
     @Override
@@ -965,11 +966,11 @@ public class DetailFragment extends BaseYunYueFragment<FragmentYunyueDetailBindi
                 // fullscreen button.
                 if (isAudio()) {
                     Glide.with(this).load(R.drawable.audio_bg2).into((binding.jzVideo).posterImageView);
-                    jzDataSource.objects = new Integer[]{20201220};
+                    jzDataSource.objects = new Integer[]{MyJzvdStd.AUDIO};
                     binding.imbtScreen.setVisibility(View.INVISIBLE);
                 } else {
                     Glide.with(this).load(assetDataBind.getImgUrl()).into((binding.jzVideo).posterImageView);
-                    jzDataSource.objects = new Integer[]{20201219};
+                    jzDataSource.objects = new Integer[]{MyJzvdStd.OTHER};
                     binding.imbtScreen.setVisibility(View.VISIBLE);
                 }
 

@@ -5,6 +5,8 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.solmerio.yunyue.BR;
+import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.common.base.BaseYunYueFragment;
 import com.solmerio.yunyue.databinding.FragmentYunyueDownloadVideoSettingBinding;
 import com.solmerio.yunyue.ui.download.viewmodel.DownloadVideoSettingViewModel;
@@ -38,11 +40,11 @@ public class DownloadVideoSettingFragment extends BaseYunYueFragment<FragmentYun
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return 2131492941;
+        return R.layout.fragment_yunyue_download_video_setting;
     }
 
     @Override
     public int initVariableId() {
-        return 12;
+        return BR.viewModel;
     }
 }

@@ -9,6 +9,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.support.annotation.NonNull;
 
+import com.solmerio.yunyue.BR;
+import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.app.BaseYYViewModel;
 import com.solmerio.yunyue.databinding.AssetDataBind;
 import com.solmerio.yunyue.databinding.BaseProject;
@@ -94,9 +96,9 @@ public class ShareProjectListViewModel extends BaseYYViewModel<ShareLinkModel> {
         @Override
         public void onItemBind(@NonNull ItemBinding itemBinding, int position, MultiItemViewModel item) {
             if ("folder".equals((String) item.getItemType())) {
-                itemBinding.set(12, 2131492978);
+                itemBinding.set(BR.viewModel, R.layout.item_share_projcet_folder);
             } else {
-                itemBinding.set(12, 2131492977);
+                itemBinding.set(BR.viewModel, R.layout.item_share_projcet_doc_content);
             }
         }
     });

@@ -10,7 +10,9 @@ import android.os.Looper;
 import android.os.RemoteException;
 import android.support.annotation.NonNull;
 
+import com.solmerio.yunyue.BR;
 import com.solmerio.yunyue.DownloadAidlInterface;
+import com.solmerio.yunyue.R;
 import com.solmerio.yunyue.app.BaseYYViewModel;
 import com.solmerio.yunyue.databinding.AssetDataBind;
 import com.solmerio.yunyue.databinding.BaseProject;
@@ -113,9 +115,9 @@ public class TeamProjectListViewModel extends BaseYYViewModel<MaterialDataSource
             // Folder rows use one layout and every other type uses another, both bound through the
             // same variable id.
             if ("folder".equals(item.getItemType())) {
-                itemBinding.set(12, 2131492990);
+                itemBinding.set(BR.viewModel, R.layout.item_team_projcet_folder);
             } else {
-                itemBinding.set(12, 2131492989);
+                itemBinding.set(BR.viewModel, R.layout.item_team_projcet_doc_content);
             }
         }
     });
