@@ -157,6 +157,9 @@ public class BackendServer {
     private int refusedUploadPart;
     private final Object downloadHold = new Object();
     private boolean downloadsHeld;
+    private final Object uploadSteps = new Object();
+    private boolean uploadsStepped;
+    private int allowedUploadSteps;
 
     public BackendServer() {
         AccountHandlers.register(this);
@@ -209,6 +212,40 @@ public class BackendServer {
     public void refuseUploadPart(int part) {
         synchronized (store) {
             refusedUploadPart = part;
+        }
+    }
+
+    /**
+     * While stepped, each upload part is answered only once a step is allowed for it (see
+     * {@link #allowUploadStep()}), so that each answer reaches the app on its own.
+     */
+    public void stepUploads(boolean stepped) {
+        synchronized (uploadSteps) {
+            uploadsStepped = stepped;
+            uploadSteps.notifyAll();
+        }
+    }
+
+    /** Lets the next waiting (or next arriving) upload part be answered. */
+    public void allowUploadStep() {
+        synchronized (uploadSteps) {
+            allowedUploadSteps++;
+            uploadSteps.notifyAll();
+        }
+    }
+
+    private void awaitUploadStep() throws IOException {
+        synchronized (uploadSteps) {
+            try {
+                while (uploadsStepped && allowedUploadSteps == 0) {
+                    uploadSteps.wait();
+                }
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            if (uploadsStepped) {
+                allowedUploadSteps--;
+            }
         }
     }
 
@@ -329,6 +366,9 @@ public class BackendServer {
     private void serveFile(HttpExchange exchange, String path, Req req) throws IOException {
         byte[] out = null;
         String type = "application/octet-stream";
+        if (path.startsWith("upload/") && !exchange.getRequestMethod().equals("GET")) {
+            awaitUploadStep();
+        }
         synchronized (store) {
             if (path.equals("files/app.apk") && store.app.apk != null) {
                 out = store.app.apk;

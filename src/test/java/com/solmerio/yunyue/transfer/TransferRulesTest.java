@@ -100,18 +100,28 @@ public class TransferRulesTest {
         Messenger.getDefault().register(this, "UI_ASSET_UOLOAD_ITEM_UPDATE", MTUpload.class,
                 item -> states.add(item.getHandleResult() + ":" + item.getProgress()));
 
+        // each part's answer is let through on its own, so that each report is seen as sent
+        server.stepUploads(true);
         server.refuseUploadPart(2);
         AssetTransferManager.startUpload(app(), service, upload, store);
+        server.allowUploadStep();
+        waitUntil("the first part's report", () -> !states.isEmpty());
+        server.allowUploadStep();
         waitUntil("the upload to fail", () -> upload.getHandleResult() == 2);
         assertEquals("[1:33, 2:0]", states.toString());
         assertFalse(service.hasUploadTask());
 
         // the retry starts from the stored record, as the failed row's 重新上传 does
+        waitUntil("the failure to be stored", () -> store.getUploadItem(PHONE, pre.getCurrent_asset_id(), null)
+                .blockingFirst().get(0).getHandleResult() == 2);
         MTUpload stored = store.getUploadItem(PHONE, pre.getCurrent_asset_id(), null).blockingFirst().get(0);
         assertEquals(2, stored.getHandleResult());
         assertEquals(2, stored.getCurrentPart());
         states.clear();
         AssetTransferManager.startUpload(app(), service, stored, store);
+        server.allowUploadStep();
+        waitUntil("the retried part's report", () -> !states.isEmpty());
+        server.allowUploadStep();
         waitUntil("the retried upload to end", () -> stored.getHandleResult() == 3);
         // it goes on from part 2: its first report is two parts of three, its last the finish
         assertEquals(states.toString(), "1:66", states.get(0));
