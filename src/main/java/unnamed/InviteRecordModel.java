@@ -51,18 +51,18 @@ public class InviteRecordModel extends me.goldze.mvvmhabit.base.BaseModel implem
     }
 
     @Override
-    public io.reactivex.Observable<Boolean> closeInviteRecord(String teamId, String inviteId) {
-        return remoteSource.closeInviteRecord(teamId, inviteId);
+    public io.reactivex.Observable<Boolean> closeInviteRecord(String projectIds, String operation) {
+        return remoteSource.closeInviteRecord(projectIds, operation);
     }
 
     @Override
-    public io.reactivex.Observable<List<InviteListResponse>> getInviteRecordList(String teamId) {
-        return remoteSource.getInviteRecordList(teamId);
+    public io.reactivex.Observable<List<InviteListResponse>> getInviteRecordList(String projectId) {
+        return remoteSource.getInviteRecordList(projectId);
     }
 
     @Override
-    public io.reactivex.Observable<Boolean> operationInviteRecord(String teamId, String inviteId) {
-        return remoteSource.operationInviteRecord(teamId, inviteId);
+    public io.reactivex.Observable<Boolean> operationInviteRecord(String projectId, String operation) {
+        return remoteSource.operationInviteRecord(projectId, operation);
     }
 
     @Override

@@ -37,17 +37,17 @@ public class InviteRecordRepository implements InviteApi {
     }
 
     @Override
-    public Observable<Boolean> closeInviteRecord(String inviteUid, String assetId) {
-        return api.closeInviteRecord(inviteUid, assetId);
+    public Observable<Boolean> closeInviteRecord(String projectIds, String operation) {
+        return api.closeInviteRecord(projectIds, operation);
     }
 
     @Override
-    public Observable<List<InviteListResponse>> getInviteRecordList(String assetId) {
-        return api.getInviteRecordList(assetId);
+    public Observable<List<InviteListResponse>> getInviteRecordList(String projectId) {
+        return api.getInviteRecordList(projectId);
     }
 
     @Override
-    public Observable<Boolean> operationInviteRecord(String inviteUid, String inviteId) {
-        return api.operationInviteRecord(inviteUid, inviteId);
+    public Observable<Boolean> operationInviteRecord(String projectId, String operation) {
+        return api.operationInviteRecord(projectId, operation);
     }
 }
