@@ -65,14 +65,12 @@ public class CreateProjectViewModel extends BaseYYViewModel<ProjectRepository>{
    */
   public CreateProjectViewModel(@NonNull Application application, ProjectRepository repository) {
     super(application, repository);
-    CreateProjectSetting setting1 = new CreateProjectSetting();
-    setting.set(setting1);
+    setting.set(new CreateProjectSetting());
   }
 
   public CreateProjectViewModel(@NonNull Application application) {
     super(application);
-    CreateProjectSetting setting1 = new CreateProjectSetting();
-    setting.set(setting1);
+    setting.set(new CreateProjectSetting());
   }
 
   /**
@@ -80,25 +78,25 @@ public class CreateProjectViewModel extends BaseYYViewModel<ProjectRepository>{
    */
   public void requestNetCreateProject(){
     // With no setting, the call returns quietly and sends nothing.
-    CreateProjectSetting setting1 = setting.get();
-    if (setting1 == null){
+    CreateProjectSetting projectSetting = setting.get();
+    if (projectSetting == null){
       return;
     }
     CreateProjectRequest createProjectRequest = new CreateProjectRequest();
-    createProjectRequest.setProject_name(setting1.getProjectName());
+    createProjectRequest.setProject_name(projectSetting.getProjectName());
     // Each boolean becomes 1 or 0. View_permission_team is reversed: unlocked sends 0 and locked
     // sends 1, the same as it is read back in requestNetProjectSetting. The create request sends
     // no invite_person. The update request does.
-    createProjectRequest.setUpload_file(setting1.isCanDownload()?1:0);
-    createProjectRequest.setMy_new_comment(setting1.isNotifyCommentMe()?1:0);
-    createProjectRequest.setMy_new_media_upload(setting1.isNotifyFileMe()?1:0);
-    createProjectRequest.setMy_media_status_update(setting1.isNotifyStatusMe()?1:0);
-    createProjectRequest.setMy_new_person_joins(setting1.isNotifyMemberMe()?1:0);
-    createProjectRequest.setView_permission_team(setting1.isUnlock()?0:1);
-    createProjectRequest.setNew_comment_o(setting1.isNotifyCommentAll()?1:0);
-    createProjectRequest.setNew_media_upload_o(setting1.isNotifyFileAll()?1:0);
-    createProjectRequest.setNew_person_joins_o(setting1.isNotifyMemberAll()?1:0);
-    createProjectRequest.setMedia_status_update_o(setting1.isNotifyStatusAll()?1:0);
+    createProjectRequest.setUpload_file(projectSetting.isCanDownload()?1:0);
+    createProjectRequest.setMy_new_comment(projectSetting.isNotifyCommentMe()?1:0);
+    createProjectRequest.setMy_new_media_upload(projectSetting.isNotifyFileMe()?1:0);
+    createProjectRequest.setMy_media_status_update(projectSetting.isNotifyStatusMe()?1:0);
+    createProjectRequest.setMy_new_person_joins(projectSetting.isNotifyMemberMe()?1:0);
+    createProjectRequest.setView_permission_team(projectSetting.isUnlock()?0:1);
+    createProjectRequest.setNew_comment_o(projectSetting.isNotifyCommentAll()?1:0);
+    createProjectRequest.setNew_media_upload_o(projectSetting.isNotifyFileAll()?1:0);
+    createProjectRequest.setNew_person_joins_o(projectSetting.isNotifyMemberAll()?1:0);
+    createProjectRequest.setMedia_status_update_o(projectSetting.isNotifyStatusAll()?1:0);
     createProjectRequest.setProject_status(0);
 
     model.createProject(createProjectRequest)
@@ -158,25 +156,25 @@ public class CreateProjectViewModel extends BaseYYViewModel<ProjectRepository>{
           // A server flag of 1 means on and anything else means off. View_permission_team is the
           // reverse: 0 means unlocked. Example: upload_file 1 gives canDownload true, and
           // view_permission_team 1 gives unlock false.
-          CreateProjectSetting setting1 = setting.get();
-          if (setting1 != null && projectPermissionResponse != null){
-            setting1.setProjectName(projectPermissionResponse.getProject_name());
-            setting1.setSetting(true);
-            setting1.setUnlock(projectPermissionResponse.getView_permission_team() == 0);
-            setting1.setCanInvitation(projectPermissionResponse.getInvite_person() == 1);
-            setting1.setCanDownload(projectPermissionResponse.getUpload_file() == 1);
-            setting1.setCanShare(projectPermissionResponse.getInvite_status() == 1);
-            setting1.setNotifyMemberMe(projectPermissionResponse.getMy_new_person_joins() == 1);
-            setting1.setNotifyMemberAll(projectPermissionResponse.getNew_person_joins_o() == 1);
-            setting1.setNotifyCommentMe(projectPermissionResponse.getMy_new_comment() == 1);
-            setting1.setNotifyCommentAll(projectPermissionResponse.getNew_comment_o() == 1);
-            setting1.setNotifyStatusMe(projectPermissionResponse.getMy_media_status_update() == 1);
-            setting1.setNotifyStatusAll(projectPermissionResponse.getMedia_status_update_o() == 1);
-            setting1.setNotifyFileMe(projectPermissionResponse.getMy_new_media_upload() == 1);
-            setting1.setNotifyFileAll(projectPermissionResponse.getNew_media_upload_o() == 1);
-            setting1.setShareUrl(projectPermissionResponse.getInvite_url());
-            setting1.setProjectId(projectPermissionResponse.getProject_id());
-            setting.set(setting1);
+          CreateProjectSetting projectSetting = setting.get();
+          if (projectSetting != null && projectPermissionResponse != null){
+            projectSetting.setProjectName(projectPermissionResponse.getProject_name());
+            projectSetting.setSetting(true);
+            projectSetting.setUnlock(projectPermissionResponse.getView_permission_team() == 0);
+            projectSetting.setCanInvitation(projectPermissionResponse.getInvite_person() == 1);
+            projectSetting.setCanDownload(projectPermissionResponse.getUpload_file() == 1);
+            projectSetting.setCanShare(projectPermissionResponse.getInvite_status() == 1);
+            projectSetting.setNotifyMemberMe(projectPermissionResponse.getMy_new_person_joins() == 1);
+            projectSetting.setNotifyMemberAll(projectPermissionResponse.getNew_person_joins_o() == 1);
+            projectSetting.setNotifyCommentMe(projectPermissionResponse.getMy_new_comment() == 1);
+            projectSetting.setNotifyCommentAll(projectPermissionResponse.getNew_comment_o() == 1);
+            projectSetting.setNotifyStatusMe(projectPermissionResponse.getMy_media_status_update() == 1);
+            projectSetting.setNotifyStatusAll(projectPermissionResponse.getMedia_status_update_o() == 1);
+            projectSetting.setNotifyFileMe(projectPermissionResponse.getMy_new_media_upload() == 1);
+            projectSetting.setNotifyFileAll(projectPermissionResponse.getNew_media_upload_o() == 1);
+            projectSetting.setShareUrl(projectPermissionResponse.getInvite_url());
+            projectSetting.setProjectId(projectPermissionResponse.getProject_id());
+            setting.set(projectSetting);
           }
           // Fires even when the response or setting was null and nothing was filled, so its
           // observer must not assume the fields changed.
@@ -189,29 +187,29 @@ public class CreateProjectViewModel extends BaseYYViewModel<ProjectRepository>{
    * 更新项目设置
    */
   public void requestNetUpdateProject(){
-    CreateProjectSetting setting1 = setting.get();
-    if (setting1 == null){
+    CreateProjectSetting projectSetting = setting.get();
+    if (projectSetting == null){
       return;
     }
     // Uses the same flag mapping as create, plus invite_person and the project_id of the loaded
     // setting.
     UpdateProjectPermissionRequest projectRequest = new UpdateProjectPermissionRequest();
-    projectRequest.setProject_name(setting1.getProjectName());
-    projectRequest.setInvite_person(setting1.isCanInvitation()?1:0);
-    projectRequest.setUpload_file(setting1.isCanDownload()?1:0);
-    projectRequest.setMy_new_comment(setting1.isNotifyCommentMe()?1:0);
-    projectRequest.setMy_new_media_upload(setting1.isNotifyFileMe()?1:0);
-    projectRequest.setMy_media_status_update(setting1.isNotifyStatusMe()?1:0);
-    projectRequest.setMy_new_person_joins(setting1.isNotifyMemberMe()?1:0);
-    projectRequest.setView_permission_team(setting1.isUnlock()?0:1);
-    projectRequest.setNew_comment_o(setting1.isNotifyCommentAll()?1:0);
-    projectRequest.setNew_media_upload_o(setting1.isNotifyFileAll()?1:0);
-    projectRequest.setNew_person_joins_o(setting1.isNotifyMemberAll()?1:0);
-    projectRequest.setMedia_status_update_o(setting1.isNotifyStatusAll()?1:0);
+    projectRequest.setProject_name(projectSetting.getProjectName());
+    projectRequest.setInvite_person(projectSetting.isCanInvitation()?1:0);
+    projectRequest.setUpload_file(projectSetting.isCanDownload()?1:0);
+    projectRequest.setMy_new_comment(projectSetting.isNotifyCommentMe()?1:0);
+    projectRequest.setMy_new_media_upload(projectSetting.isNotifyFileMe()?1:0);
+    projectRequest.setMy_media_status_update(projectSetting.isNotifyStatusMe()?1:0);
+    projectRequest.setMy_new_person_joins(projectSetting.isNotifyMemberMe()?1:0);
+    projectRequest.setView_permission_team(projectSetting.isUnlock()?0:1);
+    projectRequest.setNew_comment_o(projectSetting.isNotifyCommentAll()?1:0);
+    projectRequest.setNew_media_upload_o(projectSetting.isNotifyFileAll()?1:0);
+    projectRequest.setNew_person_joins_o(projectSetting.isNotifyMemberAll()?1:0);
+    projectRequest.setMedia_status_update_o(projectSetting.isNotifyStatusAll()?1:0);
     projectRequest.setProject_status(0);
-    projectRequest.setProject_id(setting1.getProjectId());
+    projectRequest.setProject_id(projectSetting.getProjectId());
 
-    projectRequest.setProject_id(setting1.getProjectId());
+    projectRequest.setProject_id(projectSetting.getProjectId());
     model.updateProjectPermissionVc(projectRequest)
       .compose(RxSchedulers.schedulersTransformer())
       .doOnSubscribe(new Consumer<Disposable>() {
