@@ -16,16 +16,16 @@ import me.goldze.mvvmhabit.base.MultiItemViewModel;
 public class UpdatedDocItemViewModel extends MultiItemViewModel<TeamProjectListViewModel> {
     //条目内容的模型
     public ObservableField<UpdatedDoc> updatedDoc = new ObservableField<>();
-    public int itemLayoutId;
+    public int documentIcon;
 
     public UpdatedDocItemViewModel(@NonNull TeamProjectListViewModel viewModel, UpdatedDoc updatedDoc) {
         super(viewModel);
         this.updatedDoc.set(updatedDoc);
-        this.itemLayoutId = R.drawable.ic_yunyue_default_doc_test;
+        this.documentIcon = R.drawable.ic_yunyue_default_doc_test;
     }
 
     /**
-     * This constructor leaves updatedDoc empty and itemLayoutId at 0. Both commands call
+     * This constructor leaves updatedDoc empty and documentIcon at 0. Both commands call
      * updatedDoc.get() without a null check, so a doc must be set before any click.
      */
     public UpdatedDocItemViewModel(@NonNull TeamProjectListViewModel viewModel) {

@@ -124,7 +124,7 @@ public class ItemShareProjcetDocContentBindingImpl extends ItemShareProjcetDocCo
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 12 is the viewModel id, matching notifyPropertyChanged(12). Other ids return false.
+        // Only the viewModel id is accepted, the one setViewModel notifies. Other ids return false.
         if (BR.viewModel == variableId) {
             setViewModel((ShareDocItemViewModel) variable);
         }

@@ -197,7 +197,7 @@ public class ItemTeamProjcetDocContentBindingImpl extends ItemTeamProjcetDocCont
                 // read viewModel.entity
                 viewModelEntityField = mViewModel != null ? mViewModel.updatedDoc : null;
                 // read viewModel.documentIcon
-                viewModelDocumentIcon = mViewModel != null ? mViewModel.itemLayoutId : 0;
+                viewModelDocumentIcon = mViewModel != null ? mViewModel.documentIcon : 0;
                 // Ties local field 0 to the current entity field so that its set() calls reach
                 // onFieldChange.
                 updateRegistration(0, viewModelEntityField);

@@ -226,8 +226,8 @@ public class DetailViewModel extends BaseYYViewModel<MaterialDataSource> {
         // the same instance.
         Messenger.getDefault().register(this, "UI_ITEM_COMMENT_TIME_LINE", CommentDataBind.class, new BindingConsumer<CommentDataBind>() {
             @Override
-            public void call(CommentDataBind timecode222) {
-                handleTimeCode(timecode222);
+            public void call(CommentDataBind comment) {
+                handleTimeCode(comment);
             }
         });
     }
@@ -237,9 +237,9 @@ public class DetailViewModel extends BaseYYViewModel<MaterialDataSource> {
         super.onDestroy();
         Messenger.getDefault().unregister(this);
     }
-    public void handleTimeCode(CommentDataBind timecode222) {
+    public void handleTimeCode(CommentDataBind comment) {
         MediaTimeline mediaTimeline = new MediaTimeline();
-        String timecode = timecode222.getTimecode();
+        String timecode = comment.getTimecode();
         double pps = 25;
         double frames;
         // assetDataBind must be set through setAssetDataBind before any timeline message arrives,
@@ -288,7 +288,7 @@ public class DetailViewModel extends BaseYYViewModel<MaterialDataSource> {
             }
         }
 
-        String graffitiCoordinate = timecode222.getGraffitiCoordinate();
+        String graffitiCoordinate = comment.getGraffitiCoordinate();
         // Gson returns null for a null string, so a comment without graffiti adds no paths.
         GraffitiCoordinate graffitiCoordinate1 = gson.fromJson(graffitiCoordinate, GraffitiCoordinate.class);
         if (graffitiCoordinate1 != null) {
