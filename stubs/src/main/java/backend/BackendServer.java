@@ -157,9 +157,7 @@ public class BackendServer {
     private int refusedUploadPart;
     private final Object downloadHold = new Object();
     private boolean downloadsHeld;
-    private final Object uploadSteps = new Object();
-    private boolean uploadsStepped;
-    private int allowedUploadSteps;
+    private volatile java.util.concurrent.Semaphore uploadSteps;
 
     public BackendServer() {
         AccountHandlers.register(this);
@@ -216,36 +214,22 @@ public class BackendServer {
     }
 
     /**
-     * While stepped, each upload part is answered only once a step is allowed for it (see
+     * From now on each upload part is answered only once a step is allowed for it (see
      * {@link #allowUploadStep()}), so that each answer reaches the app on its own.
      */
-    public void stepUploads(boolean stepped) {
-        synchronized (uploadSteps) {
-            uploadsStepped = stepped;
-            uploadSteps.notifyAll();
-        }
+    public void stepUploads() {
+        uploadSteps = new java.util.concurrent.Semaphore(0);
     }
 
     /** Lets the next waiting (or next arriving) upload part be answered. */
     public void allowUploadStep() {
-        synchronized (uploadSteps) {
-            allowedUploadSteps++;
-            uploadSteps.notifyAll();
-        }
+        uploadSteps.release();
     }
 
     private void awaitUploadStep() throws IOException {
-        synchronized (uploadSteps) {
-            try {
-                while (uploadsStepped && allowedUploadSteps == 0) {
-                    uploadSteps.wait();
-                }
-            } catch (InterruptedException e) {
-                throw new IOException(e);
-            }
-            if (uploadsStepped) {
-                allowedUploadSteps--;
-            }
+        java.util.concurrent.Semaphore steps = uploadSteps;
+        if (steps != null) {
+            steps.acquireUninterruptibly();
         }
     }
 

@@ -101,7 +101,7 @@ public class TransferRulesTest {
                 item -> states.add(item.getHandleResult() + ":" + item.getProgress()));
 
         // each part's answer is let through on its own, so that each report is seen as sent
-        server.stepUploads(true);
+        server.stepUploads();
         server.refuseUploadPart(2);
         AssetTransferManager.startUpload(app(), service, upload, store);
         server.allowUploadStep();
