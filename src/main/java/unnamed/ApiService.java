@@ -15,11 +15,11 @@ import java.util.Map;
 
 import io.reactivex.Observable;
 import retrofit2.http.Body;
+import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
-import retrofit2.http.Query;
 
 /**
  * Retrofit endpoints. Paths are relative to the client's base URL.
@@ -57,10 +57,11 @@ public interface ApiService {
     Observable<UserInfoResponse> getRemoteUserInfo();
 
     /**
-     * Both values go as query parameters on a POST, not in a body.
+     * Both values go as form fields in the POST body, so the password stays out of the URL.
      */
+    @FormUrlEncoded
     @POST("account-service/setPassword")
-    Observable<Boolean> setPassword(@Query("password") String password, @Query("passwordAgain") String passwordAgain);
+    Observable<Boolean> setPassword(@Field("password") String password, @Field("passwordAgain") String passwordAgain);
 
     @POST("auth-service/retrieve/mobile")
     Observable<Object> retrieveMobile(@Body RetrievePwdRequest request);

@@ -53,11 +53,10 @@ public class BiometricPromptManager implements BiometricAuthenticator {
         // An empty or null title or cancel text falls back to the bundled string resources.
         String title = TextUtils.isEmpty(promptInfo.getTitle()) ? activity.getString(R.string.biometricprompt_fingerprint_verification) : promptInfo.getTitle();
         String negativeBtnText = TextUtils.isEmpty(promptInfo.getCancelBtnText()) ? activity.getString(R.string.biometricprompt_cancel) : promptInfo.getCancelBtnText();
-        // The executor lambda discards every Runnable, so the negative-button click listener never
-        // runs.
+        // The negative button reports the user's cancel to the listener on the main thread.
         BiometricPrompt.Builder builder = new BiometricPrompt.Builder(activity)
                 .setTitle(title)
-                .setNegativeButton(negativeBtnText, runnable -> { }, (dialog, which) -> { });
+                .setNegativeButton(negativeBtnText, activity.getMainExecutor(), (dialog, which) -> listener.onCancel());
         // Subtitle and description are set only when non-empty, so the prompt omits those rows
         // otherwise.
         if (!TextUtils.isEmpty(promptInfo.getSubTitle())) {

@@ -157,7 +157,10 @@ public class CommonDialog extends BaseDialogFragment {
         LayoutInflater inflater = getActivity().getLayoutInflater();
         View v = inflater.inflate(R.layout.dialog_simple_edit_layout, null);
 
-        // config must already be set by show(), because init and the lines below read it directly.
+        // config is set by show(); a dialog the system restores without it gets the default config.
+        if (config == null) {
+            config = new Config(getActivity());
+        }
         init(v);
         builder.setView(v);
         Dialog dialog = builder.create();

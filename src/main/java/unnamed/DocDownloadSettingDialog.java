@@ -124,12 +124,12 @@ public class DocDownloadSettingDialog extends BaseBindingDialogFragment<DialogDo
                                 viewModel.createDownloadItem(updatedDoc, yyViewModel);
                             } else {
                                 DownloadConfig.setMobileNetworkEnable(false);
+                                DocDownloadSettingDialog.this.dismiss();
                             }
                         }
                     });
-                    // Closes without waiting for the answer; the confirmation callback starts the
-                    // download on its own.
-                    DocDownloadSettingDialog.this.dismiss();
+                    // Stays open until the answer, so the download it starts can still raise
+                    // downloadCreated here; a refusal closes it.
                 } else {
                     viewModel.createDownloadItem(updatedDoc, yyViewModel);
                 }

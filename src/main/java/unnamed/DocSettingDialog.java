@@ -73,8 +73,8 @@ public class DocSettingDialog extends BaseBindingDialogFragment<DialogDocSetting
             public void onChanged(@Nullable Object o) {
                 // Asks first only when off Wi-Fi and mobile downloads are not yet allowed. Type 1
                 // saves the mobile permission and starts the download; any other choice saves it
-                // as refused. On Wi-Fi, or with permission already given, the download starts and
-                // this dialog stays open.
+                // as refused and closes this dialog. Otherwise the download starts at once. While
+                // it starts this dialog stays open, so its downloadCreated observer can answer.
                 if (!NetWorkUtils.isWifiConnected(getActivity().getApplication()) && !DownloadConfig.getMobileNetworkEnable()) {
                     SimpleDialogFragment.DialogParams config = new SimpleDialogFragment.DialogParams(getActivity())
                             .setDescription(R.string.no_wifi_description)
@@ -90,11 +90,10 @@ public class DocSettingDialog extends BaseBindingDialogFragment<DialogDocSetting
                                 viewModel.createDownloadItem(updatedDoc, yyViewModel);
                             } else {
                                 DownloadConfig.setMobileNetworkEnable(false);
+                                DocSettingDialog.this.dismiss();
                             }
                         }
                     });
-                    // Closes now; the confirm callback still uses viewModel afterwards.
-                    DocSettingDialog.this.dismiss();
                 } else {
                     viewModel.createDownloadItem(updatedDoc, yyViewModel);
                 }

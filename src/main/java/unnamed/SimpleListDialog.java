@@ -40,8 +40,8 @@ public class SimpleListDialog extends BaseDialogFragment {
     }
 
     /**
-     * Needs config to have been set by show(). This reads it to build the views and installs the
-     * close hook back into it.
+     * Reads config, set by show() or defaulted in onCreateDialog, to build the views and installs
+     * the close hook back into it.
      */
     private void init(View view) {
         Button btn = (Button) view.findViewById(R.id.btn);
@@ -127,6 +127,10 @@ public class SimpleListDialog extends BaseDialogFragment {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         LayoutInflater inflater = getActivity().getLayoutInflater();
         View view = inflater.inflate(R.layout.dialog_simple_list_alert_layout, null);
+        // A dialog the system restores without the config of show() gets the default one.
+        if (config == null) {
+            config = new Builder(getActivity());
+        }
         // init runs before create, so the click and dismiss wiring exists when the view is
         // attached.
         init(view);

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.weibo.ssosdk.WeiboSsoSdk;
 
 /**
- * Holds the visitor aid. It stays empty until a login callback sets it.
+ * Holds the visitor aid. It stays empty until a visitor login sets it.
  */
 public final class WeiboAuthHelper {
     public String aid = "";
@@ -56,22 +56,14 @@ public final class WeiboAuthHelper {
         }
     }
 
-    // Returns the current aid; the login callback may update it later.
+    // Waits for the visitor login and returns its aid; a failed login leaves aid as it was.
     public final String visitorLogin2(Context context, String appId) {
         initSdk(context, appId);
         try {
-            WeiboSsoSdk.getInstance().visitorLogin(new com.weibo.ssosdk.VisitorLoginListener() {
-                @Override
-                public final void handler(WeiboSsoSdk.VisitorLoginInfo loginInfo) {
-                    if (loginInfo != null) {
-                        try {
-                            WeiboAuthHelper.this.aid = loginInfo.getAid();
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
-                    }
-                }
-            });
+            WeiboSsoSdk.VisitorLoginInfo loginInfo = WeiboSsoSdk.getInstance().visitorLogin();
+            if (loginInfo != null) {
+                this.aid = loginInfo.getAid();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

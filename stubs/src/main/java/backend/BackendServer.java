@@ -153,6 +153,7 @@ public class BackendServer {
     final Store store = new Store();
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, Integer> requests = new HashMap<>();
+    private final Map<String, String> lastQueries = new HashMap<>();
     private HttpServer server;
     private int refusedUploadPart;
     private final Object downloadHold = new Object();
@@ -196,6 +197,13 @@ public class BackendServer {
     public int requests(String path) {
         synchronized (store) {
             return requests.getOrDefault(path, 0);
+        }
+    }
+
+    /** The query string of the endpoint's last request, or null when it had none. */
+    public String lastQuery(String path) {
+        synchronized (store) {
+            return lastQueries.get(path);
         }
     }
 
@@ -310,6 +318,7 @@ public class BackendServer {
                 Object data;
                 synchronized (store) {
                     requests.merge(path, 1, Integer::sum);
+                    lastQueries.put(path, exchange.getRequestURI().getRawQuery());
                     if (route.auth) {
                         signIn(req);
                     }

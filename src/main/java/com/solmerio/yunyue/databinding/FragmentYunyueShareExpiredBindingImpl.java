@@ -15,8 +15,8 @@ public class FragmentYunyueShareExpiredBindingImpl extends FragmentYunyueShareEx
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.cabTitle, 1);
-        sViewsWithIds.put(R.id.ivReopenHelp, 2);
-        sViewsWithIds.put(R.id.tvReopenTitle, 3);
+        sViewsWithIds.put(R.id.ivErrorCion, 2);
+        sViewsWithIds.put(R.id.ivErrorMessage, 3);
     }
     // views
     @NonNull

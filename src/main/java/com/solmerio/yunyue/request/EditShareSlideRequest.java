@@ -53,7 +53,7 @@ public class EditShareSlideRequest {
      */
     private String slide_password;
     private int slide_status;
-    private int uploadTime;
+    private long uploadTime;
     private String uuid;
 
     public String getBackground_color() {
@@ -168,11 +168,11 @@ public class EditShareSlideRequest {
         this.slide_status = slide_status;
     }
 
-    public int getUploadTime() {
+    public long getUploadTime() {
         return uploadTime;
     }
 
-    public void setUploadTime(int uploadTime) {
+    public void setUploadTime(long uploadTime) {
         this.uploadTime = uploadTime;
     }
 

@@ -36,12 +36,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Random;
 
 import backend.BackendServer;
+import unnamed.SimpleListDialog;
 
 /**
  * From the download tab's title button, the video quality and the mobile-data policy are
@@ -64,6 +66,8 @@ public class DownloadSettingsTest {
         DownloadConfig.setMobileNetworkEnable(false);
         DownloadConfig.setMobileNetworkEnableView(false);
         DownloadConfig.setVideoDownloadType("MEDIUM");
+        // no notice left open by an earlier test holds back the next one
+        new SimpleListDialog.Builder(app()).setIsInternalShowing(false);
     }
 
     @After
@@ -143,6 +147,13 @@ public class DownloadSettingsTest {
         click(latestDialog(), app().getString(R.string.no_wifi_download));
         waitUntil("the download to end", () -> copy.exists() && copy.length() == still.length);
         assertArrayEquals(still, Files.readAllBytes(copy.toPath()));
+        // the notice that the file is in the download list follows, as on Wi-Fi, and comes back
+        // when the screen turns
+        waitUntil("the download's notice", () -> findText(latestDialog(), "文件已添加到下载列表") != null);
+        project.recreate();
+        idle();
+        ShadowDialog.getLatestDialog().dismiss();
+        idle();
 
         // the answer is the mobile-data policy the settings show
         View settings = openSettings(main).getWindow().getDecorView();

@@ -10,6 +10,7 @@ import com.solmerio.yunyue.common.CommonApplication;
 
 import java.lang.reflect.Field;
 
+import me.goldze.mvvmhabit.base.AppManager;
 import unnamed.LogUtils;
 
 /**
@@ -72,8 +73,12 @@ public class InputMethodManagerUtils {
     public static void hideKeyboard() {
         InputMethodManager inputMethodManager = (InputMethodManager) CommonApplication.getApplication()
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
-        // Uses the application context, so it needs no Activity or view.
-        inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        // Hides it from the current activity's window, so it needs no view; a hidden keyboard
+        // stays hidden.
+        Activity activity = AppManager.getAppManager().currentActivity();
+        if (activity != null) {
+            inputMethodManager.hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        }
     }
 
     public static boolean isSoftInputShow(Activity activity) {

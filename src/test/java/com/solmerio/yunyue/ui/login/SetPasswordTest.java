@@ -10,6 +10,7 @@ import static com.solmerio.yunyue.SignedInApp.waitFor;
 import static com.solmerio.yunyue.ui.login.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -69,6 +70,8 @@ public class SetPasswordTest {
 
         assertEquals(MainActivity.class.getName(), next(login).getComponent().getClassName());
         assertTrue(SpManager.getInstance().getBoolean("LOGIN_FLAG"));
+        // the password goes in the request body, not in the URL that logs keep
+        assertNull(server.lastQuery("account-service/setPassword"));
         LoginRequest byPassword = new LoginRequest();
         byPassword.setUsername(PHONE);
         byPassword.setPassword("firstpw12");

@@ -18,6 +18,7 @@ import com.solmerio.yunyue.common.base.BaseContainerActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.CommonDialog;
@@ -68,8 +69,31 @@ public class CreateFolderTest extends ProjectTestBase {
         waitFor(() -> texts(root).contains("Day two"));
     }
 
+    /** Turned while the folder name input is open, the project's screen comes back. */
+    @Test
+    public void theScreenTurnsWithTheFolderNameInputOpen() {
+        signIn(server, OWNER);
+        createProject("Promo", true);
+        MainActivity main = openMain();
+        BaseContainerActivity screen = openProject(main, openProjectsTab(main), "Promo");
+        openFolderNameInput(screen);
+        screen.recreate();
+        idle();
+        // the input came back with the screen; closing it lets the next dialog show
+        ShadowDialog.getLatestDialog().dismiss();
+        idle();
+    }
+
     /** Menu → 创建文件夹 → the name typed over the proposed one → 确定. */
     private static void createFolderFromMenu(BaseContainerActivity screen, String name) {
+        View input = openFolderNameInput(screen);
+        all(input, EditText.class).get(0).setText(name);
+        withText(input, "确定").performClick();
+        idle();
+    }
+
+    /** Menu → 创建文件夹: the input for the folder's name. */
+    private static View openFolderNameInput(BaseContainerActivity screen) {
         View visible = null;
         for (View bar : all(screen.getWindow().getDecorView(), com.solmerio.yunyue.common.ui.MTCustomActionBarMenu.class)) {
             visible = bar;
@@ -77,9 +101,6 @@ public class CreateFolderTest extends ProjectTestBase {
         visible.findViewById(R.id.btnActionBarOperate).performClick();
         idle();
         tapEntry(dialog(screen, TeamProjectSettingDialog.class), "创建文件夹");
-        View input = dialog(screen, CommonDialog.class);
-        all(input, EditText.class).get(0).setText(name);
-        withText(input, "确定").performClick();
-        idle();
+        return dialog(screen, CommonDialog.class);
     }
 }
